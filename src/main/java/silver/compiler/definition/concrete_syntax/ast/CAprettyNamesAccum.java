@@ -1,0 +1,20 @@
+package silver.compiler.definition.concrete_syntax.ast;
+
+public class CAprettyNamesAccum extends common.CollectionAttribute
+{
+	public CAprettyNamesAccum(final int index) {
+		super(index);
+	}
+
+	public Object eval(final common.DecoratedNode context) {
+		final common.OriginContext originCtx = context.originCtx;
+		// Builds base ++ pieces in order. With an empty base and no pieces, the result is an empty
+		// list.
+		common.ConsCell t = (common.ConsCell) this.getBase().eval(context);
+		for (int i = 0; i < this.getPieces().size(); i++) {
+			// Append keeps duplicates, so repeated pretty names stay in the accumulated list.
+			t = (common.ConsCell)((common.NodeFactory<common.ConsCell>)common.Util.<common.NodeFactory<common.ConsCell>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(context.originCtx, new Object[] { t, (common.ConsCell)((common.Lazy)this.getPieces().get(i)).eval(context) }, null);
+		}
+		return t;
+	}
+}

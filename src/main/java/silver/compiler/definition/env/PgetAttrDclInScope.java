@@ -1,0 +1,67 @@
+package silver.compiler.definition.env;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+
+import silver.core.Phead;
+
+public final class PgetAttrDclInScope
+ {
+    /**
+     * Searches only the first tree of env's attrTree list, via head, with searchEnvTree. Both the
+     * head and env are lazy.
+     */
+    public static ConsCell invoke(final common.OriginContext originCtx, final Object search, final Object env) {
+        final DecoratedNode context = common.TopNode.singleton;
+        try {
+
+            return PsearchEnvTree.invoke(originCtx, search, new common.Thunk(new common.Thunk.Evaluable<java.lang.Object>() {
+                        @Override
+                        public final java.lang.Object eval() {
+                            // head of an empty attrTree list fails when the thunk is forced, not
+                            // when this method is called.
+                            return common.Util.uncheckedCast(Phead.invoke(originCtx, new common.Thunk(new common.Thunk.Evaluable<java.lang.Object>() {
+                                        @Override
+                                        public final java.lang.Object eval() {
+                                            return ((NEnv) common.Util.demand(env)).synthesized(Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env);
+                                        }
+
+                                    })));
+                        }
+
+                    }));
+        } catch (final Throwable t) {
+            // Every failure, including one from head, is wrapped with this function's name to give
+            // a readable trace.
+            throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:env:getAttrDclInScope", t);
+        }
+    }
+
+    public static final NodeFactory<ConsCell> factory = new Factory();
+
+    public static final class Factory extends NodeFactory<ConsCell>
+     {
+        public Factory() {}
+
+        @Override
+        public final  ConsCell invoke(final common.OriginContext originCtx, final Object[] children, final Object[] anno_values) {
+            return PgetAttrDclInScope.invoke(originCtx, children[0], children[1]);
+        }
+
+        @Override
+        public final  AppTypeRep getType() {
+            return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep( "String")), new BaseTypeRep( "silver:compiler:definition:env:Env")), new AppTypeRep(new BaseTypeRep( "[]"), new BaseTypeRep( "silver:compiler:definition:env:AttributeDclInfo")));
+        }
+
+        @Override
+        public final  String toString() {
+            return "silver:compiler:definition:env:getAttrDclInScope";
+        }
+
+    }
+
+}

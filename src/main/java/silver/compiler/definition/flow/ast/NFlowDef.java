@@ -1,0 +1,56 @@
+package silver.compiler.definition.flow.ast;
+
+/**
+ * Base class for FlowDef values. It is a DataNode, so it has inherited-attribute tables but no
+ * decoration sites.
+ */
+public abstract class NFlowDef extends common.DataNode
+{
+
+	public final static int num_inh_attrs = Init.count_inh__ON__FlowDef;
+	public final static int num_syn_attrs = Init.count_syn__ON__FlowDef;
+
+	/**
+	 * Sized from the Init counts and filled elsewhere, so entries stay null until then.
+	 */
+	public final static String[] occurs_inh = new String[num_inh_attrs];
+
+	public final static String[] occurs_syn = new String[num_syn_attrs];
+
+	public final static common.TransOccursInfo[] occurs_trans = new common.TransOccursInfo[num_syn_attrs];
+
+	public final static common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];
+
+	protected NFlowDef() { super(); }
+
+	/**
+	 * FlowDef has no annotations. The name list is empty and getAnno throws for any name.
+	 */
+	public final String[] getAnnoNames() {
+		return new String[] {
+		};
+	}
+
+	public final Object getAnno(String name) {
+		throw new common.exceptions.SilverInternalError("Invalid annotation " + name);
+	}
+
+	public abstract NFlowDef updateAnnos(final Object[] an);
+
+	public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	/**
+	 * The index must be below num_syn_attrs.
+	 */
+	public final common.TransOccursInfo getTransOccurs(final int i) { return occurs_trans[i]; }
+	public final common.Lazy getDefaultSynthesized(final int i) { return defaultSynthesizedAttributes[i]; }
+	public final String getNameOfSynAttr(final int i) { return occurs_syn[i]; }
+
+	public final static common.RTTIManager.Nonterminalton<NFlowDef> nonterminalton = new Nonterminalton();
+	public final static class Nonterminalton extends common.RTTIManager.Nonterminalton<NFlowDef>
+	{
+		public String getName()
+		{
+			return "silver:compiler:definition:flow:ast:FlowDef";
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package silver.compiler.definition.flow.driver;
+
+import common.ConsCell;
+
+/**
+ * Exposes the sigNtStitchPoints annotation of a production graph as a cons list.
+ */
+public interface AsigNtStitchPoints {
+	public ConsCell getAnno_silver_compiler_definition_flow_driver_sigNtStitchPoints();
+}

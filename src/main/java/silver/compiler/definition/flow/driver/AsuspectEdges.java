@@ -1,0 +1,10 @@
+package silver.compiler.definition.flow.driver;
+
+import common.ConsCell;
+
+/**
+ * Exposes the suspectEdges annotation of a production graph as a cons list.
+ */
+public interface AsuspectEdges {
+	public ConsCell getAnno_silver_compiler_definition_flow_driver_suspectEdges();
+}

@@ -1,0 +1,60 @@
+package silver.compiler.definition.flow.env;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Thunk;
+import common.TopNode;
+import common.Util;
+import common.exceptions.TraceException;
+
+import silver.compiler.definition.env.PsearchEnvTree;
+
+public final class PgetFlowTypeSpecFor {
+  /**
+   * The result is the list of specTree entries keyed by nt. Each entry is a Pair of String and
+   * Pair of [String] and [String], as declared in getType.
+   */
+  public static ConsCell invoke(final OriginContext originCtx, final Object nt, final Object e) {
+    DecoratedNode context = TopNode.singleton;      try {
+    // The specTree attribute is wrapped in a thunk, so e is only demanded if the tree search
+    // actually needs it.
+    return PsearchEnvTree.invoke(originCtx, nt, new Thunk<Object>(new Thunk.Evaluable<Object>() {
+
+        @Override
+        public final Object eval() {
+          return ((NFlowEnv)Util.demand(e)).synthesized(Init.silver_compiler_definition_flow_env_specTree__ON__silver_compiler_definition_flow_env_FlowEnv);
+        }
+      }));
+    } catch (Throwable t) {
+      throw new TraceException("Error while evaluating function silver:compiler:definition:flow:env:getFlowTypeSpecFor", t);
+    }
+  }
+
+  public static final NodeFactory<ConsCell> factory = new Factory();
+
+  public static final class Factory extends NodeFactory<ConsCell> {
+
+
+    @Override
+    public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {
+      // Arguments are positional: nt first, then the FlowEnv.
+      return PgetFlowTypeSpecFor.invoke(originCtx, children[0], children[1]);
+    }
+
+    @Override
+    public final AppTypeRep getType() {
+      return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]),new BaseTypeRep("String")),new BaseTypeRep("silver:compiler:definition:flow:env:FlowEnv")),new AppTypeRep(new BaseTypeRep("[]"),new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"),new BaseTypeRep("String")),new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("String"))),new AppTypeRep(new BaseTypeRep("[]"),new BaseTypeRep("String"))))));
+    }
+
+    @Override
+    public final String toString() {
+      return "silver:compiler:definition:flow:env:getFlowTypeSpecFor";
+    }
+
+  }
+}

@@ -1,0 +1,90 @@
+package silver.compiler.definition.flow.env;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Thunk;
+import common.TopNode;
+import common.Util;
+import common.exceptions.TraceException;
+
+// fun lookupLocalEq [FlowDef] ::= prod::String fName::String e::FlowEnv
+public final class PlookupLocalEq {
+
+	/**
+	 * Looks up the flow definitions for the equation of local fName in production prod. The lookup
+	 * runs against the local tree.
+	 */
+	public static ConsCell invoke(final OriginContext originCtx, final Object prod, final Object fName, final Object e) {
+		final DecoratedNode context = TopNode.singleton;
+		try {
+		
+		return  
+			(ConsCell)
+			silver.compiler.definition.env.PsearchEnvTree.invoke(
+				originCtx
+				, new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					public final Object eval() {
+						// The key is crossnames(prod, fName). It has the same shape as the
+						// lookupSyn key but is searched in a different tree, so the two never
+						// collide.
+						return 
+							(Object)
+							silver.compiler.definition.flow.ast.Pcrossnames.invoke(
+								originCtx
+								, prod
+								, fName
+								)
+							;
+					}
+				})
+				, new Thunk<Object>(new Thunk.Evaluable<Object>() {
+					public final Object eval() {
+						return 
+							((NFlowEnv)
+								Util.demand(
+									e
+									)
+								)
+							
+							.synthesized(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_localTree__ON__silver_compiler_definition_flow_env_FlowEnv)
+							
+							;
+					}
+				})
+				)
+			
+			;
+		} catch (Throwable t) {
+			// Wraps every error so the trace names lookupLocalEq.
+			throw new TraceException("Error while evaluating function silver:compiler:definition:flow:env:lookupLocalEq", t);
+		}
+	}
+
+	public static final NodeFactory<ConsCell> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<ConsCell> {
+
+		public Factory() {}
+
+		public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			// Children are positional: prod, fName, e.
+			return PlookupLocalEq.invoke(originCtx, children[0], children[1], children[2]);
+		}
+
+		public final AppTypeRep getType() {
+			// Curried type: String -> String -> FlowEnv -> [FlowDef].
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:flow:env:FlowEnv")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef")));
+		}
+
+		public final String toString() {
+			return "silver:compiler:definition:flow:env:lookupLocalEq";
+		}
+
+	}
+
+}

@@ -1,0 +1,67 @@
+package silver.langutil.pp;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Thunk;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+
+import silver.core.Isilver_core_ConvertiblePrim_Integer;
+
+/**
+ * Prints an Integer as text, using core's Integer-to-string conversion.
+ */
+public class Isilver_langutil_pp_Show_Integer implements CShow {
+
+static final DecoratedNode context = TopNode.singleton;
+
+// Superclass instances;
+
+// Members;
+// pp
+@Override
+public  NodeFactory<NDocument> getMember_pp() {
+   return new NodeFactory<NDocument>() {  
+	   @Override
+	   public final NDocument invoke(final OriginContext originCtx, final Object[] args, final Object[] annoargs) {
+              // Conversion and argument forcing are both deferred inside the text thunk. For
+              // example, 42 renders as the text 42.
+              return (NDocument) (new Ptext(false, 
+                                             new Thunk(new Thunk.Evaluable() {
+                                                        @Override
+                                                        public final Object eval() {
+                                                          // A new conversion instance is made each time the
+                                                          // thunk is evaluated.
+                                                          return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().
+                                                            invoke(originCtx, new Object[] { new Thunk<Object>(
+                                                                          new Thunk.Evaluable<Object>() {
+                                                                              @Override
+                                                                              public final Object eval() {
+                                                                                return Util.demandIndex(args, 0);
+                                                                              }
+                                                                  })}, 
+                                                                  null);
+                                                        }
+                                          }))); 
+
+	   }
+
+	   @Override
+	   public final TypeRep getType() {
+		   // One-argument function from Integer to Document.
+		   return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] { }), new BaseTypeRep("Integer")), new BaseTypeRep("silver:langutil:pp:Document"));
+	   }
+
+	   @Override
+	   public final String toString() {
+		   return "lambda at silver:langutil:pp:Show.sv:45:7";
+	   }
+    };
+}
+
+}

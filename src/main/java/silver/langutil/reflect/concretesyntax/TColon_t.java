@@ -1,0 +1,52 @@
+package silver.langutil.reflect.concretesyntax;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the Colon_t token, with no lexer classes.
+ */
+public class TColon_t extends Terminal {
+  public TColon_t(String lexeme, VirtualLocation vl, int index, int endIndex) {
+    super(lexeme, vl, index, endIndex);
+  }
+  public TColon_t(StringCatter lexeme, NLocation location) {
+    super(lexeme, location);
+  }
+  @Override
+  public String getName() {
+    return "silver:langutil:reflect:concretesyntax:Colon_t";
+  }
+  /**
+   * Created on the first call and then reused. This is an unsynchronized lazy init, but every
+   * thread would build an equal empty array.
+   */
+  private static String[] lexerclasses = null;
+  @Override
+  public String[] getLexerClasses() {
+    if (lexerclasses == null) {
+      lexerclasses = new String[0];
+    }
+    return lexerclasses;
+  }
+  public static final RTTIManager.Terminalton<TColon_t> terminalton = new Terminalton();
+  public static final class Terminalton extends RTTIManager.Terminalton<TColon_t> {
+    public Terminalton() {
+      super();
+    }
+    public TColon_t construct(StringCatter lexeme, NLocation l) {
+      return new TColon_t(lexeme, l);
+    }
+    public String getName() {
+      return "silver:langutil:reflect:concretesyntax:Colon_t";
+    }
+  }
+  public RTTIManager.Terminalton<TColon_t> getTerminalton() {
+    return terminalton;
+  }
+}

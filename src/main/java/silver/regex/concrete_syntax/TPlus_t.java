@@ -1,0 +1,65 @@
+package silver.regex.concrete_syntax;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for the regex plus operator, created either by the scanner or from a lexeme and
+ * location.
+ */
+public class TPlus_t extends Terminal {
+
+	public TPlus_t(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TPlus_t(final StringCatter lexeme, final NLocation location) {
+		super(lexeme, location);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:regex:concrete_syntax:Plus_t";
+	}
+
+    /**
+     * The static field is filled lazily on the first call. Every instance then returns the same
+     * shared array, so callers must not modify it.
+     */
+    private static String[] lexerclasses = null;
+
+    @Override
+	public String[] getLexerClasses() {
+        if (this.lexerclasses == null) {
+           this.lexerclasses = new String[] {
+                 "silver:langutil:lsp:Regexp",
+                 "silver:regex:concrete_syntax:Operator"
+              };
+        }
+        return this.lexerclasses;
+    }
+
+	public static final RTTIManager.Terminalton<TPlus_t> terminalton = new Terminalton();
+
+	public static final class Terminalton extends common.RTTIManager.Terminalton<TPlus_t> {
+		@Override
+		public TPlus_t construct(final StringCatter lexeme, final NLocation loc) {
+			return new TPlus_t(lexeme, loc);
+		}
+		@Override
+		public String getName() {
+			return "silver:regex:concrete_syntax:Plus_t";
+		}
+	};
+
+	@Override
+	public RTTIManager.Terminalton<TPlus_t> getTerminalton() {
+		return terminalton;
+	}
+
+}
