@@ -1,0 +1,8 @@
+package common;
+
+/**
+ * A runtime value that knows its own type.
+ */
+public interface Typed {
+	TypeRep getType();
+}

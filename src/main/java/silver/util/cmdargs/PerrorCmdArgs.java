@@ -1,0 +1,200 @@
+package silver.util.cmdargs;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+import silver.core.Ploc;
+
+/**
+ * A command line that could not be interpreted; msg says why. It forwards to an empty end, so
+ * every other attribute has its default.
+ */
+public final class PerrorCmdArgs extends NCmdArgs {
+  public static final int i_msg = 0;
+  public static final String[] childNames = {"msg"};
+  public static final String[] childTypes = {null};
+  public static final int num_local_attrs = silver.util.cmdargs.Init.count_local__ON__silver_util_cmdargs_errorCmdArgs;
+  public static final String[] occurs_local = new String[num_local_attrs];
+  public static final Lazy[] synthesizedAttributes = new Lazy[NCmdArgs.num_syn_attrs];
+  public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+  public static final boolean[] localDecorable = new boolean[num_local_attrs];
+  public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+  public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+  public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+  public static final Lazy[] forwardInheritedAttributes = new Lazy[NCmdArgs.num_inh_attrs];
+  public static final boolean[] localIsForward = new boolean[num_local_attrs];
+  public static final int[] childInhContextTypeVars = new int[] {-1};
+  public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+  private Object child_msg;
+  public PerrorCmdArgs(final NOriginInfo origin, final boolean isUnique, final Object c_msg) {
+    super(isUnique);
+    this.child_msg = c_msg;
+  }
+  public PerrorCmdArgs(final NOriginInfo origin, final Object c_msg) {
+    this(origin, false, c_msg);
+  }
+  public PerrorCmdArgs(final boolean isUnique, final Object c_msg) {
+    this(null, isUnique, c_msg);
+  }
+  public PerrorCmdArgs(final Object c_msg) {
+    this((NOriginInfo)null, c_msg);
+  }
+  public final StringCatter getChild_msg() {
+    final StringCatter result = (StringCatter)Util.demand(child_msg);
+    child_msg = result;
+    return result;
+  }
+  public final PerrorCmdArgs updateAnnos(final Object[] annos) {
+    assert(!isUnique);
+    if (annos == null) return this;
+    assert(annos.length == 0);
+    return new PerrorCmdArgs(child_msg);
+  }
+  public String getNameOfChild(final int index) {
+    switch(index) {
+      case 0: return "msg";
+      default: return null;
+    }
+  }
+  public boolean isChildDecorable(final int index) {
+    switch(index) {
+      case 0: return false;
+      default: return false;
+    }
+  }
+  public Object getChild(final int index) {
+    switch(index) {
+      case 0: return getChild_msg();
+      default: return null;
+    }
+  }
+  public Object getChildLazy(final int index) {
+    switch(index) {
+      case 0: return child_msg;
+      default: return null;
+    }
+  }
+  public Lazy getChildDecSite(final int index) {
+    switch(index) {
+      default: return null;
+    }
+  }
+  public final int getNumberOfChildren() {
+    return 1;
+  }
+  public Lazy getSynthesized(final int index) {
+    return synthesizedAttributes[index];
+  }
+  public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
+  public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }
+  public Node evalUndecorate(final DecoratedNode context) {
+    return new PerrorCmdArgs(child_msg);
+  }
+  public boolean hasForward() {
+    return true;
+  }
+  public Node evalForward(final DecoratedNode context) {
+    return new PendCmdArgs(false, ConsCell.nil);
+  }
+  public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+  public boolean getLocalIsForward(final int key) { return localIsForward[key]; }
+  public boolean isLocalDecorable(final int key) { return localDecorable[key]; }
+  public Lazy getLocal(final int key) { return localAttributes[key]; }
+  public Lazy getLocalDecSite(final int key) { return localDecSites[key]; }
+  public final int getNumberOfLocalAttrs() {
+    return num_local_attrs;
+  }
+  public final String getNameOfLocalAttr(final int index) {
+    return occurs_local[index];
+  }
+  public String getName() {
+    return "silver:util:cmdargs:errorCmdArgs";
+  }
+  public final TypeRep getType() {
+    return new BaseTypeRep("silver:util:cmdargs:CmdArgs");
+  }
+  public RTTIManager.Prodleton<PerrorCmdArgs> getProdleton() { return prodleton; }
+  public static final RTTIManager.Prodleton<PerrorCmdArgs> prodleton = new Prodleton();
+  public static final class Prodleton extends RTTIManager.Prodleton<PerrorCmdArgs> {
+    public PerrorCmdArgs reify(final NAST origAST, final ConsCell rules, final TypeRep type, final NAST[] children, final String[] annotationNames, final NAST[] annotationASTs) {
+      assert annotationNames.length == annotationASTs.length;
+      final TypeRep expected = new BaseTypeRep("silver:util:cmdargs:CmdArgs");
+      if (!TypeRep.unify(type, expected))
+        throw new SilverError("reify is constructing " + type.toString() + ", but found " + expected.toString() + " production silver:util:cmdargs:errorCmdArgs AST.");
+      if (children.length != 1) throw new SilverError("Production silver:util:cmdargs:errorCmdArgs expected 1 child(ren), but got " + children.length + ".");
+      final String[] expectedAnnotationNames = new String[] {};
+      if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+        throw new SilverError("Production silver:util:cmdargs:errorCmdArgs expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+      Object c_msg;
+      try {
+        c_msg = Reflection.reify(rules, new BaseTypeRep("String"), children[0]);
+      } catch (final SilverException e) { throw new ChildReifyTraceException("silver:util:cmdargs:errorCmdArgs", "msg", 1, 0, e); }
+      return new PerrorCmdArgs(c_msg);
+    }
+    public PerrorCmdArgs constructDirect(final Object[] children, final Object[] annotations) {
+      return new PerrorCmdArgs(children[0]);
+    }
+    public String getName() {
+      return "silver:util:cmdargs:errorCmdArgs";
+    }
+    public RTTIManager.Nonterminalton<NCmdArgs> getNonterminalton() {
+      return NCmdArgs.nonterminalton;
+    }
+    public String getTypeUnparse() {
+      return "(silver:util:cmdargs:CmdArgs ::= String)";
+    }
+    public int getChildCount() {
+      return 1;
+    }
+    public int getAnnoCount() {
+      return 0;
+    }
+    public String[] getOccursInh() { return occurs_inh; }
+    public String[] getChildNames() { return childNames; }
+    public String[] getChildTypes() { return childTypes; }
+    public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+  }
+  public static final NodeFactory<NCmdArgs> factory = new Factory();
+  public static final class Factory extends NodeFactory<NCmdArgs> {
+    public final NCmdArgs invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+      return new PerrorCmdArgs(false, children[0]);
+    }
+    public final AppTypeRep getType() {
+      return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("String")), new BaseTypeRep("silver:util:cmdargs:CmdArgs"));
+    }
+    public final String toString() {
+      return "silver:util:cmdargs:errorCmdArgs";
+    }
+  }
+  static void initProductionAttributeDefinitions() {
+    synthesizedAttributes[Init.silver_util_cmdargs_cmdError__ON__silver_util_cmdargs_CmdArgs] = new Lazy() {
+      public final Object eval(final DecoratedNode context) {
+        final OriginContext originCtx = context.originCtx;
+        return new silver.core.Pjust(false, context.childAsIsLazy(0));
+      }
+      public final NLocation getSourceLocation() {
+        return new Ploc(new StringCatter("../grammars/silver/util/cmdargs/CmdArgs.sv"), Integer.valueOf(44), Integer.valueOf(2), Integer.valueOf(44), Integer.valueOf(2), Integer.valueOf(0), Integer.valueOf(0));
+      }
+    };
+  }
+}
