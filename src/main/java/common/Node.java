@@ -92,12 +92,17 @@ public abstract class Node implements Decorable, Typed {
 	// Copies
 
 	/**
-	 * A copy of this tree whose origin records this node (and the redex, if any).
+	 * A copy of this tree whose origin records this node (and the redex, if any); a node of a
+	 * nonterminal that tracks no origins is its own copy.
 	 */
-	public abstract Node duplicate(Node redex, ConsCell notes);
+	public Node duplicate(final Node redex, final ConsCell notes) {
+		return this;
+	}
 
-	/** A copy of this node with other origin information. */
-	public abstract Node updateOriginInfo(NOriginInfo oi);
+	/** A copy of this node with other origin information; untracked nodes have none. */
+	public Node updateOriginInfo(final NOriginInfo oi) {
+		return this;
+	}
 
 	/**
 	 * The tree that a production forwards to, copied so that its origin records the forwarding

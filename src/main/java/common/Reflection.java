@@ -105,11 +105,12 @@ public final class Reflection {
 	}
 
 	/** The elements of an ASTs or NamedASTs list. */
-	private static ArrayList<NAST> fromASTs(Object l) {
-		final ArrayList<NAST> result = new ArrayList<>();
+	@SuppressWarnings("unchecked")
+	private static <T> ArrayList<T> fromASTs(Object l) {
+		final ArrayList<T> result = new ArrayList<>();
 		Node n = (Node)Util.demand(l);
 		while (n.getNumberOfChildren() == 2) {
-			result.add((NAST)n.getChild(0));
+			result.add((T)n.getChild(0));
 			n = (Node)n.getChild(1);
 		}
 		return result;
@@ -134,11 +135,11 @@ public final class Reflection {
 			if (p == null)
 				throw new SilverError("Reification failed: no production named " + prodName);
 			final ArrayList<NAST> children = fromASTs(a.getChildLazy(1));
-			final ArrayList<NAST> named = fromASTs(a.getChildLazy(2));
+			final ArrayList<Node> named = fromASTs(a.getChildLazy(2));
 			final String[] annoNames = new String[named.size()];
 			final NAST[] annoASTs = new NAST[named.size()];
 			for (int i = 0; i < named.size(); i++) {
-				final Node na = (Node)named.get(i);
+				final Node na = named.get(i);
 				annoNames[i] = na.getChild(0).toString();
 				annoASTs[i] = (NAST)na.getChild(1);
 			}
@@ -156,7 +157,7 @@ public final class Reflection {
 			final TypeRep elem = new VarTypeRep();
 			expect(resultType, new AppTypeRep(LIST, elem), "list");
 			final ArrayList<Object> values = new ArrayList<>();
-			for (final NAST e : fromASTs(a.getChildLazy(0)))
+			for (final NAST e : Reflection.<NAST>fromASTs(a.getChildLazy(0)))
 				values.add(reify(rules, elem, e));
 			return ConsCell.fromList(values);
 		}
@@ -307,11 +308,11 @@ public final class Reflection {
 			out.writeInt(children.size());
 			for (final NAST c : children)
 				writeAST(out, c);
-			final ArrayList<NAST> named = fromASTs(a.getChildLazy(2));
+			final ArrayList<Node> named = fromASTs(a.getChildLazy(2));
 			out.writeInt(named.size());
-			for (final NAST n : named) {
-				out.writeUTF(((Node)n).getChild(0).toString());
-				writeAST(out, (NAST)((Node)n).getChild(1));
+			for (final Node n : named) {
+				out.writeUTF(n.getChild(0).toString());
+				writeAST(out, (NAST)n.getChild(1));
 			}
 		} else if (a instanceof PterminalAST) {
 			out.writeByte('T');

@@ -1,7 +1,17 @@
 package common;
 
+import edu.umn.cs.melt.copper.runtime.engines.CopperParser;
+import edu.umn.cs.melt.copper.runtime.engines.CopperSyntaxError;
+
 import common.exceptions.SilverError;
 import common.exceptions.SilverException;
+
+import silver.core.NParseError;
+import silver.core.NParseResult;
+import silver.core.PparseFailed;
+import silver.core.PparseSucceeded;
+import silver.core.Ploc;
+import silver.core.PsyntaxError;
 
 /**
  * Helpers the generated code calls: demanding delayed values, casts, error reporting.
@@ -78,6 +88,27 @@ public final class Util {
 		}
 		if (!(last instanceof SilverException))
 			last.printStackTrace();
+	}
+
+	/**
+	 * Runs a parser: the tree when the text parses, else the syntax error with its location and the
+	 * terminals that were expected there.
+	 */
+	public static NParseResult callCopperParser(final CopperParser<?> parser, final Object text, final Object fileName) {
+		final String file = demand(fileName).toString();
+		try {
+			final Object tree = parser.parse(demand(text).toString(), file);
+			return new PparseSucceeded(tree, ConsCell.nil);
+		} catch (final CopperSyntaxError e) {
+			final Ploc location = new Ploc(new StringCatter(e.getFileName()), Integer.valueOf(e.getLine()), Integer.valueOf(e.getColumn()),
+				Integer.valueOf(e.getLine()), Integer.valueOf(e.getColumn() + e.getUnexpected().length()), Integer.valueOf(e.getIndex()), Integer.valueOf(e.getIndex() + e.getUnexpected().length()));
+			ConsCell expected = ConsCell.nil;
+			final java.util.List<String> names = new java.util.ArrayList<>(e.getExpected());
+			for (int i = names.size() - 1; i >= 0; i--)
+				expected = new ConsCell(new StringCatter(names.get(i)), expected);
+			final NParseError error = new PsyntaxError(new StringCatter(e.getMessage()), location, expected, ConsCell.nil);
+			return new PparseFailed(error, ConsCell.nil);
+		}
 	}
 
 	/** The version the jar holding c was built with, from its manifest, or a note that there is none. */

@@ -183,7 +183,7 @@ public final class Pplus extends NRegex {
 	public Node evalForward(final DecoratedNode context) {
 		return (Node) ((new Pseq(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), true, (Object) new Thunk(new Thunk.Evaluable() {
 			public final Object eval() {
-				return new NRegex.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), (Object) context.childDecorated(i_r));
+				return new NRegex.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(i_r));
 			}
 		}), (Object) new Pstar(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, (Object) Thunk.transformUndecorate(context.childDecoratedLazy(i_r), new common.OriginContext(context.getNode(), null)))))).duplicateForForwarding(context.getNode(), "AbstractSyntax.sv:111:14");
 	}

@@ -305,10 +305,10 @@ public final class PallDownUp extends NStrategy {
 				
 				return new silver.langutil.pp.Pcat(false,new silver.langutil.pp.Pcat(false,new silver.langutil.pp.Ptext(false,new StringCatter("allDownUp(")),new Thunk(new Thunk.Evaluable<Object>(){@Override public final Object eval()
 				{
-					return ((NodeFactory<silver.langutil.pp.NDoc>)(new silver.langutil.pp.Isilver_langutil_pp_Show_Decorated_a0(Init.silver_langutil_pp__ON__silver_rewrite_Strategy).getMember_pp())).invoke(new OriginContext(context.getNode(),null),new Object[]{context.childDecoratedLazy(0)},null);
+					return ((NodeFactory<silver.langutil.pp.NDocument>)(new silver.langutil.pp.Isilver_langutil_pp_Show_Decorated_a0(Init.silver_langutil_pp__ON__silver_rewrite_Strategy).getMember_pp())).invoke(new OriginContext(context.getNode(),null),new Object[]{context.childDecoratedLazy(0)},null);
 				}})),new silver.langutil.pp.Pcat(false,new silver.langutil.pp.Pcat(false,new silver.langutil.pp.Ptext(false,new StringCatter(", ")),new Thunk(new Thunk.Evaluable<Object>(){@Override public final Object eval()
 				{
-					return ((NodeFactory<silver.langutil.pp.NDoc>)(new silver.langutil.pp.Isilver_langutil_pp_Show_Decorated_a0(Init.silver_langutil_pp__ON__silver_rewrite_Strategy).getMember_pp())).invoke(new OriginContext(context.getNode(),null),new Object[]{context.childDecoratedLazy(1)},null);
+					return ((NodeFactory<silver.langutil.pp.NDocument>)(new silver.langutil.pp.Isilver_langutil_pp_Show_Decorated_a0(Init.silver_langutil_pp__ON__silver_rewrite_Strategy).getMember_pp())).invoke(new OriginContext(context.getNode(),null),new Object[]{context.childDecoratedLazy(1)},null);
 				}})),new silver.langutil.pp.Ptext(false,new StringCatter(")"))));
 			}
 			

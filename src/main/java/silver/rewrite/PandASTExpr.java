@@ -63,6 +63,8 @@ static {
   private Object child_a;
   private Object child_b;
   public static final RTTIManager.Prodleton<PandASTExpr> prodleton = new PandASTExpr.Prodleton();
+  @Override
+  public RTTIManager.Prodleton<PandASTExpr> getProdleton() { return prodleton; }
   public PandASTExpr(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_a, final Object c_b) {
     super(origin, isUniqueInvocation);
     this.child_a = c_a;

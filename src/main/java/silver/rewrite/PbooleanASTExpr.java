@@ -269,7 +269,7 @@ public final class PbooleanASTExpr extends silver.rewrite.NASTExpr {
       String[] expectedAnnotationNames = {};
       // No annotations are expected, so any supplied annotation name is rejected.
       if (!java.util.Arrays.equals(annotationNames, (Object[])expectedAnnotationNames))
-        throw new common.exceptions.SilverError("Production silver:rewrite:booleanASTExpr expected " + common.Util.namesToString((Object[])expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString((Object[])annotationNames, "none") + ".");
+        throw new common.exceptions.SilverError("Production silver:rewrite:booleanASTExpr expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
       // build children
       Object b = null;
       try {

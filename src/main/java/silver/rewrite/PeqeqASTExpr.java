@@ -238,7 +238,7 @@ public final class PeqeqASTExpr extends silver.rewrite.NASTExpr {
 					})),new silver.langutil.pp.Ptext(false,new StringCatter(")"))));
 				}
 				@Override
-				public final common.NLocation getSourceLocation() {
+				public final silver.core.NLocation getSourceLocation() {
 					return new silver.core.Ploc(new StringCatter("../grammars/silver/rewrite/ASTExpr.sv"),217,2,217,36,5751,5785);
 				}
 			};
@@ -632,7 +632,7 @@ public final class PeqeqASTExpr extends silver.rewrite.NASTExpr {
 				}).eval();
 				}
 				@Override
-				public final common.NLocation getSourceLocation() {
+				public final silver.core.NLocation getSourceLocation() {
 					return new silver.core.Ploc(new StringCatter("../grammars/silver/rewrite/ASTExpr.sv"),218,2,225,8,5788,6182);
 				}
 			};

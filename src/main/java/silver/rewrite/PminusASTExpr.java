@@ -326,7 +326,7 @@ public final class PminusASTExpr extends NASTExpr {
           // therefore never evaluates the right child.
           final Thunk<NAST> lhs = new Thunk<NAST>(new Thunk.Evaluable<NAST>() {
             public final NAST eval() {
-              return new OriginContext(context.getNode(), null).<common.DecoratedNode, NAST>attrAccessCopy(
+              return new OriginContext(context.getNode(), null).<NAST>attrAccessCopy(
                 (NAST)(context.<NAST>childDecorated(0).<NAST>synthesized(Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr)));
             }
           });
@@ -334,7 +334,7 @@ public final class PminusASTExpr extends NASTExpr {
             public final NAST eval() {
               final Thunk<NAST> rhs = new Thunk<NAST>(new Thunk.Evaluable<NAST>() {
                 public final NAST eval() {
-                  return new OriginContext(context.getNode(), null).<common.DecoratedNode, NAST>attrAccessCopy(
+                  return new OriginContext(context.getNode(), null).<NAST>attrAccessCopy(
                     (NAST)(context.<NAST>childDecorated(1).<NAST>synthesized(Init.silver_rewrite_value__ON__silver_rewrite_ASTExpr)));
                 }
               });

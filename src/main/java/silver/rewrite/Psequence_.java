@@ -41,6 +41,7 @@ public static final int i_s2 = 1;
  * Index positions match i_s1 and i_s2 above; both children are strategies.
  */
 public static final String[] childTypes = {"silver:rewrite:Strategy","silver:rewrite:Strategy",};
+public static final String[] childNames = {"s1","s2",};
   public static final int num_local_attrs = Init.count_local__ON__silver_rewrite_sequence_;
 public static final String[] occurs_local = new String[num_local_attrs];
 public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
@@ -52,6 +53,7 @@ static {
 	childInheritedAttributes[0] = new Lazy[num_inh_attrs];
 	childInheritedAttributes[1] = new Lazy[num_inh_attrs];
 }
+public static final boolean[]      localDecorable  = new boolean[num_local_attrs];
 public static final Lazy[]         localAttributes  = new Lazy[num_local_attrs];
 public static final Lazy[]         localDecSites    = new Lazy[num_local_attrs];
 public static final Lazy[][]       localInheritedAttributes = new Lazy[num_local_attrs][];
@@ -78,6 +80,13 @@ public Psequence_(final boolean isUniqueInvocation, final Object  c_s1, final Ob
 public Psequence_(final Object  c_s1, final Object  c_s2) {
 	this(null, c_s1, c_s2);
 }
+@Override
+public final Psequence_ updateAnnos(final Object[] annos) {
+	assert !isUnique;
+	if (annos == null) return this;
+	assert(annos.length == 0);
+	return new Psequence_(origin, child_s1, child_s2);
+}
 public final NStrategy getChild_s1() {
 	// Children may be stored as thunks; demanding forces them once and the cached result replaces
 	// the thunk.
@@ -89,6 +98,22 @@ public final NStrategy getChild_s2() {
 	final NStrategy result = (NStrategy)Util.demand(child_s2);
 	child_s2 = result; // store NStrategy so we don't need to redo instanceof and cast every time
 	return result;
+}
+@Override
+public String getNameOfChild(final int index) {
+	switch(index) {
+		case 0: return "s1";
+		case 1: return "s2";
+		default: return null;
+	}
+}
+@Override
+public boolean isChildDecorable(final int index) {
+	switch(index) {
+		case 0: return true;
+		case 1: return true;
+		default: return false;
+	}
 }
 @Override
 public Object  getChild(final int index) {
@@ -151,6 +176,10 @@ public Lazy[] getForwardInheritedAttributes() {
 @Override
 public boolean getLocalIsForward(final int key) {
 	return localIsForward[key];
+}
+@Override
+public boolean isLocalDecorable(final int key) {
+	return localDecorable[key];
 }
 @Override
 public Lazy getLocal(final int key) {
@@ -411,6 +440,8 @@ public static final RTTIManager.Prodleton<Psequence_> prodleton = new Prodleton(
 		@Override
 	    public final int getAnnoCount() { return 0; }
 		public final String[] getOccursInh() { return Psequence_.occurs_inh; }
+		@Override
+	    public final String[] getChildNames() { return childNames; }
 		@Override
 	    public final String[] getChildTypes() { return childTypes; }
 		@Override

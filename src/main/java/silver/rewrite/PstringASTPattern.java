@@ -1,5 +1,6 @@
 package silver.rewrite;
 
+import common.Lazy;
 import common.OriginContext;
 
 import silver.core.NAST;

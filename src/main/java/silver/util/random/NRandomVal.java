@@ -9,7 +9,8 @@ import common.TypeRep;
 import common.exceptions.SilverInternalError;
 
 /**
- * Base class for RandomVal nodes: a random value computed from the token it inherits (randomIn), with the token that follows it (randomOut).
+ * Base class for RandomVal nodes: a random value computed from the token it inherits (randomIn),
+ * with the token that follows it (randomOut).
  */
 public abstract class NRandomVal extends Node {
 	public static final int num_inh_attrs = Init.count_inh__ON__RandomVal;

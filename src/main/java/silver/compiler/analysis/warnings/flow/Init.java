@@ -1,0 +1,323 @@
+package silver.compiler.analysis.warnings.flow;
+
+/**
+ * Runtime setup of the flow warnings grammar: its command-line flags, --warn-all, and the locals of its
+ * checking functions.
+ */
+public class Init {
+
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit) return;
+		preInit = true;
+		silver.langutil.reflect.Init.initAllStatics();
+		silver.langutil.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
+		silver.compiler.analysis.warnings.Init.initAllStatics();
+		silver.compiler.definition.core.Init.initAllStatics();
+		silver.compiler.definition.env.Init.initAllStatics();
+		silver.compiler.definition.flow.ast.Init.initAllStatics();
+		silver.compiler.definition.flow.driver.Init.initAllStatics();
+		silver.compiler.definition.flow.env.Init.initAllStatics();
+		silver.compiler.definition.type.Init.initAllStatics();
+		silver.compiler.driver.Init.initAllStatics();
+		silver.util.cmdargs.Init.initAllStatics();
+		silver.util.treeset.Init.initAllStatics();
+		Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init) return;
+		init = true;
+		Init.setupInheritedAttributes();
+		silver.langutil.reflect.Init.init();
+		silver.langutil.Init.init();
+		silver.core.Init.init();
+		silver.compiler.analysis.warnings.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		silver.compiler.definition.flow.ast.Init.init();
+		silver.compiler.definition.flow.driver.Init.init();
+		silver.compiler.definition.flow.env.Init.init();
+		silver.compiler.definition.type.Init.init();
+		silver.compiler.driver.Init.init();
+		silver.util.cmdargs.Init.init();
+		silver.util.treeset.Init.init();
+		Init.init();
+		Init.initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit) return;
+		postInit = true;
+		silver.langutil.reflect.Init.postInit();
+		silver.langutil.Init.postInit();
+		silver.core.Init.postInit();
+		silver.compiler.analysis.warnings.Init.postInit();
+		silver.compiler.definition.core.Init.postInit();
+		silver.compiler.definition.env.Init.postInit();
+		silver.compiler.definition.flow.ast.Init.postInit();
+		silver.compiler.definition.flow.driver.Init.postInit();
+		silver.compiler.definition.flow.env.Init.postInit();
+		silver.compiler.definition.type.Init.postInit();
+		silver.compiler.driver.Init.postInit();
+		silver.util.cmdargs.Init.postInit();
+		silver.util.treeset.Init.postInit();
+		Init.postInit();
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:flow:errorMwda", false, silver_compiler_analysis_warnings_flow_errorMwda__ON__silver_util_cmdargs_CmdArgs);
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:flow:warnEqdef", false, silver_compiler_analysis_warnings_flow_warnEqdef__ON__silver_util_cmdargs_CmdArgs);
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:flow:warnFwd", false, silver_compiler_analysis_warnings_flow_warnFwd__ON__silver_util_cmdargs_CmdArgs);
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:flow:warnMissingInh", false, silver_compiler_analysis_warnings_flow_warnMissingInh__ON__silver_util_cmdargs_CmdArgs);
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:flow:warnMissingSyn", false, silver_compiler_analysis_warnings_flow_warnMissingSyn__ON__silver_util_cmdargs_CmdArgs);
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:flow:warnOrphaned", false, silver_compiler_analysis_warnings_flow_warnOrphaned__ON__silver_util_cmdargs_CmdArgs);
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:flow:warnSharingCycles", false, silver_compiler_analysis_warnings_flow_warnSharingCycles__ON__silver_util_cmdargs_CmdArgs);
+		common.RTTIManager.registerOccurs("silver:util:cmdargs:CmdArgs", "silver:compiler:analysis:warnings:flow:warnSharing", false, silver_compiler_analysis_warnings_flow_warnSharing__ON__silver_util_cmdargs_CmdArgs);
+	}
+
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_mwdaFlag = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_noWarnMissingInhFlag = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_warnEqdefFlag = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_warnMissingInhFlag = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_warnMissingSynFlag = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_warnOrphanedFlag = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_warnSharingCyclesFlag = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_checkEqDeps = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_checkInhEq = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_depListStr = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_depVertexListStr = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_mwdaWrn = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_mwdaWrnAmbientOrigin = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_mwdaWrnFromOrigin = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_raiseImplicitFwdEqFlowTypes = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_sharingSiteDependsOnInh = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_vertexGrammars = 0;
+	public static int count_local__ON__silver_compiler_analysis_warnings_flow_vertexHasPossibleInhEq = 0;
+
+	public static final int silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType = count_local__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType++;
+	public static final int silver_compiler_analysis_warnings_flow_MissingSynEq_sv_69_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds = count_local__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds++;
+	public static final int silver_compiler_analysis_warnings_flow_SharingCycles_sv_42_8_refDeps__ON__silver_compiler_analysis_warnings_flow_sharingSiteDependsOnInh = count_local__ON__silver_compiler_analysis_warnings_flow_sharingSiteDependsOnInh++;
+	public static final int silver_compiler_analysis_warnings_flow_errorMwda__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+	public static final int silver_compiler_analysis_warnings_flow_warnEqdef__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+	public static final int silver_compiler_analysis_warnings_flow_warnFwd__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+	public static final int silver_compiler_analysis_warnings_flow_warnMissingInh__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+	public static final int silver_compiler_analysis_warnings_flow_warnMissingSyn__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+	public static final int silver_compiler_analysis_warnings_flow_warnOrphaned__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+	public static final int silver_compiler_analysis_warnings_flow_warnSharingCycles__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+	public static final int silver_compiler_analysis_warnings_flow_warnSharing__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
+
+
+	private static void setupInheritedAttributes() {
+		PinhDepsForSynOnType.occurs_local[silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType] = "silver:compiler:analysis:warnings:flow:inhDepsForSynOnType:local:silver:compiler:analysis:warnings:flow:Inh_sv:73:8:contexts";
+		PinhDepsForSynOnType.localInheritedAttributes[silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
+		PinhDepsForSynOnType.localDecorable[silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType] = true;
+		PraiseMissingProds.occurs_local[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_69_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds] = "silver:compiler:analysis:warnings:flow:raiseMissingProds:local:silver:compiler:analysis:warnings:flow:MissingSynEq_sv:69:8:shortName";
+		PsharingSiteDependsOnInh.occurs_local[silver_compiler_analysis_warnings_flow_SharingCycles_sv_42_8_refDeps__ON__silver_compiler_analysis_warnings_flow_sharingSiteDependsOnInh] = "silver:compiler:analysis:warnings:flow:sharingSiteDependsOnInh:local:silver:compiler:analysis:warnings:flow:SharingCycles_sv:42:8:refDeps";
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_errorMwda__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:errorMwda";
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_warnEqdef__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:warnEqdef";
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_warnFwd__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:warnFwd";
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_warnMissingInh__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:warnMissingInh";
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_warnMissingSyn__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:warnMissingSyn";
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_warnOrphaned__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:warnOrphaned";
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_warnSharingCycles__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:warnSharingCycles";
+		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_warnSharing__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:warnSharing";
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		PmwdaFlag.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PmwdaFlag.prodleton);
+		PnoWarnMissingInhFlag.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PnoWarnMissingInhFlag.prodleton);
+		PwarnEqdefFlag.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PwarnEqdefFlag.prodleton);
+		PwarnMissingInhFlag.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PwarnMissingInhFlag.prodleton);
+		PwarnMissingSynFlag.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PwarnMissingSynFlag.prodleton);
+		PwarnOrphanedFlag.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PwarnOrphanedFlag.prodleton);
+		PwarnSharingCyclesFlag.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PwarnSharingCyclesFlag.prodleton);
+		((common.CollectionAttribute) silver.compiler.driver.PparseArgs.localAttributes[silver.compiler.driver.Init.silver_compiler_driver_flags__ON__silver_compiler_driver_parseArgs]).addPiece(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.ConsCell(new silver.util.cmdargs.PflagSpec(false, new silver.util.cmdargs.Pflag(false, PwarnMissingSynFlag.factory), new common.StringCatter("warn about any missing synthesized equations"), new common.StringCatter("--warn-missing-syn"), silver.core.Pnothing.singleton), new common.ConsCell(new silver.util.cmdargs.PflagSpec(false, new silver.util.cmdargs.Pflag(false, PwarnMissingInhFlag.factory), new common.StringCatter("warn about any missing inherited equations"), new common.StringCatter("--warn-missing-inh"), silver.core.Pnothing.singleton), new common.ConsCell(new silver.util.cmdargs.PflagSpec(false, new silver.util.cmdargs.Pflag(false, PnoWarnMissingInhFlag.factory), new common.StringCatter("do not warn about missing inherited equations"), new common.StringCatter("--no-warn-missing-inh"), silver.core.Pnothing.singleton), new common.ConsCell(new silver.util.cmdargs.PflagSpec(false, new silver.util.cmdargs.Pflag(false, PwarnEqdefFlag.factory), new common.StringCatter("warn about equations that are defined more than once"), new common.StringCatter("--warn-eqdef"), silver.core.Pnothing.singleton), new common.ConsCell(new silver.util.cmdargs.PflagSpec(false, new silver.util.cmdargs.Pflag(false, PwarnOrphanedFlag.factory), new common.StringCatter("warn about orphaned occurs declarations and equations"), new common.StringCatter("--warn-orphaned"), silver.core.Pnothing.singleton), new common.ConsCell(new silver.util.cmdargs.PflagSpec(false, new silver.util.cmdargs.Pflag(false, PwarnSharingCyclesFlag.factory), new common.StringCatter("warn about cycles in sharing of decorated trees"), new common.StringCatter("--warn-sharing-cycles"), silver.core.Pnothing.singleton), new common.ConsCell(new silver.util.cmdargs.PflagSpec(false, new silver.util.cmdargs.Pflag(false, PmwdaFlag.factory), new common.StringCatter("enforce the modular well-definedness analysis"), new common.StringCatter("--mwda"), silver.core.Pnothing.singleton), common.ConsCell.nil)))))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 40, 0, 52, 2, 1200, 1900);
+			}
+		});
+		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_errorMwda__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return false;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 20, 2, 20, 24, 600, 622);
+			}
+		};
+		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnEqdef__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return false;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 21, 2, 21, 24, 630, 652);
+			}
+		};
+		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnFwd__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return false;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 22, 2, 22, 24, 660, 682);
+			}
+		};
+		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnMissingInh__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return false;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 23, 2, 23, 24, 690, 712);
+			}
+		};
+		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnMissingSyn__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return false;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 24, 2, 24, 24, 720, 742);
+			}
+		};
+		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnOrphaned__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return false;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 25, 2, 25, 24, 750, 772);
+			}
+		};
+		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnSharing__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return false;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 26, 2, 26, 24, 780, 802);
+			}
+		};
+		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnSharingCycles__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return false;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 27, 2, 27, 24, 810, 832);
+			}
+		};
+		silver.compiler.analysis.warnings.PwarnAllFlag.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnEqdef__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return true;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 31, 2, 31, 24, 960, 982);
+			}
+		};
+		silver.compiler.analysis.warnings.PwarnAllFlag.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnFwd__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return true;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 32, 2, 32, 24, 990, 1012);
+			}
+		};
+		silver.compiler.analysis.warnings.PwarnAllFlag.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnMissingInh__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return true;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 33, 2, 33, 24, 1020, 1042);
+			}
+		};
+		silver.compiler.analysis.warnings.PwarnAllFlag.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnMissingSyn__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return true;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 34, 2, 34, 24, 1050, 1072);
+			}
+		};
+		silver.compiler.analysis.warnings.PwarnAllFlag.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnOrphaned__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return true;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 35, 2, 35, 24, 1080, 1102);
+			}
+		};
+		silver.compiler.analysis.warnings.PwarnAllFlag.synthesizedAttributes[Init.silver_compiler_analysis_warnings_flow_warnSharing__ON__silver_util_cmdargs_CmdArgs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return true;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Flags.sv"), 36, 2, 36, 24, 1110, 1132);
+			}
+		};
+		PinhDepsForSynOnType.localAttributes[Init.silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// The contexts of the signature, as one Contexts tree.
+				return ((common.NodeFactory) silver.compiler.definition.env.Init.global_foldContexts.eval()).invoke(originCtx, new Object[] {context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature)}, null);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Inh.sv"), 73, 2, 73, 40, 2900, 2938);
+			}
+		};
+		PinhDepsForSynOnType.localInheritedAttributes[Init.silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType][silver.compiler.definition.env.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_env_Contexts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childAsIs(4);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/Inh.sv"), 74, 2, 74, 20, 2941, 2959);
+			}
+		};
+		PraiseMissingProds.localAttributes[Init.silver_compiler_analysis_warnings_flow_MissingSynEq_sv_69_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// The last segment of the attribute's full name.
+				return silver.core.Plast.invoke(originCtx, new common.Thunk<Object>(() -> silver.core.Pexplode.invoke(originCtx, new common.StringCatter(":"), context.childAsIsLazy(1))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/MissingSynEq.sv"), 69, 2, 69, 50, 2500, 2548);
+			}
+		};
+		PsharingSiteDependsOnInh.localAttributes[Init.silver_compiler_analysis_warnings_flow_SharingCycles_sv_42_8_refDeps__ON__silver_compiler_analysis_warnings_flow_sharingSiteDependsOnInh] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// The vertices reachable from the reference's equation vertex in the production graph.
+				return silver.compiler.definition.flow.driver.PexpandGraph.invoke(originCtx, new common.Thunk<Object>(() -> new common.ConsCell(((silver.compiler.definition.flow.ast.NVertexType) context.childAsIs(0)).synthesized(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_eqVertex__ON__silver_compiler_definition_flow_ast_VertexType), common.ConsCell.nil)), context.childAsIsLazy(2));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/SharingCycles.sv"), 42, 2, 42, 60, 1500, 1558);
+			}
+		};
+	}
+
+	static final common.DecoratedNode context = common.TopNode.singleton;
+}

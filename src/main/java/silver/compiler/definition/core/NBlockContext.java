@@ -1,0 +1,121 @@
+package silver.compiler.definition.core;
+
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.Node;
+import common.RTTIManager;
+import common.TransOccursInfo;
+import common.TypeRep;
+import common.exceptions.SilverInternalError;
+
+import common.StringCatter;
+import common.Util;
+
+import silver.compiler.definition.env.AsourceGrammar;
+import silver.core.NOriginInfo;
+
+/**
+ * Base for every BlockContext production. BlockContext is not origin-tracked: copies are the node itself.
+ * Attribute metadata is held in static arrays shared by all instances and sized from Init counts.
+ */
+public abstract class NBlockContext extends Node implements AsourceGrammar {
+	public static final int num_inh_attrs = Init.count_inh__ON__BlockContext;
+	public static final int num_syn_attrs = Init.count_syn__ON__BlockContext;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final TransOccursInfo[] occurs_trans = new TransOccursInfo[num_syn_attrs];
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+
+	protected NBlockContext(final boolean isUnique, final Object anno_silver_compiler_definition_env_sourceGrammar) {
+		super(isUnique);
+		this.anno_silver_compiler_definition_env_sourceGrammar = anno_silver_compiler_definition_env_sourceGrammar;
+	}
+
+	protected Object anno_silver_compiler_definition_env_sourceGrammar;
+	/**
+	 * The annotation may arrive unevaluated; it is forced on first read and the result kept.
+	 */
+	@Override
+	public final StringCatter getAnno_silver_compiler_definition_env_sourceGrammar() {
+		final StringCatter result = (StringCatter)Util.demand(this.anno_silver_compiler_definition_env_sourceGrammar);
+		this.anno_silver_compiler_definition_env_sourceGrammar = result;
+		return result;
+	}
+
+	@Override
+	public final String[] getAnnoNames() {
+		return new String[] { "silver:compiler:definition:env:sourceGrammar" };
+	}
+
+	@Override
+	public final Object getAnno(final String name) {
+		if (name.equals("silver:compiler:definition:env:sourceGrammar"))
+			return getAnno_silver_compiler_definition_env_sourceGrammar();
+		throw new SilverInternalError("Invalid annotation " + name);
+	}
+
+	@Override public abstract NBlockContext updateAnnos(final Object[] annos);
+
+	/**
+	 * Nothing records an origin on a BlockContext, so a copy is the same node.
+	 */
+	@Override public NBlockContext duplicate(final Node redex, final ConsCell notes) { return this; }
+	@Override public NBlockContext updateOriginInfo(final NOriginInfo oi) { return this; }
+
+	@Override public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	@Override public final TransOccursInfo getTransOccurs(final int index) { return occurs_trans[index]; }
+	@Override public final Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
+	@Override public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
+
+	@Override public final int getNumberOfInhAttrs() { return num_inh_attrs; }
+	@Override public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
+
+	public static final RTTIManager.Nonterminalton<NBlockContext> nonterminalton = new Nonterminalton();
+
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NBlockContext> {
+		@Override public String getName() { return "silver:compiler:definition:core:BlockContext"; }
+	}
+
+	/**
+	 * Stands in for a node that is already decorated. Decorating the wrapper decorates ref, and
+	 * structural queries read ref's node.
+	 */
+	public static final class DecorationSiteWrapper extends NBlockContext {
+		private DecoratedNode ref;
+
+		public DecorationSiteWrapper(final DecoratedNode ref) {
+			super(true, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ((NBlockContext)ref.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(); } }));
+			this.ref = ref;
+		}
+
+		@Override public DecorationSiteWrapper updateAnnos(final Object[] annos) { throw new SilverInternalError("Decoration site wrapper node should never have annotations updated!"); }
+		@Override public DecoratedNode decorate(DecoratedNode parent, Lazy[] inhs, Lazy decSite) { return ref.decorate(parent, inhs, decSite); }
+		@Override public DecoratedNode decorate(DecoratedNode parent, Lazy[] inhs, DecoratedNode fwdParent, boolean prodFwrd) { return ref.decorate(parent, inhs, fwdParent, prodFwrd); }
+
+		@Override public TypeRep getType() { return ref.getNode().getType(); }
+		@Override public String getName() { return ref.getNode().getName(); }
+		@Override public int getNumberOfChildren() { return ref.getNode().getNumberOfChildren(); }
+		@Override public String getNameOfChild(int child) { return ref.getNode().getNameOfChild(child); }
+		@Override public boolean isChildDecorable(int child) { return ref.getNode().isChildDecorable(child); }
+		@Override public Object getChild(int child) { return ref.getNode().getChild(child); }
+		@Override public Object getChildLazy(int child) { return ref.getNode().getChildLazy(child); }
+		@Override public RTTIManager.Prodleton<? extends Node> getProdleton() { return ref.getNode().getProdleton(); }
+
+		// Inaccessibles, since our decoration site is not a real or usable decoration site
+		@Override public Lazy getChildDecSite(int child) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public Lazy[] getChildInheritedAttributes(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public int getNumberOfLocalAttrs() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public boolean isLocalDecorable(int child) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public String getNameOfLocalAttr(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public Lazy getLocal(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public Lazy getLocalDecSite(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public boolean getLocalIsForward(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public Lazy[] getLocalInheritedAttributes(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public boolean hasForward() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public Node evalForward(final DecoratedNode context) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public Node evalUndecorate(final DecoratedNode context) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public Lazy[] getForwardInheritedAttributes() { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+		@Override public Lazy getSynthesized(int index) { throw new SilverInternalError("Decoration site wrapper node should never be directly decorated!"); }
+	}
+}

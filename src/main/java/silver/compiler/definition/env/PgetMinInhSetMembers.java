@@ -1,0 +1,35 @@
+package silver.compiler.definition.env;
+
+/**
+ * Function getMinInhSetMembers: the inherited attributes an inherited-set type is sure to contain,
+ * with the type variables visited on the way.
+ */
+public final class PgetMinInhSetMembers {
+	public static silver.core.NPair invoke(final common.OriginContext originCtx, final Object c_seen, final Object c_t, final Object c_e) {
+		final common.DecoratedNode context = common.TopNode.singleton;
+		try {
+			final common.DecoratedNode t = silver.compiler.definition.type.Init.unfwd(((common.Decorable) common.Util.demand(c_t)).decorate(context, (common.Lazy[]) null, (common.Lazy) null));
+			if (t.getNode() instanceof silver.compiler.definition.type.PinhSetType)
+				return new silver.core.Ppair(false, ((silver.compiler.definition.type.PinhSetType) t.getNode()).getChild_inhs(), c_seen);
+			return new silver.core.Ppair(false, common.ConsCell.nil, c_seen);
+		} catch (final Throwable t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:env:getMinInhSetMembers", t);
+		}
+	}
+
+	public static final common.NodeFactory<silver.core.NPair> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<silver.core.NPair> {
+		@Override
+		public final silver.core.NPair invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
+			return PgetMinInhSetMembers.invoke(originCtx, children[0], children[1], children[2]);
+		}
+		@Override
+		public final common.AppTypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(3, new String[] {}), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:TyVar"))), new common.BaseTypeRep("silver:compiler:definition:type:Type")), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("String] [silver:compiler:definition:type:TyVar"))));
+		}
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:env:getMinInhSetMembers";
+		}
+	}
+}

@@ -1,0 +1,33 @@
+package silver.compiler.definition.env;
+
+/**
+ * Function isDecorable: whether a value of type t can be decorated, that is, t is a nonterminal
+ * type that is not a data nonterminal.
+ */
+public final class PisDecorable {
+	public static Boolean invoke(final common.OriginContext originCtx, final Object c_t, final Object c_e) {
+		final common.DecoratedNode context = common.TopNode.singleton;
+		try {
+			final common.DecoratedNode t = ((common.Decorable) common.Util.demand(c_t)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			return (Boolean) t.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type) && !(Boolean) t.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type);
+		} catch (final Throwable t) {
+			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:env:isDecorable", t);
+		}
+	}
+
+	public static final common.NodeFactory<Boolean> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<Boolean> {
+		@Override
+		public final Boolean invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
+			return PisDecorable.invoke(originCtx, children[0], children[1]);
+		}
+		@Override
+		public final common.AppTypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("silver:compiler:definition:type:Type")), new common.BaseTypeRep("silver:compiler:definition:env:Env")), new common.BaseTypeRep("Boolean"));
+		}
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:env:isDecorable";
+		}
+	}
+}

@@ -1,0 +1,1194 @@
+package silver.compiler.translation.java.core;
+
+/**
+ * Runtime setup of the grammar that translates a grammar into Java: the production, function,
+ * nonterminal and terminal classes, the Init and Main of each grammar, and the Java text of
+ * equations and expressions.
+ */
+public class Init {
+
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	public static void initAllStatics() {
+		if (preInit) return;
+		preInit = true;
+		silver.langutil.reflect.Init.initAllStatics();
+		silver.langutil.Init.initAllStatics();
+		silver.core.Init.initAllStatics();
+		silver.compiler.analysis.typechecking.core.Init.initAllStatics();
+		silver.compiler.definition.core.Init.initAllStatics();
+		silver.compiler.definition.env.Init.initAllStatics();
+		silver.compiler.definition.flow.ast.Init.initAllStatics();
+		silver.compiler.definition.flow.env.Init.initAllStatics();
+		silver.compiler.definition.origins.Init.initAllStatics();
+		silver.compiler.definition.type.Init.initAllStatics();
+		silver.compiler.driver.Init.initAllStatics();
+		silver.compiler.driver.util.Init.initAllStatics();
+		silver.compiler.translation.java.type.Init.initAllStatics();
+		Init.initAllStatics();
+	}
+
+	public static void init() {
+		if (init) return;
+		init = true;
+		Init.setupInheritedAttributes();
+		silver.langutil.reflect.Init.init();
+		silver.langutil.Init.init();
+		silver.core.Init.init();
+		silver.compiler.analysis.typechecking.core.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		silver.compiler.definition.flow.ast.Init.init();
+		silver.compiler.definition.flow.env.Init.init();
+		silver.compiler.definition.origins.Init.init();
+		silver.compiler.definition.type.Init.init();
+		silver.compiler.driver.Init.init();
+		silver.compiler.driver.util.Init.init();
+		silver.compiler.translation.java.type.Init.init();
+		Init.init();
+		Init.initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if (postInit) return;
+		postInit = true;
+		silver.langutil.reflect.Init.postInit();
+		silver.langutil.Init.postInit();
+		silver.core.Init.postInit();
+		silver.compiler.analysis.typechecking.core.Init.postInit();
+		silver.compiler.definition.core.Init.postInit();
+		silver.compiler.definition.env.Init.postInit();
+		silver.compiler.definition.flow.ast.Init.postInit();
+		silver.compiler.definition.flow.env.Init.postInit();
+		silver.compiler.definition.origins.Init.postInit();
+		silver.compiler.definition.type.Init.postInit();
+		silver.compiler.driver.Init.postInit();
+		silver.compiler.driver.util.Init.postInit();
+		silver.compiler.translation.java.type.Init.postInit();
+		Init.postInit();
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:OccursDclInfo", "silver:compiler:translation:java:core:attrGlobalOccursInitIndex", false, silver_compiler_translation_java_core_attrGlobalOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:OccursDclInfo", "silver:compiler:translation:java:core:attrOccursIndexName", false, silver_compiler_translation_java_core_attrOccursIndexName__ON__silver_compiler_definition_env_OccursDclInfo);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:QNameAttrOccur", "silver:compiler:translation:java:core:attrOccursIndex", false, silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:OccursDclInfo", "silver:compiler:translation:java:core:attrOccursIndex", false, silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:ValueDclInfo", "silver:compiler:translation:java:core:attrOccursIndex", false, silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:OccursDclInfo", "silver:compiler:translation:java:core:attrOccursInitIndex", false, silver_compiler_translation_java_core_attrOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:NamedSignatureElement", "silver:compiler:translation:java:core:childRefElem", false, silver_compiler_translation_java_core_childRefElem__ON__silver_compiler_definition_env_NamedSignatureElement);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:BlockContext", "silver:compiler:translation:java:core:className", false, silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:Contexts", "silver:compiler:translation:java:core:contextInitTrans", false, silver_compiler_translation_java_core_contextInitTrans__ON__silver_compiler_definition_env_Contexts);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:Contexts", "silver:compiler:translation:java:core:contextMemberDeclTrans", false, silver_compiler_translation_java_core_contextMemberDeclTrans__ON__silver_compiler_definition_env_Contexts);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:Contexts", "silver:compiler:translation:java:core:contextParamTrans", false, silver_compiler_translation_java_core_contextParamTrans__ON__silver_compiler_definition_env_Contexts);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:origins:ContextOriginInfoSource", "silver:compiler:translation:java:core:contextRefAddingRules", false, silver_compiler_translation_java_core_contextRefAddingRules__ON__silver_compiler_definition_origins_ContextOriginInfoSource);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:type:Context", "silver:compiler:translation:java:core:contextRefElem", false, silver_compiler_translation_java_core_contextRefElem__ON__silver_compiler_definition_type_Context);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:origins:ContextOriginInfoSource", "silver:compiler:translation:java:core:contextRef", false, silver_compiler_translation_java_core_contextRef__ON__silver_compiler_definition_origins_ContextOriginInfoSource);
+		common.RTTIManager.registerOccurs("silver:compiler:driver:util:RootSpec", "silver:compiler:translation:java:core:genBinaryFiles", false, silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcl", "silver:compiler:translation:java:core:genFiles", false, silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcls", "silver:compiler:translation:java:core:genFiles", false, silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcls);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:translation:java:core:genFiles", false, silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_File);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Grammar", "silver:compiler:translation:java:core:genFiles", false, silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_Grammar);
+		common.RTTIManager.registerOccurs("silver:compiler:driver:util:RootSpec", "silver:compiler:translation:java:core:genFiles", false, silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcl", "silver:compiler:translation:java:core:initProd", false, silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcls", "silver:compiler:translation:java:core:initProd", false, silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcls);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:translation:java:core:initProd", false, silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_File);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Grammar", "silver:compiler:translation:java:core:initProd", false, silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Expr", "silver:compiler:translation:java:core:initTransDecSites", false, silver_compiler_translation_java_core_initTransDecSites__ON__silver_compiler_definition_core_Expr);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcl", "silver:compiler:translation:java:core:initValues", false, silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcls", "silver:compiler:translation:java:core:initValues", false, silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcls);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:translation:java:core:initValues", false, silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_File);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Grammar", "silver:compiler:translation:java:core:initValues", false, silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcl", "silver:compiler:translation:java:core:initWeaving", false, silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcls", "silver:compiler:translation:java:core:initWeaving", false, silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcls);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:translation:java:core:initWeaving", false, silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_File);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Grammar", "silver:compiler:translation:java:core:initWeaving", false, silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:env:NamedSignature", "silver:compiler:translation:java:core:javaSignature", false, silver_compiler_translation_java_core_javaSignature__ON__silver_compiler_definition_env_NamedSignature);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Expr", "silver:compiler:translation:java:core:lazyTranslation", false, silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcl", "silver:compiler:translation:java:core:postInit", false, silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcls", "silver:compiler:translation:java:core:postInit", false, silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcls);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:translation:java:core:postInit", false, silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_File);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Grammar", "silver:compiler:translation:java:core:postInit", false, silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcl", "silver:compiler:translation:java:core:setupInh", false, silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcls", "silver:compiler:translation:java:core:setupInh", false, silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcls);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:translation:java:core:setupInh", false, silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_File);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Grammar", "silver:compiler:translation:java:core:setupInh", false, silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionBody", "silver:compiler:translation:java:core:setupInh", false, silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionStmt", "silver:compiler:translation:java:core:setupInh", false, silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionStmts", "silver:compiler:translation:java:core:setupInh", false, silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:DefLHS", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Expr", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionBody", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionBody);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionStmt", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionStmts", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcl", "silver:compiler:translation:java:core:valueWeaving", false, silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AGDcls", "silver:compiler:translation:java:core:valueWeaving", false, silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcls);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:translation:java:core:valueWeaving", false, silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_File);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Grammar", "silver:compiler:translation:java:core:valueWeaving", false, silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionBody", "silver:compiler:translation:java:core:valueWeaving", false, silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionStmt", "silver:compiler:translation:java:core:valueWeaving", false, silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionStmts", "silver:compiler:translation:java:core:valueWeaving", false, silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts);
+	}
+
+	public static int count_local__ON__silver_compiler_translation_java_core_argsTranslation = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeChildDecSiteAccessCase = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeChildDecorableCase = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeChildNameCase = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeConstructDirectChildren = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeIdName = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeIndexDcls = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeInhOccursContextAccess = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeInstanceMemberAccessorName = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeInstanceName = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeNTName = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeName = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeOriginContextRef = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeParserName = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeProdName = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeTerminalName = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_makeTyVarDecls = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_refAccessLazyTranslation = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_refAccessTranslation = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_refDecSiteTranslation = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_refDecSiteTranslationHelp = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_substituteLast = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_terminalTranslation = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_transInhsTranslation = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_transOccursDcl = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_typeNameEq = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_unpackAnnotations = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_unpackChildren = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_wrapLazy = 0;
+	public static int count_local__ON__silver_compiler_translation_java_core_wrapThunk = 0;
+
+	public static final int silver_compiler_translation_java_core_NamedSignature_sv_394_8_inhs__ON__silver_compiler_translation_java_core_makeInhOccursContextAccess = count_local__ON__silver_compiler_translation_java_core_makeInhOccursContextAccess++;
+	public static final int silver_compiler_translation_java_core_Origins_sv_45_8_rulesTrans__ON__silver_compiler_translation_java_core_makeOriginContextRef = count_local__ON__silver_compiler_translation_java_core_makeOriginContextRef++;
+	public static final int silver_compiler_translation_java_core_Origins_sv_61_21_ty__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin = count_local__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin++;
+	public static final int silver_compiler_translation_java_core_Origins_sv_62_8_interesting__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin = count_local__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin++;
+	public static final int silver_compiler_translation_java_core_TerminalDcl_sv_16_8_className__ON__silver_compiler_translation_java_core_terminalTranslation = count_local__ON__silver_compiler_translation_java_core_terminalTranslation++;
+	public static final int silver_compiler_translation_java_core_TerminalDcl_sv_17_8_fName__ON__silver_compiler_translation_java_core_terminalTranslation = count_local__ON__silver_compiler_translation_java_core_terminalTranslation++;
+	public static final int silver_compiler_translation_java_core_TerminalDcl_sv_18_8_lexerClassesStr__ON__silver_compiler_translation_java_core_terminalTranslation = count_local__ON__silver_compiler_translation_java_core_terminalTranslation++;
+	public static final int silver_compiler_translation_java_core_attrGlobalOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo = silver.compiler.definition.env.Init.count_syn__ON__OccursDclInfo++;
+	public static final int silver_compiler_translation_java_core_attrOccursIndexName__ON__silver_compiler_definition_env_OccursDclInfo = silver.compiler.definition.env.Init.count_syn__ON__OccursDclInfo++;
+	public static final int silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur = silver.compiler.definition.core.Init.count_syn__ON__QNameAttrOccur++;
+	public static final int silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo = silver.compiler.definition.env.Init.count_syn__ON__OccursDclInfo++;
+	public static final int silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo = silver.compiler.definition.env.Init.count_syn__ON__ValueDclInfo++;
+	public static final int silver_compiler_translation_java_core_attrOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo = silver.compiler.definition.env.Init.count_syn__ON__OccursDclInfo++;
+	public static final int silver_compiler_translation_java_core_childRefElem__ON__silver_compiler_definition_env_NamedSignatureElement = silver.compiler.definition.env.Init.count_syn__ON__NamedSignatureElement++;
+	public static final int silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext = silver.compiler.definition.core.Init.count_syn__ON__BlockContext++;
+	public static final int silver_compiler_translation_java_core_contextInitTrans__ON__silver_compiler_definition_env_Contexts = silver.compiler.definition.env.Init.count_syn__ON__Contexts++;
+	public static final int silver_compiler_translation_java_core_contextMemberDeclTrans__ON__silver_compiler_definition_env_Contexts = silver.compiler.definition.env.Init.count_syn__ON__Contexts++;
+	public static final int silver_compiler_translation_java_core_contextParamTrans__ON__silver_compiler_definition_env_Contexts = silver.compiler.definition.env.Init.count_syn__ON__Contexts++;
+	public static final int silver_compiler_translation_java_core_contextRefAddingRules__ON__silver_compiler_definition_origins_ContextOriginInfoSource = silver.compiler.definition.origins.Init.count_syn__ON__ContextOriginInfoSource++;
+	public static final int silver_compiler_translation_java_core_contextRefElem__ON__silver_compiler_definition_type_Context = silver.compiler.definition.type.Init.count_syn__ON__Context++;
+	public static final int silver_compiler_translation_java_core_contextRef__ON__silver_compiler_definition_origins_ContextOriginInfoSource = silver.compiler.definition.origins.Init.count_syn__ON__ContextOriginInfoSource++;
+	public static final int silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec = silver.compiler.driver.util.Init.count_syn__ON__RootSpec++;
+	public static final int silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl = silver.compiler.definition.core.Init.count_syn__ON__AGDcl++;
+	public static final int silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcls = silver.compiler.definition.core.Init.count_syn__ON__AGDcls++;
+	public static final int silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_File = silver.compiler.definition.core.Init.count_syn__ON__File++;
+	public static final int silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_Grammar = silver.compiler.definition.core.Init.count_syn__ON__Grammar++;
+	public static final int silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec = silver.compiler.driver.util.Init.count_syn__ON__RootSpec++;
+	public static final int silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl = silver.compiler.definition.core.Init.count_syn__ON__AGDcl++;
+	public static final int silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcls = silver.compiler.definition.core.Init.count_syn__ON__AGDcls++;
+	public static final int silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_File = silver.compiler.definition.core.Init.count_syn__ON__File++;
+	public static final int silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar = silver.compiler.definition.core.Init.count_syn__ON__Grammar++;
+	public static final int silver_compiler_translation_java_core_initTransDecSites__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_syn__ON__Expr++;
+	public static final int silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl = silver.compiler.definition.core.Init.count_syn__ON__AGDcl++;
+	public static final int silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcls = silver.compiler.definition.core.Init.count_syn__ON__AGDcls++;
+	public static final int silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_File = silver.compiler.definition.core.Init.count_syn__ON__File++;
+	public static final int silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar = silver.compiler.definition.core.Init.count_syn__ON__Grammar++;
+	public static final int silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl = silver.compiler.definition.core.Init.count_syn__ON__AGDcl++;
+	public static final int silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcls = silver.compiler.definition.core.Init.count_syn__ON__AGDcls++;
+	public static final int silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_File = silver.compiler.definition.core.Init.count_syn__ON__File++;
+	public static final int silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar = silver.compiler.definition.core.Init.count_syn__ON__Grammar++;
+	public static final int silver_compiler_translation_java_core_javaSignature__ON__silver_compiler_definition_env_NamedSignature = silver.compiler.definition.env.Init.count_syn__ON__NamedSignature++;
+	public static final int silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_syn__ON__Expr++;
+	public static final int silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl = silver.compiler.definition.core.Init.count_syn__ON__AGDcl++;
+	public static final int silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcls = silver.compiler.definition.core.Init.count_syn__ON__AGDcls++;
+	public static final int silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_File = silver.compiler.definition.core.Init.count_syn__ON__File++;
+	public static final int silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar = silver.compiler.definition.core.Init.count_syn__ON__Grammar++;
+	public static final int silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl = silver.compiler.definition.core.Init.count_syn__ON__AGDcl++;
+	public static final int silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcls = silver.compiler.definition.core.Init.count_syn__ON__AGDcls++;
+	public static final int silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_File = silver.compiler.definition.core.Init.count_syn__ON__File++;
+	public static final int silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar = silver.compiler.definition.core.Init.count_syn__ON__Grammar++;
+	public static final int silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody = silver.compiler.definition.core.Init.count_syn__ON__ProductionBody++;
+	public static final int silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt = silver.compiler.definition.core.Init.count_syn__ON__ProductionStmt++;
+	public static final int silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts = silver.compiler.definition.core.Init.count_syn__ON__ProductionStmts++;
+	public static final int silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS = silver.compiler.definition.core.Init.count_syn__ON__DefLHS++;
+	public static final int silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_syn__ON__Expr++;
+	public static final int silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionBody = silver.compiler.definition.core.Init.count_syn__ON__ProductionBody++;
+	public static final int silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt = silver.compiler.definition.core.Init.count_syn__ON__ProductionStmt++;
+	public static final int silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts = silver.compiler.definition.core.Init.count_syn__ON__ProductionStmts++;
+	public static final int silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl = silver.compiler.definition.core.Init.count_syn__ON__AGDcl++;
+	public static final int silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcls = silver.compiler.definition.core.Init.count_syn__ON__AGDcls++;
+	public static final int silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_File = silver.compiler.definition.core.Init.count_syn__ON__File++;
+	public static final int silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar = silver.compiler.definition.core.Init.count_syn__ON__Grammar++;
+	public static final int silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody = silver.compiler.definition.core.Init.count_syn__ON__ProductionBody++;
+	public static final int silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt = silver.compiler.definition.core.Init.count_syn__ON__ProductionStmt++;
+	public static final int silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts = silver.compiler.definition.core.Init.count_syn__ON__ProductionStmts++;
+
+
+	private static void setupInheritedAttributes() {
+		PmakeInhOccursContextAccess.occurs_local[silver_compiler_translation_java_core_NamedSignature_sv_394_8_inhs__ON__silver_compiler_translation_java_core_makeInhOccursContextAccess] = "silver:compiler:translation:java:core:makeInhOccursContextAccess:local:silver:compiler:translation:java:core:NamedSignature_sv:394:8:inhs";
+		PmakeOriginContextRef.occurs_local[silver_compiler_translation_java_core_Origins_sv_45_8_rulesTrans__ON__silver_compiler_translation_java_core_makeOriginContextRef] = "silver:compiler:translation:java:core:makeOriginContextRef:local:silver:compiler:translation:java:core:Origins_sv:45:8:rulesTrans";
+		PmakeNewConstructionOrigin.occurs_local[silver_compiler_translation_java_core_Origins_sv_61_21_ty__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin] = "silver:compiler:translation:java:core:makeNewConstructionOrigin:local:silver:compiler:translation:java:core:Origins_sv:61:21:ty";
+		PmakeNewConstructionOrigin.occurs_local[silver_compiler_translation_java_core_Origins_sv_62_8_interesting__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin] = "silver:compiler:translation:java:core:makeNewConstructionOrigin:local:silver:compiler:translation:java:core:Origins_sv:62:8:interesting";
+		PterminalTranslation.occurs_local[silver_compiler_translation_java_core_TerminalDcl_sv_16_8_className__ON__silver_compiler_translation_java_core_terminalTranslation] = "silver:compiler:translation:java:core:terminalTranslation:local:silver:compiler:translation:java:core:TerminalDcl_sv:16:8:className";
+		PterminalTranslation.occurs_local[silver_compiler_translation_java_core_TerminalDcl_sv_17_8_fName__ON__silver_compiler_translation_java_core_terminalTranslation] = "silver:compiler:translation:java:core:terminalTranslation:local:silver:compiler:translation:java:core:TerminalDcl_sv:17:8:fName";
+		PterminalTranslation.occurs_local[silver_compiler_translation_java_core_TerminalDcl_sv_18_8_lexerClassesStr__ON__silver_compiler_translation_java_core_terminalTranslation] = "silver:compiler:translation:java:core:terminalTranslation:local:silver:compiler:translation:java:core:TerminalDcl_sv:18:8:lexerClassesStr";
+		silver.compiler.definition.env.NOccursDclInfo.occurs_syn[silver_compiler_translation_java_core_attrGlobalOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:compiler:translation:java:core:attrGlobalOccursInitIndex";
+		silver.compiler.definition.env.NOccursDclInfo.occurs_syn[silver_compiler_translation_java_core_attrOccursIndexName__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:compiler:translation:java:core:attrOccursIndexName";
+		silver.compiler.definition.core.NQNameAttrOccur.occurs_syn[silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur] = "silver:compiler:translation:java:core:attrOccursIndex";
+		silver.compiler.definition.env.NOccursDclInfo.occurs_syn[silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:compiler:translation:java:core:attrOccursIndex";
+		silver.compiler.definition.env.NValueDclInfo.occurs_syn[silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo] = "silver:compiler:translation:java:core:attrOccursIndex";
+		silver.compiler.definition.env.NOccursDclInfo.occurs_syn[silver_compiler_translation_java_core_attrOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo] = "silver:compiler:translation:java:core:attrOccursInitIndex";
+		silver.compiler.definition.env.NNamedSignatureElement.occurs_syn[silver_compiler_translation_java_core_childRefElem__ON__silver_compiler_definition_env_NamedSignatureElement] = "silver:compiler:translation:java:core:childRefElem";
+		silver.compiler.definition.core.NBlockContext.occurs_syn[silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext] = "silver:compiler:translation:java:core:className";
+		silver.compiler.definition.env.NContexts.occurs_syn[silver_compiler_translation_java_core_contextInitTrans__ON__silver_compiler_definition_env_Contexts] = "silver:compiler:translation:java:core:contextInitTrans";
+		silver.compiler.definition.env.NContexts.occurs_syn[silver_compiler_translation_java_core_contextMemberDeclTrans__ON__silver_compiler_definition_env_Contexts] = "silver:compiler:translation:java:core:contextMemberDeclTrans";
+		silver.compiler.definition.env.NContexts.occurs_syn[silver_compiler_translation_java_core_contextParamTrans__ON__silver_compiler_definition_env_Contexts] = "silver:compiler:translation:java:core:contextParamTrans";
+		silver.compiler.definition.origins.NContextOriginInfoSource.occurs_syn[silver_compiler_translation_java_core_contextRefAddingRules__ON__silver_compiler_definition_origins_ContextOriginInfoSource] = "silver:compiler:translation:java:core:contextRefAddingRules";
+		silver.compiler.definition.type.NContext.occurs_syn[silver_compiler_translation_java_core_contextRefElem__ON__silver_compiler_definition_type_Context] = "silver:compiler:translation:java:core:contextRefElem";
+		silver.compiler.definition.origins.NContextOriginInfoSource.occurs_syn[silver_compiler_translation_java_core_contextRef__ON__silver_compiler_definition_origins_ContextOriginInfoSource] = "silver:compiler:translation:java:core:contextRef";
+		silver.compiler.driver.util.NRootSpec.occurs_syn[silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec] = "silver:compiler:translation:java:core:genBinaryFiles";
+		silver.compiler.definition.core.NAGDcl.occurs_syn[silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = "silver:compiler:translation:java:core:genFiles";
+		silver.compiler.definition.core.NAGDcls.occurs_syn[silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcls] = "silver:compiler:translation:java:core:genFiles";
+		silver.compiler.definition.core.NFile.occurs_syn[silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_File] = "silver:compiler:translation:java:core:genFiles";
+		silver.compiler.definition.core.NGrammar.occurs_syn[silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_Grammar] = "silver:compiler:translation:java:core:genFiles";
+		silver.compiler.driver.util.NRootSpec.occurs_syn[silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec] = "silver:compiler:translation:java:core:genFiles";
+		silver.compiler.definition.core.NAGDcl.occurs_syn[silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = "silver:compiler:translation:java:core:initProd";
+		silver.compiler.definition.core.NAGDcls.occurs_syn[silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcls] = "silver:compiler:translation:java:core:initProd";
+		silver.compiler.definition.core.NFile.occurs_syn[silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_File] = "silver:compiler:translation:java:core:initProd";
+		silver.compiler.definition.core.NGrammar.occurs_syn[silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar] = "silver:compiler:translation:java:core:initProd";
+		silver.compiler.definition.core.NExpr.occurs_syn[silver_compiler_translation_java_core_initTransDecSites__ON__silver_compiler_definition_core_Expr] = "silver:compiler:translation:java:core:initTransDecSites";
+		silver.compiler.definition.core.NAGDcl.occurs_syn[silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = "silver:compiler:translation:java:core:initValues";
+		silver.compiler.definition.core.NAGDcls.occurs_syn[silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcls] = "silver:compiler:translation:java:core:initValues";
+		silver.compiler.definition.core.NFile.occurs_syn[silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_File] = "silver:compiler:translation:java:core:initValues";
+		silver.compiler.definition.core.NGrammar.occurs_syn[silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar] = "silver:compiler:translation:java:core:initValues";
+		silver.compiler.definition.core.NAGDcl.occurs_syn[silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = "silver:compiler:translation:java:core:initWeaving";
+		silver.compiler.definition.core.NAGDcls.occurs_syn[silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcls] = "silver:compiler:translation:java:core:initWeaving";
+		silver.compiler.definition.core.NFile.occurs_syn[silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_File] = "silver:compiler:translation:java:core:initWeaving";
+		silver.compiler.definition.core.NGrammar.occurs_syn[silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar] = "silver:compiler:translation:java:core:initWeaving";
+		silver.compiler.definition.env.NNamedSignature.occurs_syn[silver_compiler_translation_java_core_javaSignature__ON__silver_compiler_definition_env_NamedSignature] = "silver:compiler:translation:java:core:javaSignature";
+		silver.compiler.definition.core.NExpr.occurs_syn[silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = "silver:compiler:translation:java:core:lazyTranslation";
+		silver.compiler.definition.core.NAGDcl.occurs_syn[silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = "silver:compiler:translation:java:core:postInit";
+		silver.compiler.definition.core.NAGDcls.occurs_syn[silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcls] = "silver:compiler:translation:java:core:postInit";
+		silver.compiler.definition.core.NFile.occurs_syn[silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_File] = "silver:compiler:translation:java:core:postInit";
+		silver.compiler.definition.core.NGrammar.occurs_syn[silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar] = "silver:compiler:translation:java:core:postInit";
+		silver.compiler.definition.core.NAGDcl.occurs_syn[silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = "silver:compiler:translation:java:core:setupInh";
+		silver.compiler.definition.core.NAGDcls.occurs_syn[silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcls] = "silver:compiler:translation:java:core:setupInh";
+		silver.compiler.definition.core.NFile.occurs_syn[silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_File] = "silver:compiler:translation:java:core:setupInh";
+		silver.compiler.definition.core.NGrammar.occurs_syn[silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar] = "silver:compiler:translation:java:core:setupInh";
+		silver.compiler.definition.core.NProductionBody.occurs_syn[silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody] = "silver:compiler:translation:java:core:setupInh";
+		silver.compiler.definition.core.NProductionStmt.occurs_syn[silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = "silver:compiler:translation:java:core:setupInh";
+		silver.compiler.definition.core.NProductionStmts.occurs_syn[silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts] = "silver:compiler:translation:java:core:setupInh";
+		silver.compiler.definition.core.NDefLHS.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.definition.core.NExpr.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.definition.core.NProductionBody.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionBody] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.definition.core.NProductionStmt.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.definition.core.NProductionStmts.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.definition.core.NAGDcl.occurs_syn[silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = "silver:compiler:translation:java:core:valueWeaving";
+		silver.compiler.definition.core.NAGDcls.occurs_syn[silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcls] = "silver:compiler:translation:java:core:valueWeaving";
+		silver.compiler.definition.core.NFile.occurs_syn[silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_File] = "silver:compiler:translation:java:core:valueWeaving";
+		silver.compiler.definition.core.NGrammar.occurs_syn[silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar] = "silver:compiler:translation:java:core:valueWeaving";
+		silver.compiler.definition.core.NProductionBody.occurs_syn[silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody] = "silver:compiler:translation:java:core:valueWeaving";
+		silver.compiler.definition.core.NProductionStmt.occurs_syn[silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = "silver:compiler:translation:java:core:valueWeaving";
+		silver.compiler.definition.core.NProductionStmts.occurs_syn[silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts] = "silver:compiler:translation:java:core:valueWeaving";
+	}
+
+	private static void initProductionAttributeDefinitions() {
+		// Declarations without translation contribute nothing; those that have one set their own base.
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 10, 2, 10, 60, 400, 458);
+			}
+		};
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 12, 2, 12, 60, 480, 538);
+			}
+		};
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 14, 2, 14, 60, 560, 618);
+			}
+		};
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 16, 2, 16, 60, 640, 698);
+			}
+		};
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 18, 2, 18, 60, 720, 778);
+			}
+		};
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 20, 2, 20, 60, 800, 858);
+			}
+		};
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 22, 2, 22, 60, 880, 938);
+			}
+		};
+		// Lists of declarations, files and grammars gather what their parts contribute, in order.
+		silver.compiler.definition.core.PnilAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 24, 2, 24, 60, 960, 1018);
+			}
+		};
+		silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.AppendCell.append(context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl), context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcls));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 26, 2, 26, 60, 1040, 1098);
+			}
+		};
+		if (silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.AppendCell.append(context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl), context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 28, 2, 28, 60, 1120, 1178);
+			}
+		});
+		silver.compiler.definition.core.PfileRoot.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_File] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcls);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 30, 2, 30, 60, 1200, 1258);
+			}
+		};
+		silver.compiler.definition.core.PnilGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 32, 2, 32, 60, 1280, 1338);
+			}
+		};
+		silver.compiler.definition.core.PconsGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.AppendCell.append(context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_File), context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_Grammar));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 34, 2, 34, 60, 1360, 1418);
+			}
+		};
+		silver.compiler.definition.core.PnilAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 36, 2, 36, 60, 1440, 1498);
+			}
+		};
+		silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcls));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 38, 2, 38, 60, 1520, 1578);
+			}
+		};
+		if (silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 40, 2, 40, 60, 1600, 1658);
+			}
+		});
+		silver.compiler.definition.core.PfileRoot.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_File] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcls);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 42, 2, 42, 60, 1680, 1738);
+			}
+		};
+		silver.compiler.definition.core.PnilGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 44, 2, 44, 60, 1760, 1818);
+			}
+		};
+		silver.compiler.definition.core.PconsGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_File), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 46, 2, 46, 60, 1840, 1898);
+			}
+		};
+		silver.compiler.definition.core.PnilAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 48, 2, 48, 60, 1920, 1978);
+			}
+		};
+		silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcls));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 50, 2, 50, 60, 2000, 2058);
+			}
+		};
+		if (silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = new CAinitProd(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 52, 2, 52, 60, 2080, 2138);
+			}
+		});
+		silver.compiler.definition.core.PfileRoot.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_File] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcls);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 54, 2, 54, 60, 2160, 2218);
+			}
+		};
+		silver.compiler.definition.core.PnilGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 56, 2, 56, 60, 2240, 2298);
+			}
+		};
+		silver.compiler.definition.core.PconsGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_File), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 58, 2, 58, 60, 2320, 2378);
+			}
+		};
+		silver.compiler.definition.core.PnilAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 60, 2, 60, 60, 2400, 2458);
+			}
+		};
+		silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcls));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 62, 2, 62, 60, 2480, 2538);
+			}
+		};
+		if (silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = new CAinitValues(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 64, 2, 64, 60, 2560, 2618);
+			}
+		});
+		silver.compiler.definition.core.PfileRoot.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_File] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcls);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 66, 2, 66, 60, 2640, 2698);
+			}
+		};
+		silver.compiler.definition.core.PnilGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 68, 2, 68, 60, 2720, 2778);
+			}
+		};
+		silver.compiler.definition.core.PconsGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_File), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 70, 2, 70, 60, 2800, 2858);
+			}
+		};
+		silver.compiler.definition.core.PnilAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 72, 2, 72, 60, 2880, 2938);
+			}
+		};
+		silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcls));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 74, 2, 74, 60, 2960, 3018);
+			}
+		};
+		if (silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAinitWeaving(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 76, 2, 76, 60, 3040, 3098);
+			}
+		});
+		silver.compiler.definition.core.PfileRoot.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_File] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcls);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 78, 2, 78, 60, 3120, 3178);
+			}
+		};
+		silver.compiler.definition.core.PnilGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 80, 2, 80, 60, 3200, 3258);
+			}
+		};
+		silver.compiler.definition.core.PconsGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_File), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 82, 2, 82, 60, 3280, 3338);
+			}
+		};
+		silver.compiler.definition.core.PnilAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 84, 2, 84, 60, 3360, 3418);
+			}
+		};
+		silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcls));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 86, 2, 86, 60, 3440, 3498);
+			}
+		};
+		if (silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAvalueWeaving(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 88, 2, 88, 60, 3520, 3578);
+			}
+		});
+		silver.compiler.definition.core.PfileRoot.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_File] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcls);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 90, 2, 90, 60, 3600, 3658);
+			}
+		};
+		silver.compiler.definition.core.PnilGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 92, 2, 92, 60, 3680, 3738);
+			}
+		};
+		silver.compiler.definition.core.PconsGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_File), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 94, 2, 94, 60, 3760, 3818);
+			}
+		};
+		silver.compiler.definition.core.PnilAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 96, 2, 96, 60, 3840, 3898);
+			}
+		};
+		silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcls] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcls));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 98, 2, 98, 60, 3920, 3978);
+			}
+		};
+		if (silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = new CApostInit(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PappendAGDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 100, 2, 100, 60, 4000, 4058);
+			}
+		});
+		silver.compiler.definition.core.PfileRoot.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_File] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcls);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 102, 2, 102, 60, 4080, 4138);
+			}
+		};
+		silver.compiler.definition.core.PnilGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 104, 2, 104, 60, 4160, 4218);
+			}
+		};
+		silver.compiler.definition.core.PconsGrammar.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_File), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 106, 2, 106, 60, 4240, 4298);
+			}
+		};
+		// A grammar compiled from source generates the files of its declarations, its Init.java, and
+		// a Main.java when it has a main function.
+		if (silver.compiler.driver.util.PgrammarRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec] == null) {
+			silver.compiler.driver.util.PgrammarRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec);
+		}
+		((common.CollectionAttribute) silver.compiler.driver.util.PgrammarRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final common.ConsCell files = (common.ConsCell) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_Grammar);
+				boolean hasMain = false;
+				for (common.ConsCell f = files; !f.nil(); f = f.tail()) {
+					hasMain = hasMain || ((silver.core.Afst) f.head()).getAnno_silver_core_fst().toString().equals("Pmain.java");
+				}
+				final common.ConsCell init = new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter("Init.java"), new common.Thunk<Object>(() -> {
+				// Init.java of the grammar: the three phases chained over the grammars it imports, the slot
+				// fields, the name tables, and the equations of its productions and aspects.
+				final common.StringCatter g = ((common.StringCatter) context.childAsIs(2));
+				final StringBuilder deps = new StringBuilder();
+				final StringBuilder depsInit = new StringBuilder();
+				final StringBuilder depsPost = new StringBuilder();
+				for (common.ConsCell m = (common.ConsCell) context.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_driver_util_RootSpec); !m.nil(); m = m.tail()) {
+					final String d = PmakeName.invoke(originCtx, m.head()).toString();
+					if (d.equals(PmakeName.invoke(originCtx, g).toString())) continue;
+					deps.append("\t\t").append(d).append(".Init.initAllStatics();\n");
+					depsInit.append("\t\t").append(d).append(".Init.init();\n");
+					depsPost.append("\t\t").append(d).append(".Init.postInit();\n");
+				}
+				return new common.StringCatter("\npackage " + PmakeName.invoke(originCtx, g) + ";\n\n"
+					+ "/**\n * Runtime setup of the grammar " + g + ": slot indices of its attributes, the names behind them,\n * and the equations of its productions and aspects.\n */\n"
+					+ "public class Init {\n\n"
+					+ "\tprivate static boolean preInit = false;\n\tprivate static boolean init = false;\n\tprivate static boolean postInit = false;\n\n"
+					+ "\tpublic static void initAllStatics() {\n\t\tif (preInit) return;\n\t\tpreInit = true;\n" + deps + "\t\tInit.initAllStatics();\n\t}\n\n"
+					+ "\tpublic static void init() {\n\t\tif (init) return;\n\t\tinit = true;\n\t\tInit.setupInheritedAttributes();\n" + depsInit + "\t\tInit.init();\n\t\tInit.initProductionAttributeDefinitions();\n\t}\n\n"
+					+ "\tpublic static void postInit() {\n\t\tif (postInit) return;\n\t\tpostInit = true;\n" + depsPost + "\t\tInit.postInit();\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
+					+ context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar) + "\n"
+					+ "\tprivate static void setupInheritedAttributes() {\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
+					+ "\tprivate static void initProductionAttributeDefinitions() {\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar) + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
+					+ context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar)
+					+ "\tstatic final common.DecoratedNode context = common.TopNode.singleton;\n}\n");
+				})), common.ConsCell.nil);
+				return common.AppendCell.append(files, hasMain ? new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter("Main.java"), new common.Thunk<Object>(() -> {
+				// Main.java, when the grammar has a main function: run it on the command-line arguments and exit
+				// with the code it yields.
+				final String pkg = PmakeName.invoke(originCtx, ((common.StringCatter) context.childAsIs(2))).toString();
+				return new common.StringCatter("\npackage " + pkg + ";\n\n"
+					+ "public class Main {\n\n"
+					+ "\tpublic static void main(String[] args) {\n"
+					+ "\t\tcommon.Util.init();\n\t\tInit.initAllStatics();\n\t\tInit.init();\n\t\tInit.postInit();\n"
+					+ "\t\ttry {\n"
+					+ "\t\t\tsilver.core.NIOVal rv = silver.core.PevalIO.invoke(common.OriginContext.ENTRY_CONTEXT, " + pkg + ".Pmain.invoke(common.OriginContext.ENTRY_CONTEXT, cvargs(args)), common.IOToken.singleton);\n"
+					+ "\t\t\trv.synthesized(silver.core.Init.silver_core_io__ON__silver_core_IOVal);\n"
+					+ "\t\t\tSystem.exit((Integer) rv.synthesized(silver.core.Init.silver_core_iovalue__ON__silver_core_IOVal));\n"
+					+ "\t\t} catch (Throwable t) {\n"
+					+ "\t\t\tfinal Throwable rt = common.exceptions.SilverException.getRootCause(t);\n"
+					+ "\t\t\tif (rt instanceof common.exceptions.SilverExit)\n\t\t\t\tSystem.exit(((common.exceptions.SilverExit) rt).getExitCode());\n"
+					+ "\t\t\tcommon.Util.printStackCauses(t);\n\t\t}\n\t}\n\n"
+					+ "\tpublic static common.ConsCell cvargs(String[] args) {\n\t\tcommon.ConsCell result = common.ConsCell.nil;\n"
+					+ "\t\tfor (int i = args.length - 1; i >= 0; i--)\n\t\t\tresult = new common.ConsCell(new common.StringCatter(args[i]), result);\n"
+					+ "\t\treturn result;\n\t}\n}\n");
+				})), init) : init);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 108, 2, 147, 60, 4320, 5938);
+			}
+		});
+		// The interface file of the grammar, when it could be serialized.
+		if (silver.compiler.driver.util.PgrammarRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec] == null) {
+			silver.compiler.driver.util.PgrammarRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec] = new CAgenBinaryFiles(Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec);
+		}
+		((common.CollectionAttribute) silver.compiler.driver.util.PgrammarRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final Object ser = context.synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_serInterface__ON__silver_compiler_driver_util_RootSpec);
+				return ser instanceof silver.core.Pright ? new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter("Silver.svi"), ((silver.core.Pright) ser).getChild_value()), common.ConsCell.nil) : common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 149, 2, 149, 60, 5960, 6018);
+			}
+		});
+		// Grammars read from interface files or that failed to compile generate nothing.
+		if (silver.compiler.driver.util.PinterfaceRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec] == null) {
+			silver.compiler.driver.util.PinterfaceRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec);
+		}
+		((common.CollectionAttribute) silver.compiler.driver.util.PinterfaceRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 151, 2, 151, 60, 6040, 6098);
+			}
+		});
+		if (silver.compiler.driver.util.PinterfaceRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec] == null) {
+			silver.compiler.driver.util.PinterfaceRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec] = new CAgenBinaryFiles(Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec);
+		}
+		((common.CollectionAttribute) silver.compiler.driver.util.PinterfaceRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 153, 2, 153, 60, 6120, 6178);
+			}
+		});
+		if (silver.compiler.driver.util.PerrorRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec] == null) {
+			silver.compiler.driver.util.PerrorRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec);
+		}
+		((common.CollectionAttribute) silver.compiler.driver.util.PerrorRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_driver_util_RootSpec]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 155, 2, 155, 60, 6200, 6258);
+			}
+		});
+		if (silver.compiler.driver.util.PerrorRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec] == null) {
+			silver.compiler.driver.util.PerrorRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec] = new CAgenBinaryFiles(Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec);
+		}
+		((common.CollectionAttribute) silver.compiler.driver.util.PerrorRootSpec.synthesizedAttributes[Init.silver_compiler_translation_java_core_genBinaryFiles__ON__silver_compiler_driver_util_RootSpec]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 157, 2, 157, 60, 6280, 6338);
+			}
+		});
+		// The slot of an attribute on a nonterminal is a field of the Init of the grammar declaring the
+		// occurrence: <attribute>__ON__<nonterminal>, both as identifiers.
+		silver.compiler.definition.env.NOccursDclInfo.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursIndexName__ON__silver_compiler_definition_env_OccursDclInfo] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) (PmakeIdName.invoke(originCtx, context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_attrOccurring__ON__silver_compiler_definition_env_OccursDclInfo))), new common.StringCatter(new common.StringCatter("__ON__"), (common.StringCatter) (PmakeIdName.invoke(originCtx, context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_OccursDclInfo)))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 159, 2, 159, 60, 6360, 6418);
+			}
+		};
+		silver.compiler.definition.env.NOccursDclInfo.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) (PmakeName.invoke(originCtx, ((silver.compiler.definition.env.AsourceGrammar) context.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar())), new common.StringCatter(new common.StringCatter(".Init."), (common.StringCatter) (context.synthesized(Init.silver_compiler_translation_java_core_attrOccursIndexName__ON__silver_compiler_definition_env_OccursDclInfo))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 161, 2, 161, 60, 6440, 6498);
+			}
+		};
+		silver.compiler.definition.env.NOccursDclInfo.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.synthesized(Init.silver_compiler_translation_java_core_attrOccursIndexName__ON__silver_compiler_definition_env_OccursDclInfo);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 163, 2, 163, 60, 6520, 6578);
+			}
+		};
+		silver.compiler.definition.env.NOccursDclInfo.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_attrGlobalOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 165, 2, 165, 60, 6600, 6658);
+			}
+		};
+		// The slot of a local attribute, named after its full name.
+		silver.compiler.definition.env.NValueDclInfo.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) (PmakeName.invoke(originCtx, ((silver.compiler.definition.env.AsourceGrammar) context.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar())), new common.StringCatter(new common.StringCatter(".Init."), (common.StringCatter) (PmakeIdName.invoke(originCtx, context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_ValueDclInfo)))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 167, 2, 167, 60, 6680, 6738);
+			}
+		};
+		// The Java class of the production or function a block of equations belongs to.
+		silver.compiler.definition.core.NBlockContext.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PmakeProdName.invoke(originCtx, context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 169, 2, 169, 60, 6760, 6818);
+			}
+		};
+		// Where the origin of a constructed node comes from: the node being decorated in productions,
+		// the context passed at run time in functions and lambdas, nothing in global values.
+		silver.compiler.definition.origins.PuseContextLhsAndRules.synthesizedAttributes[Init.silver_compiler_translation_java_core_contextRef__ON__silver_compiler_definition_origins_ContextOriginInfoSource] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("new common.OriginContext(context.getNode(), null)");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 171, 2, 171, 60, 6840, 6898);
+			}
+		};
+		silver.compiler.definition.origins.PuseContextLhsAndRules.synthesizedAttributes[Init.silver_compiler_translation_java_core_contextRefAddingRules__ON__silver_compiler_definition_origins_ContextOriginInfoSource] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.NodeFactory<common.StringCatter>() {
+					public final common.StringCatter invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+						final String rules = common.Util.demandIndex(args, 0).toString();
+						return new common.StringCatter("new common.OriginContext(context.getNode(), " + rules + ")");
+					}
+					public final common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")); }
+					public final String toString() { return "lambda at silver:compiler:translation:java:core:Origins.sv:20:2"; }
+				};
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 173, 2, 180, 60, 6920, 7258);
+			}
+		};
+		silver.compiler.definition.origins.PuseRuntimePassedInfo.synthesizedAttributes[Init.silver_compiler_translation_java_core_contextRef__ON__silver_compiler_definition_origins_ContextOriginInfoSource] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("originCtx");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 182, 2, 182, 60, 7280, 7338);
+			}
+		};
+		silver.compiler.definition.origins.PuseRuntimePassedInfo.synthesizedAttributes[Init.silver_compiler_translation_java_core_contextRefAddingRules__ON__silver_compiler_definition_origins_ContextOriginInfoSource] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.NodeFactory<common.StringCatter>() {
+					public final common.StringCatter invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+						final String rules = common.Util.demandIndex(args, 0).toString();
+						return new common.StringCatter("new common.OriginContext(originCtx.lhs, " + rules + ")");
+					}
+					public final common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")); }
+					public final String toString() { return "lambda at silver:compiler:translation:java:core:Origins.sv:20:2"; }
+				};
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 184, 2, 191, 60, 7360, 7698);
+			}
+		};
+		silver.compiler.definition.origins.PuseBogusInfo.synthesizedAttributes[Init.silver_compiler_translation_java_core_contextRef__ON__silver_compiler_definition_origins_ContextOriginInfoSource] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("common.OriginContext.ENTRY_CONTEXT");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 193, 2, 193, 60, 7720, 7778);
+			}
+		};
+		silver.compiler.definition.origins.PuseBogusInfo.synthesizedAttributes[Init.silver_compiler_translation_java_core_contextRefAddingRules__ON__silver_compiler_definition_origins_ContextOriginInfoSource] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.NodeFactory<common.StringCatter>() {
+					public final common.StringCatter invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+						final String rules = common.Util.demandIndex(args, 0).toString();
+						return new common.StringCatter("new common.OriginContext(null, " + rules + ")");
+					}
+					public final common.TypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]), new common.BaseTypeRep("String")), new common.BaseTypeRep("String")); }
+					public final String toString() { return "lambda at silver:compiler:translation:java:core:Origins.sv:20:2"; }
+				};
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 195, 2, 202, 60, 7800, 8138);
+			}
+		};
+		// The Java parameters of a generated invoke: the dictionaries of the contexts, then one Object per
+		// input, named c_<input>.
+		silver.compiler.definition.env.NNamedSignature.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_javaSignature__ON__silver_compiler_definition_env_NamedSignature] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final StringBuilder b = new StringBuilder();
+				final common.DecoratedNode cs = ((common.Decorable) ((common.NodeFactory) silver.compiler.definition.env.Init.global_foldContexts.eval()).invoke(originCtx, new Object[] {context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature)}, null)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final String ctx = cs.synthesized(Init.silver_compiler_translation_java_core_contextParamTrans__ON__silver_compiler_definition_env_Contexts).toString();
+				if (!ctx.isEmpty()) {
+					b.append(", ").append(ctx);
+				}
+				for (common.ConsCell e = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !e.nil(); e = e.tail()) {
+					b.append(", final Object c_").append(((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement));
+				}
+				return new common.StringCatter(b.toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 204, 2, 215, 60, 8160, 8658);
+			}
+		};
+		// How the body of a production reads a child: context.childAsIs(i_<name>) of its class.
+		silver.compiler.definition.env.NNamedSignatureElement.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_childRefElem__ON__silver_compiler_definition_env_NamedSignatureElement] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(new common.StringCatter("context.childAsIs(i_"), new common.StringCatter((common.StringCatter) (context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)), new common.StringCatter(")")));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 217, 2, 217, 60, 8680, 8738);
+			}
+		};
+		// The dictionaries of type class and occurs contexts: parameters, fields of the Factory and their
+		// initialization, one per context.
+		silver.compiler.definition.env.NContexts.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_contextParamTrans__ON__silver_compiler_definition_env_Contexts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final StringBuilder b = new StringBuilder();
+				for (common.ConsCell c = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts); !c.nil(); c = c.tail()) {
+					final String n = ((common.Decorable) c.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
+					b.append(b.length() == 0 || ", ".isEmpty() ? "" : ", ").append("final Object " + n);
+				}
+				return new common.StringCatter(b.toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 219, 2, 225, 60, 8760, 9058);
+			}
+		};
+		silver.compiler.definition.env.NContexts.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_contextMemberDeclTrans__ON__silver_compiler_definition_env_Contexts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final StringBuilder b = new StringBuilder();
+				for (common.ConsCell c = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts); !c.nil(); c = c.tail()) {
+					final String n = ((common.Decorable) c.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
+					b.append(b.length() == 0 || "".isEmpty() ? "" : "").append("\t\tprivate final Object " + n + ";\n");
+				}
+				return new common.StringCatter(b.toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 227, 2, 233, 60, 9080, 9378);
+			}
+		};
+		silver.compiler.definition.env.NContexts.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_contextInitTrans__ON__silver_compiler_definition_env_Contexts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final StringBuilder b = new StringBuilder();
+				for (common.ConsCell c = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_Contexts); !c.nil(); c = c.tail()) {
+					final String n = ((common.Decorable) c.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
+					b.append(b.length() == 0 || "".isEmpty() ? "" : "").append("\t\t\tthis." + n + " = " + n + ";\n");
+				}
+				return new common.StringCatter(b.toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 235, 2, 241, 60, 9400, 9698);
+			}
+		};
+		// A context is referred to by the name of its dictionary.
+		silver.compiler.definition.type.NContext.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_contextRefElem__ON__silver_compiler_definition_type_Context] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 243, 2, 243, 60, 9720, 9778);
+			}
+		};
+		// terminalTranslation: the class TName, the full name grammar:Name, and the lexer classes as Java
+		// string literals.
+		PterminalTranslation.localAttributes[Init.silver_compiler_translation_java_core_TerminalDcl_sv_16_8_className__ON__silver_compiler_translation_java_core_terminalTranslation] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(new common.StringCatter("T"), (common.StringCatter) (context.childAsIs(0)));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 245, 2, 245, 60, 9800, 9858);
+			}
+		};
+		PterminalTranslation.localAttributes[Init.silver_compiler_translation_java_core_TerminalDcl_sv_17_8_fName__ON__silver_compiler_translation_java_core_terminalTranslation] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) (context.childAsIs(1)), new common.StringCatter(new common.StringCatter(":"), (common.StringCatter) (context.childAsIs(0))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 247, 2, 247, 60, 9880, 9938);
+			}
+		};
+		PterminalTranslation.localAttributes[Init.silver_compiler_translation_java_core_TerminalDcl_sv_18_8_lexerClassesStr__ON__silver_compiler_translation_java_core_terminalTranslation] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(String.join(", ", ((common.ConsCell) context.childAsIs(2)).toList().stream().map(c -> "new String(\"" + c + "\")").toArray(String[]::new)));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 249, 2, 249, 60, 9960, 10018);
+			}
+		};
+		// makeNewConstructionOrigin: the type of the expression, and whether the construction is interesting.
+		PmakeNewConstructionOrigin.localAttributes[Init.silver_compiler_translation_java_core_Origins_sv_61_21_ty__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 251, 2, 251, 60, 10040, 10098);
+			}
+		};
+		PmakeNewConstructionOrigin.localAttributes[Init.silver_compiler_translation_java_core_Origins_sv_62_8_interesting__ON__silver_compiler_translation_java_core_makeNewConstructionOrigin] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childAsIs(1);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 253, 2, 253, 60, 10120, 10178);
+			}
+		};
+		// makeOriginContextRef: the rules (notes) in effect, translated.
+		PmakeOriginContextRef.localAttributes[Init.silver_compiler_translation_java_core_Origins_sv_45_8_rulesTrans__ON__silver_compiler_translation_java_core_makeOriginContextRef] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final java.util.ArrayList<Object> rules = new java.util.ArrayList<Object>();
+				for (common.ConsCell r = (common.ConsCell) ((common.DecoratedNode) context.childAsIs(0)).inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr); !r.nil(); r = r.tail()) {
+					rules.add(((common.DecoratedNode) r.head()).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr));
+				}
+				return common.ConsCell.fromList(rules);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 255, 2, 259, 60, 10200, 10418);
+			}
+		};
+		// makeInhOccursContextAccess: the inherited attributes of the signature that occur on type t.
+		PmakeInhOccursContextAccess.localAttributes[Init.silver_compiler_translation_java_core_NamedSignature_sv_394_8_inhs__ON__silver_compiler_translation_java_core_makeInhOccursContextAccess] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final java.util.ArrayList<Object> inhs = new java.util.ArrayList<Object>();
+				for (common.ConsCell o = (common.ConsCell) context.childAsIs(1); !o.nil(); o = o.tail()) {
+					final Object fst = ((silver.core.Afst) o.head()).getAnno_silver_core_fst();
+					final Object snd = ((silver.core.Asnd) o.head()).getAnno_silver_core_snd();
+					final boolean nameFirst = common.Util.demand(fst) instanceof common.StringCatter;
+					if (PtypeNameEq.invoke(originCtx, nameFirst ? snd : fst, context.childAsIsLazy(4)).booleanValue()) {
+						inhs.add(nameFirst ? fst : snd);
+					}
+				}
+				return common.ConsCell.fromList(inhs);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 261, 2, 270, 60, 10440, 10858);
+			}
+		};
+	}
+
+	static final common.DecoratedNode context = common.TopNode.singleton;
+}

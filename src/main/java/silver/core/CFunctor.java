@@ -1,0 +1,14 @@
+package silver.core;
+
+import common.NodeFactory;
+
+/**
+ * Type constructors whose contents can be mapped.
+ */
+public interface CFunctor {
+
+	/**
+	 * f applied to the contents.
+	 */
+	public NodeFactory<?> getMember_map();
+}

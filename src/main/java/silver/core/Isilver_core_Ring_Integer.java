@@ -1,0 +1,39 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TopNode;
+import common.TypeRep;
+import common.Util;
+
+/**
+ * Ring instance for Integer.
+ */
+public class Isilver_core_Ring_Integer implements CRing {
+	static final DecoratedNode context = TopNode.singleton;
+
+	@Override
+	public final CSemiring getSuper_silver_core_Semiring() {
+		return new Isilver_core_Semiring_Integer();
+	}
+
+	@Override
+	public NodeFactory<Integer> getMember_sub() {
+		return new NodeFactory<Integer>() {
+			@Override
+			public final Integer invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				return Integer.valueOf(((Integer)Util.demandIndex(args, 0)).intValue() - ((Integer)Util.demandIndex(args, 1)).intValue());
+			}
+			@Override
+			public final TypeRep getType() {
+				return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), new BaseTypeRep("Integer")), new BaseTypeRep("Integer")), new BaseTypeRep("Integer"));
+			}
+			@Override
+			public final String toString() { return "silver:core:sub"; }
+		};
+	}
+}

@@ -1,0 +1,50 @@
+package silver.core;
+
+import common.DataNode;
+import common.Lazy;
+import common.RTTIManager;
+import common.TransOccursInfo;
+import common.exceptions.SilverInternalError;
+
+/**
+ * The Maybe monad transformer: a computation in m giving a Maybe.
+ */
+public abstract class NMaybeT extends DataNode {
+	public static final int num_inh_attrs = Init.count_inh__ON__MaybeT;
+	public static final int num_syn_attrs = Init.count_syn__ON__MaybeT;
+	public static final String[] occurs_inh = new String[num_inh_attrs];
+	public static final String[] occurs_syn = new String[num_syn_attrs];
+	public static final TransOccursInfo[] occurs_trans = new TransOccursInfo[num_syn_attrs];
+	public static final Lazy[] defaultSynthesizedAttributes = new Lazy[num_syn_attrs];
+
+	protected NMaybeT() {
+		super();
+	}
+
+	@Override
+	public final String[] getAnnoNames() { return new String[] {}; }
+
+	@Override
+	public final Object getAnno(final String name) {
+		throw new SilverInternalError("Invalid annotation " + name);
+	}
+
+	@Override
+	public abstract NMaybeT updateAnnos(final Object[] annos);
+
+	@Override
+	public final int getNumberOfSynAttrs() { return num_syn_attrs; }
+	@Override
+	public final TransOccursInfo getTransOccurs(final int index) { return occurs_trans[index]; }
+	@Override
+	public final Lazy getDefaultSynthesized(final int index) { return defaultSynthesizedAttributes[index]; }
+	@Override
+	public final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }
+
+	public static final class Nonterminalton extends RTTIManager.Nonterminalton<NMaybeT> {
+		@Override
+		public String getName() { return "silver:core:MaybeT"; }
+	}
+
+	public static final RTTIManager.Nonterminalton<NMaybeT> nonterminalton = new Nonterminalton();
+}

@@ -1,0 +1,234 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+/**
+ * The value of an environment variable, empty if unset.
+ */
+public final class PenvVar extends NIO {
+	public static final int i_name = 0;
+	public static final String[] childNames = {"name"};
+	public static final String[] childTypes = {null};
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_envVar;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NIO.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[NIO.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = {-1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	private Object child_name;
+
+	public PenvVar(final NOriginInfo origin, final boolean isUnique, final Object c_name) {
+		super(isUnique);
+		this.child_name = c_name;
+	}
+	public PenvVar(final NOriginInfo origin, final Object c_name) {
+		this(origin, false, c_name);
+	}
+	public PenvVar(final boolean isUnique, final Object c_name) {
+		this(null, isUnique, c_name);
+	}
+	public PenvVar(final Object c_name) {
+		this((NOriginInfo)null, c_name);
+	}
+
+	public final common.StringCatter getChild_name() {
+		final common.StringCatter result = (common.StringCatter)Util.demand(child_name);
+		child_name = result;
+		return result;
+	}
+
+	@Override
+	public final PenvVar updateAnnos(final Object[] annos) {
+		assert(!isUnique);
+		if (annos == null) return this;
+		assert(annos.length == 0);
+		return new PenvVar((NOriginInfo)null, false, child_name);
+	}
+
+	@Override
+	public final int getNumberOfChildren() { return 1; }
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+			case i_name: return "name";
+			default: return null;
+		}
+	}
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case i_name: return false;
+			default: return false;
+		}
+	}
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case i_name: return getChild_name();
+			default: return null;
+		}
+	}
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case i_name: return child_name;
+			default: return null;
+		}
+	}
+	@Override
+	public Lazy getChildDecSite(final int index) { return null; }
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override
+	public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+	@Override
+	public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+	@Override
+	public boolean isLocalDecorable(final int index) { return localDecorable[index]; }
+	@Override
+	public Lazy getLocal(final int index) { return localAttributes[index]; }
+	@Override
+	public Lazy getLocalDecSite(final int index) { return localDecSites[index]; }
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+	@Override
+	public boolean getLocalIsForward(final int index) { return localIsForward[index]; }
+	@Override
+	public boolean hasForward() { return false; }
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:core:envVar erroneously claimed to forward");
+	}
+	@Override
+	public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) { return this; }
+
+	@Override
+	public String getName() { return "silver:core:envVar"; }
+
+	@Override
+	public final TypeRep getType() {
+		return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("String"));
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// The action runs when the token before it is there: the actions before it have run.
+		localAttributes[Init.silver_core_res__ON__silver_core_envVar] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				final common.IOToken io = (common.IOToken)context.inherited(Init.silver_core_stateIn__ON__silver_core_IO);
+				final String v = System.getenv(((StringCatter)context.childAsIs(i_name)).toString());
+				return new Pioval(io, new StringCatter(v == null ? "" : v));
+			}
+		};
+		synthesizedAttributes[Init.silver_core_stateOut__ON__silver_core_IO] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ((NIOVal)context.localAsIs(Init.silver_core_res__ON__silver_core_envVar)).synthesized(Init.silver_core_io__ON__silver_core_IOVal);
+			}
+		};
+		synthesizedAttributes[Init.silver_core_stateVal__ON__silver_core_IO] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ((NIOVal)context.localAsIs(Init.silver_core_res__ON__silver_core_envVar)).synthesized(Init.silver_core_iovalue__ON__silver_core_IOVal);
+			}
+		};
+	}
+
+	public static final RTTIManager.Prodleton<PenvVar> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<PenvVar> {
+		@Override
+		public PenvVar reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert(annotationNames.length == annotationASTs.length);
+			final TypeRep givenType = new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("String"));
+			if (!TypeRep.unify(resultType, givenType))
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:envVar AST.");
+			if (childASTs.length != 1)
+				throw new SilverError("Production silver:core:envVar expected 1 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = {};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new SilverError("Production silver:core:envVar expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			final Object c_name;
+			try {
+				c_name = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_name]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:core:envVar", "name", 1, i_name, e);
+			}
+			return new PenvVar(c_name);
+		}
+
+		@Override
+		public PenvVar constructDirect(final Object[] children, final Object[] annos) {
+			return new PenvVar(children[0]);
+		}
+
+		@Override
+		public String getName() { return "silver:core:envVar"; }
+		@Override
+		public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
+		@Override
+		public String getTypeUnparse() { return "(silver:core:IO<String> ::= String)"; }
+		@Override
+		public int getChildCount() { return 1; }
+		@Override
+		public int getAnnoCount() { return 0; }
+		@Override
+		public String[] getOccursInh() { return occurs_inh; }
+		@Override
+		public String[] getChildNames() { return childNames; }
+		@Override
+		public String[] getChildTypes() { return childTypes; }
+		@Override
+		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	@Override
+	public RTTIManager.Prodleton<PenvVar> getProdleton() { return prodleton; }
+
+	public static final NodeFactory<NIO> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NIO> {
+		@Override
+		public final NIO invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PenvVar((NOriginInfo)null, false, children[0]);
+		}
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("String")));
+		}
+		@Override
+		public final String toString() { return "silver:core:envVar"; }
+	}
+}

@@ -1,0 +1,63 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * The list cut into runs of equal elements next to each other.
+ */
+public final class Pgroup {
+	public static ConsCell invoke(final OriginContext originCtx, final CEq d_silver_core_Eq_a0, final Object c_l) {
+		try {
+			final NodeFactory<?> eq = d_silver_core_Eq_a0.getMember_eq();
+
+			final java.util.ArrayList<Object> groups = new java.util.ArrayList<>();
+			java.util.ArrayList<Object> run = null;
+			for (ConsCell c = ((ConsCell)Util.demand(c_l)); !c.isNull(); c = c.tail()) {
+				if (run == null || !(Boolean)eq.invoke(originCtx, new Object[] {run.get(0), c.head()}, null)) {
+					if (run != null)
+						groups.add(ConsCell.fromList(run));
+					run = new java.util.ArrayList<>();
+				}
+				run.add(c.head());
+			}
+			if (run != null)
+				groups.add(ConsCell.fromList(run));
+			return ConsCell.fromList(groups);
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:group", t);
+		}
+	}
+
+	public static NodeFactory<ConsCell> getFactory(final CEq d_silver_core_Eq_a0) {
+		return new Factory(d_silver_core_Eq_a0);
+	}
+
+	public static final class Factory extends NodeFactory<ConsCell> {
+		private final CEq d_silver_core_Eq_a0;
+
+		public Factory(final CEq d_silver_core_Eq_a0) {
+			this.d_silver_core_Eq_a0 = d_silver_core_Eq_a0;
+		}
+
+		@Override
+		public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
+			return Pgroup.invoke(originCtx, d_silver_core_Eq_a0, children[0]);
+		}
+		@Override
+		public final TypeRep getType() {
+			final VarTypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new AppTypeRep(new BaseTypeRep("[]"), tv_a)), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new BaseTypeRep("[]"), tv_a)));
+		}
+		@Override
+		public final String toString() { return "silver:core:group"; }
+	}
+}

@@ -1,0 +1,45 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.SilverError;
+import common.exceptions.TraceException;
+
+/**
+ * All but the last element.
+ */
+public final class Pinit {
+	public static ConsCell invoke(final OriginContext originCtx, final Object c_l) {
+		try {
+			final java.util.List<Object> elems = ((ConsCell)Util.demand(c_l)).toList();
+			if (elems.isEmpty())
+				throw new SilverError("requested init of nil");
+			return ConsCell.fromList(elems.subList(0, elems.size() - 1));
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:init", t);
+		}
+	}
+
+	public static final NodeFactory<ConsCell> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<ConsCell> {
+		@Override
+		public final ConsCell invoke(final OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
+			return Pinit.invoke(originCtx, children[0]);
+		}
+		@Override
+		public final TypeRep getType() {
+			final VarTypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), new AppTypeRep(new BaseTypeRep("[]"), tv_a)), new AppTypeRep(new BaseTypeRep("[]"), tv_a));
+		}
+		@Override
+		public final String toString() { return "silver:core:init"; }
+	}
+}

@@ -1,0 +1,59 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * The value paired with the first key equal to k, if any.
+ */
+public final class Plookup {
+	public static NMaybe invoke(final OriginContext originCtx, final CEq d_silver_core_Eq_a0, final Object c_k, final Object c_l) {
+		try {
+			final NodeFactory<?> eq = d_silver_core_Eq_a0.getMember_eq();
+
+			final Object k = Util.demand(c_k);
+			for (ConsCell c = ((ConsCell)Util.demand(c_l)); !c.isNull(); c = c.tail()) {
+				final NPair p = (NPair)c.head();
+				if ((Boolean)eq.invoke(originCtx, new Object[] {k, p.getAnno_silver_core_fst()}, null))
+					return new Pjust(false, new Thunk<Object>(p::getAnno_silver_core_snd));
+			}
+			return Pnothing.singleton;
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:lookup", t);
+		}
+	}
+
+	public static NodeFactory<NMaybe> getFactory(final CEq d_silver_core_Eq_a0) {
+		return new Factory(d_silver_core_Eq_a0);
+	}
+
+	public static final class Factory extends NodeFactory<NMaybe> {
+		private final CEq d_silver_core_Eq_a0;
+
+		public Factory(final CEq d_silver_core_Eq_a0) {
+			this.d_silver_core_Eq_a0 = d_silver_core_Eq_a0;
+		}
+
+		@Override
+		public final NMaybe invoke(final OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
+			return Plookup.invoke(originCtx, d_silver_core_Eq_a0, children[0], children[1]);
+		}
+		@Override
+		public final TypeRep getType() {
+			final VarTypeRep tv_a = new VarTypeRep();
+			final VarTypeRep tv_b = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), tv_a), new AppTypeRep(new BaseTypeRep("[]"), new AppTypeRep(new AppTypeRep(new BaseTypeRep("silver:core:Pair"), tv_a), tv_b))), new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), tv_b));
+		}
+		@Override
+		public final String toString() { return "silver:core:lookup"; }
+	}
+}

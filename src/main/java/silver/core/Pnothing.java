@@ -1,0 +1,196 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.SilverError;
+
+/**
+ * No value.
+ */
+public final class Pnothing extends NMaybe {
+	public static final String[] childNames = {};
+	public static final String[] childTypes = {};
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_nothing;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NMaybe.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[0][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final int[] childInhContextTypeVars = {};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+
+	public Pnothing(final NOriginInfo origin, final boolean isUnique) {
+		super();
+	}
+	public Pnothing(final NOriginInfo origin) {
+		this(origin, false);
+	}
+	public Pnothing(final boolean isUnique) {
+		this(null, isUnique);
+	}
+	public Pnothing() {
+		this((NOriginInfo)null);
+	}
+
+	/**
+	 * The one node of this production: it has no children.
+	 */
+	public static final Pnothing singleton = new Pnothing();
+
+
+	@Override
+	public final Pnothing updateAnnos(final Object[] annos) {
+		assert(!isUnique);
+		if (annos == null) return this;
+		assert(annos.length == 0);
+		return new Pnothing((NOriginInfo)null, false);
+	}
+
+	@Override
+	public final int getNumberOfChildren() { return 0; }
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+			default: return null;
+		}
+	}
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			default: return false;
+		}
+	}
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			default: return null;
+		}
+	}
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			default: return null;
+		}
+	}
+	@Override
+	public Lazy getChildDecSite(final int index) { return null; }
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override
+	public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+	@Override
+	public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+	@Override
+	public boolean isLocalDecorable(final int index) { return localDecorable[index]; }
+	@Override
+	public Lazy getLocal(final int index) { return localAttributes[index]; }
+	@Override
+	public Lazy getLocalDecSite(final int index) { return localDecSites[index]; }
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+
+	@Override
+	public String getName() { return "silver:core:nothing"; }
+
+	@Override
+	public final TypeRep getType() {
+		final VarTypeRep tv_a = new VarTypeRep();
+		return new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), tv_a);
+	}
+
+	static void initProductionAttributeDefinitions() {
+		synthesizedAttributes[Init.silver_core_isJust__ON__silver_core_Maybe] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return Boolean.valueOf(false);
+			}
+		};
+		synthesizedAttributes[Init.silver_core_fromJust__ON__silver_core_Maybe] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return Perror.invoke(originCtx, new StringCatter("fromJust applied to nothing"));
+			}
+		};
+	}
+
+	public static final RTTIManager.Prodleton<Pnothing> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<Pnothing> {
+		@Override
+		public Pnothing reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert(annotationNames.length == annotationASTs.length);
+			final VarTypeRep tv_a = new VarTypeRep();
+			final TypeRep givenType = new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), tv_a);
+			if (!TypeRep.unify(resultType, givenType))
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:nothing AST.");
+			if (childASTs.length != 0)
+				throw new SilverError("Production silver:core:nothing expected 0 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = {};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new SilverError("Production silver:core:nothing expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			return new Pnothing();
+		}
+
+		@Override
+		public Pnothing constructDirect(final Object[] children, final Object[] annos) {
+			return new Pnothing();
+		}
+
+		@Override
+		public String getName() { return "silver:core:nothing"; }
+		@Override
+		public RTTIManager.Nonterminalton<NMaybe> getNonterminalton() { return NMaybe.nonterminalton; }
+		@Override
+		public String getTypeUnparse() { return "(silver:core:Maybe<a> ::=)"; }
+		@Override
+		public int getChildCount() { return 0; }
+		@Override
+		public int getAnnoCount() { return 0; }
+		@Override
+		public String[] getOccursInh() { return occurs_inh; }
+		@Override
+		public String[] getChildNames() { return childNames; }
+		@Override
+		public String[] getChildTypes() { return childTypes; }
+		@Override
+		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	@Override
+	public RTTIManager.Prodleton<Pnothing> getProdleton() { return prodleton; }
+
+	public static final NodeFactory<NMaybe> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NMaybe> {
+		@Override
+		public final NMaybe invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new Pnothing((NOriginInfo)null, false);
+		}
+		@Override
+		public final TypeRep getType() {
+			final VarTypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new FunctionTypeRep(0, new String[] {}), new AppTypeRep(new BaseTypeRep("silver:core:Maybe"), tv_a));
+		}
+		@Override
+		public final String toString() { return "silver:core:nothing"; }
+	}
+}

@@ -1,0 +1,56 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.FunctionTypeRep;
+import common.NodeFactory;
+import common.OriginContext;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.TraceException;
+
+/**
+ * The place of the first element equal to x, or -1.
+ */
+public final class PpositionOf {
+	public static Integer invoke(final OriginContext originCtx, final CEq d_silver_core_Eq_a0, final Object c_x, final Object c_l) {
+		try {
+			final NodeFactory<?> eq = d_silver_core_Eq_a0.getMember_eq();
+
+			final Object x = Util.demand(c_x);
+			int i = 0;
+			for (ConsCell c = ((ConsCell)Util.demand(c_l)); !c.isNull(); c = c.tail(), i++)
+				if ((Boolean)eq.invoke(originCtx, new Object[] {x, c.head()}, null))
+					return Integer.valueOf(i);
+			return Integer.valueOf(-1);
+		} catch (final Throwable t) {
+			throw new TraceException("Error while evaluating function silver:core:positionOf", t);
+		}
+	}
+
+	public static NodeFactory<Integer> getFactory(final CEq d_silver_core_Eq_a0) {
+		return new Factory(d_silver_core_Eq_a0);
+	}
+
+	public static final class Factory extends NodeFactory<Integer> {
+		private final CEq d_silver_core_Eq_a0;
+
+		public Factory(final CEq d_silver_core_Eq_a0) {
+			this.d_silver_core_Eq_a0 = d_silver_core_Eq_a0;
+		}
+
+		@Override
+		public final Integer invoke(final OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
+			return PpositionOf.invoke(originCtx, d_silver_core_Eq_a0, children[0], children[1]);
+		}
+		@Override
+		public final TypeRep getType() {
+			final VarTypeRep tv_a = new VarTypeRep();
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[0]), tv_a), new AppTypeRep(new BaseTypeRep("[]"), tv_a)), new BaseTypeRep("Integer"));
+		}
+		@Override
+		public final String toString() { return "silver:core:positionOf"; }
+	}
+}

@@ -1,0 +1,235 @@
+package silver.core;
+
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.TypeRep;
+import common.Util;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+/**
+ * Prints s on the standard output.
+ */
+public final class Pprint extends NIO {
+	public static final int i_s = 0;
+	public static final String[] childNames = {"s"};
+	public static final String[] childTypes = {null};
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_core_print;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final Lazy[] synthesizedAttributes = new Lazy[NIO.num_syn_attrs];
+	public static final Lazy[][] childInheritedAttributes = new Lazy[1][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+	public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+	public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+	public static final Lazy[] forwardInheritedAttributes = new Lazy[NIO.num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = {-1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	private Object child_s;
+
+	public Pprint(final NOriginInfo origin, final boolean isUnique, final Object c_s) {
+		super(isUnique);
+		this.child_s = c_s;
+	}
+	public Pprint(final NOriginInfo origin, final Object c_s) {
+		this(origin, false, c_s);
+	}
+	public Pprint(final boolean isUnique, final Object c_s) {
+		this(null, isUnique, c_s);
+	}
+	public Pprint(final Object c_s) {
+		this((NOriginInfo)null, c_s);
+	}
+
+	public final common.StringCatter getChild_s() {
+		final common.StringCatter result = (common.StringCatter)Util.demand(child_s);
+		child_s = result;
+		return result;
+	}
+
+	@Override
+	public final Pprint updateAnnos(final Object[] annos) {
+		assert(!isUnique);
+		if (annos == null) return this;
+		assert(annos.length == 0);
+		return new Pprint((NOriginInfo)null, false, child_s);
+	}
+
+	@Override
+	public final int getNumberOfChildren() { return 1; }
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+			case i_s: return "s";
+			default: return null;
+		}
+	}
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case i_s: return false;
+			default: return false;
+		}
+	}
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case i_s: return getChild_s();
+			default: return null;
+		}
+	}
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case i_s: return child_s;
+			default: return null;
+		}
+	}
+	@Override
+	public Lazy getChildDecSite(final int index) { return null; }
+	@Override
+	public Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+	@Override
+	public Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+	@Override
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+	@Override
+	public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+	@Override
+	public boolean isLocalDecorable(final int index) { return localDecorable[index]; }
+	@Override
+	public Lazy getLocal(final int index) { return localAttributes[index]; }
+	@Override
+	public Lazy getLocalDecSite(final int index) { return localDecSites[index]; }
+	@Override
+	public Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+	@Override
+	public boolean getLocalIsForward(final int index) { return localIsForward[index]; }
+	@Override
+	public boolean hasForward() { return false; }
+	@Override
+	public Node evalForward(final DecoratedNode context) {
+		throw new SilverInternalError("Production silver:core:print erroneously claimed to forward");
+	}
+	@Override
+	public Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+	@Override
+	public Node evalUndecorate(final DecoratedNode context) { return this; }
+
+	@Override
+	public String getName() { return "silver:core:print"; }
+
+	@Override
+	public final TypeRep getType() {
+		return new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit"));
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// The action runs when the token before it is there: the actions before it have run.
+		localAttributes[Init.silver_core_res__ON__silver_core_print] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				final common.IOToken io = (common.IOToken)context.inherited(Init.silver_core_stateIn__ON__silver_core_IO);
+				System.out.print(((StringCatter)context.childAsIs(i_s)).toString());
+				System.out.flush();
+				return new Pioval(io, Punit.singleton);
+			}
+		};
+		synthesizedAttributes[Init.silver_core_stateOut__ON__silver_core_IO] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ((NIOVal)context.localAsIs(Init.silver_core_res__ON__silver_core_print)).synthesized(Init.silver_core_io__ON__silver_core_IOVal);
+			}
+		};
+		synthesizedAttributes[Init.silver_core_stateVal__ON__silver_core_IO] = new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ((NIOVal)context.localAsIs(Init.silver_core_res__ON__silver_core_print)).synthesized(Init.silver_core_iovalue__ON__silver_core_IOVal);
+			}
+		};
+	}
+
+	public static final RTTIManager.Prodleton<Pprint> prodleton = new Prodleton();
+
+	public static final class Prodleton extends RTTIManager.Prodleton<Pprint> {
+		@Override
+		public Pprint reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
+			assert(annotationNames.length == annotationASTs.length);
+			final TypeRep givenType = new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit"));
+			if (!TypeRep.unify(resultType, givenType))
+				throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:core:print AST.");
+			if (childASTs.length != 1)
+				throw new SilverError("Production silver:core:print expected 1 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = {};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new SilverError("Production silver:core:print expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+			final Object c_s;
+			try {
+				c_s = Reflection.reify(rules, new BaseTypeRep("String"), childASTs[i_s]);
+			} catch (final SilverException e) {
+				throw new ChildReifyTraceException("silver:core:print", "s", 1, i_s, e);
+			}
+			return new Pprint(c_s);
+		}
+
+		@Override
+		public Pprint constructDirect(final Object[] children, final Object[] annos) {
+			return new Pprint(children[0]);
+		}
+
+		@Override
+		public String getName() { return "silver:core:print"; }
+		@Override
+		public RTTIManager.Nonterminalton<NIO> getNonterminalton() { return NIO.nonterminalton; }
+		@Override
+		public String getTypeUnparse() { return "(silver:core:IO<silver:core:Unit> ::= String)"; }
+		@Override
+		public int getChildCount() { return 1; }
+		@Override
+		public int getAnnoCount() { return 0; }
+		@Override
+		public String[] getOccursInh() { return occurs_inh; }
+		@Override
+		public String[] getChildNames() { return childNames; }
+		@Override
+		public String[] getChildTypes() { return childTypes; }
+		@Override
+		public Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	@Override
+	public RTTIManager.Prodleton<Pprint> getProdleton() { return prodleton; }
+
+	public static final NodeFactory<NIO> factory = new Factory();
+
+	public static final class Factory extends NodeFactory<NIO> {
+		@Override
+		public final NIO invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new Pprint((NOriginInfo)null, false, children[0]);
+		}
+		@Override
+		public final TypeRep getType() {
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[] {}), new BaseTypeRep("String")), new AppTypeRep(new BaseTypeRep("silver:core:IO"), new BaseTypeRep("silver:core:Unit")));
+		}
+		@Override
+		public final String toString() { return "silver:core:print"; }
+	}
+}
