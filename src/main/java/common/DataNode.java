@@ -14,10 +14,10 @@ public abstract class DataNode extends Node {
 	}
 
 	/** The attribute's value, evaluated on a decoration made once and kept. */
-	public Object synthesized(final int index) {
+	public <T> T synthesized(final int index) {
 		if (decorated == null)
 			decorated = decorate();
-		return decorated.synthesized(index);
+		return decorated.<T>synthesized(index);
 	}
 
 	@Override

@@ -94,12 +94,13 @@ public class DecoratedNode implements Decorable, Typed {
 
 	// Synthesized attributes
 
-	public Object synthesized(final int index) {
+	@SuppressWarnings("unchecked")
+	public <T> T synthesized(final int index) {
 		Object v = synthesizedValues[index];
 		if (v == COMPUTING)
 			throw new SilverError("Circularity: synthesized attribute '" + self.getNameOfSynAttr(index) + "' of " + self.getName() + " depends on itself");
 		if (v != null)
-			return v;
+			return (T)v;
 		synthesizedValues[index] = COMPUTING;
 		try {
 			v = evalSynthesized(index);
@@ -108,7 +109,7 @@ public class DecoratedNode implements Decorable, Typed {
 			throw handle(t, "While evaling syn '" + self.getNameOfSynAttr(index) + "' in '" + self.getName() + "'");
 		}
 		synthesizedValues[index] = v;
-		return v;
+		return (T)v;
 	}
 
 	private Object evalSynthesized(final int index) {
@@ -116,7 +117,7 @@ public class DecoratedNode implements Decorable, Typed {
 		if (l != null)
 			return l.eval(this);
 		if (self.hasForward())
-			return forward().synthesized(index);
+			return forward().<Object>synthesized(index);
 		final Lazy d = self.getDefaultSynthesized(index);
 		if (d != null)
 			return d.eval(this);

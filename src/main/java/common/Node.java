@@ -105,11 +105,13 @@ public abstract class Node implements Decorable, Typed {
 	}
 
 	/**
-	 * The tree that a production forwards to, copied so that its origin records the forwarding
-	 * node as the redex; note tells where the forward equation stands.
+	 * The tree that a production forwards to, with its origin recording the forwarding node as
+	 * the redex; note tells where the forward equation stands.
 	 */
 	public Node duplicateForForwarding(final Node redex, final String note) {
-		return duplicate(redex, ConsCell.nil);
+		// Only the root is copied: the tree below may hold decoration site wrappers, which must not
+		// be copied.
+		return updateOriginInfo(new silver.core.PoriginAndRedexOriginInfo(this, redex, ConsCell.nil, Boolean.TRUE, ConsCell.nil, OriginsUtil.SET_AT_NEW_OIT));
 	}
 
 	// Identity

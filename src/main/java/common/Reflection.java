@@ -57,7 +57,7 @@ public final class Reflection {
 		if (o instanceof StringCatter)
 			return new BaseTypeRep("String");
 		if (o instanceof IOToken)
-			return new BaseTypeRep("IOToken");
+			return new BaseTypeRep("silver:core:IOToken");
 		return new VarTypeRep();
 	}
 

@@ -245,7 +245,6 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_type_syntax_presentSignatureLhs = 0;
 	public static int count_local__ON__silver_compiler_definition_type_syntax_psignature = 0;
 	public static int count_local__ON__silver_compiler_definition_type_syntax_refTypeExpr = 0;
-	public static int count_local__ON__silver_compiler_definition_type_syntax_sameSuperContext = 0;
 	public static int count_local__ON__silver_compiler_definition_type_syntax_signatureEmptyRhs = 0;
 	public static int count_local__ON__silver_compiler_definition_type_syntax_starKindExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_type_syntax_stringTypeExpr = 0;
@@ -257,6 +256,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_type_syntax_typeListSingle = 0;
 	public static int count_local__ON__silver_compiler_definition_type_syntax_typeListSingleMissing = 0;
 	public static int count_local__ON__silver_compiler_definition_type_syntax_typerepTypeExpr = 0;
+	public static int count_local__ON__silver_compiler_definition_type_syntax_sameSuperContext = 0;
 
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs = count_inh__ON__BracketedOptTypeExprs++;
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs = count_inh__ON__BracketedTypeExprs++;
@@ -710,8 +710,6 @@ public class Init {
 		common.RTTIManager.registerProduction(Ppsignature.prodleton);
 		PrefTypeExpr.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PrefTypeExpr.prodleton);
-		PsameSuperContext.initProductionAttributeDefinitions();
-		common.RTTIManager.registerProduction(PsameSuperContext.prodleton);
 		PsignatureEmptyRhs.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PsignatureEmptyRhs.prodleton);
 		PsignatureNamed.initProductionAttributeDefinitions();

@@ -649,12 +649,12 @@ public final class PinhOccursConstraint extends NConstraint {
 			public final Object eval(final DecoratedNode context) {
 				
 				final OriginContext originCtx = context.originCtx;
-				return ((Integer)((NodeFactory)Util.<common.NodeFactory<common.NodeFactory<silver.core.NInteger>>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				return ((Integer)((NodeFactory)Util.<common.NodeFactory<Integer>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						return context.localDecorated(Init.silver_compiler_definition_type_syntax_Constraint_sv_126_8_atTypeScheme__ON__silver_compiler_definition_type_syntax_inhOccursConstraint).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
 					}
-				}) }, null)).intValue() != ((Integer)((NodeFactory)Util.<common.NodeFactory<common.NodeFactory<silver.core.NInteger>>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)}, null)).intValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				}) }, null)).intValue() != ((Integer)((NodeFactory)Util.<common.NodeFactory<Integer>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)}, null)).intValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(1), new Thunk<Object>(new Thunk.Evaluable<Object>() {
@@ -672,7 +672,7 @@ public final class PinhOccursConstraint extends NConstraint {
 														return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 															@Override
 															public final Object eval() {
-																return ((NodeFactory)Util.<common.NodeFactory<common.NodeFactory<silver.core.NInteger>>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
+																return ((NodeFactory)Util.<common.NodeFactory<Integer>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																	@Override
 																	public final Object eval() {
 																		return context.localDecorated(Init.silver_compiler_definition_type_syntax_Constraint_sv_126_8_atTypeScheme__ON__silver_compiler_definition_type_syntax_inhOccursConstraint).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
@@ -693,7 +693,7 @@ public final class PinhOccursConstraint extends NConstraint {
 																		return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																			@Override
 																			public final Object eval() {
-																				return ((NodeFactory)Util.<common.NodeFactory<common.NodeFactory<silver.core.NInteger>>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)}, null);
+																				return ((NodeFactory)Util.<common.NodeFactory<Integer>>uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_type_syntax_types__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)}, null);
 																			}
 																		}) }, null);
 																	}
@@ -709,13 +709,13 @@ public final class PinhOccursConstraint extends NConstraint {
 							}
 						}));
 					}
-				}), ConsCell.nil) : (((Boolean)((NodeFactory)Util.<common.NodeFactory<common.Lazy<common.NodeFactory<common.Lazy<Boolean>>>>>uncheckedCast(new Isilver_core_Eq_List_a0(new Isilver_core_Eq_a0(silver.compiler.definition.type.Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind, silver.compiler.definition.type.Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind)).getMember_neq())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				}), ConsCell.nil) : (((Boolean)((NodeFactory)Util.<common.NodeFactory<Boolean>>uncheckedCast(new Isilver_core_Eq_List_a0(new Isilver_core_Eq_a0(silver.compiler.definition.type.Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind, silver.compiler.definition.type.Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind)).getMember_neq())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] { new NodeFactory<NKind>() {
 							@Override
 							public final NKind invoke(final OriginContext originCtx, final Object[] tyVarArgs, final Object[] namedArgs) {
-								return ((Akind)Util.<common.Decorated>demandIndex(tyVarArgs, 0)).getAnno_silver_compiler_definition_type_kind();
+								return ((Akind)Util.<Object>demandIndex(tyVarArgs, 0)).getAnno_silver_compiler_definition_type_kind();
 							}
 							@Override
 							public final TypeRep getType() {
@@ -736,7 +736,7 @@ public final class PinhOccursConstraint extends NConstraint {
 						return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] { new NodeFactory<NKind>() {
 							@Override
 							public final NKind invoke(final OriginContext originCtx, final Object[] typeArgs, final Object[] namedArgs) {
-								return originCtx.attrAccessCopy((NKind)((Decorable)Util.<common.Decorated>demandIndex(typeArgs, 0)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type));
+								return originCtx.attrAccessCopy((NKind)((Decorable)Util.<Object>demandIndex(typeArgs, 0)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type));
 							}
 							@Override
 							public final TypeRep getType() {
@@ -775,7 +775,7 @@ public final class PinhOccursConstraint extends NConstraint {
 																		return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] { new NodeFactory<NKind>() {
 																			@Override
 																			public final NKind invoke(final OriginContext originCtx, final Object[] boundVarArgs, final Object[] namedArgs) {
-																				return ((Akind)Util.<common.Decorated>demandIndex(boundVarArgs, 0)).getAnno_silver_compiler_definition_type_kind();
+																				return ((Akind)Util.<Object>demandIndex(boundVarArgs, 0)).getAnno_silver_compiler_definition_type_kind();
 																			}
 																			@Override
 																			public final TypeRep getType() {
@@ -814,7 +814,7 @@ public final class PinhOccursConstraint extends NConstraint {
 																						return Util.<common.NodeFactory<NKind>>uncheckedCast(Pcompose.invoke(new OriginContext(context.getNode(), null), PprettyKind.factory, new NodeFactory<NKind>() {
 																							@Override
 																							public final NKind invoke(final OriginContext originCtx, final Object[] kindArgs, final Object[] namedArgs) {
-																								return originCtx.attrAccessCopy((NKind)((Decorable)Util.<common.Decorated>demandIndex(kindArgs, 0)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type));
+																								return originCtx.attrAccessCopy((NKind)((Decorable)Util.<Object>demandIndex(kindArgs, 0)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type));
 																							}
 																							@Override
 																							public final TypeRep getType() {
@@ -897,13 +897,13 @@ public final class PinhOccursConstraint extends NConstraint {
 			public final Object eval(final DecoratedNode context) {
 				
 				final OriginContext originCtx = context.originCtx;
-				return (((Boolean)((NodeFactory)Util.<common.NodeFactory<common.Lazy<common.NodeFactory<common.Lazy<Boolean>>>>>uncheckedCast(new Isilver_core_Eq_List_a0(new Isilver_core_Eq_a0(silver.compiler.definition.type.Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind, silver.compiler.definition.type.Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind)).getMember_eq())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
+				return (((Boolean)((NodeFactory)Util.<common.NodeFactory<Boolean>>uncheckedCast(new Isilver_core_Eq_List_a0(new Isilver_core_Eq_a0(silver.compiler.definition.type.Init.silver_core_compareTo__ON__silver_compiler_definition_type_Kind, silver.compiler.definition.type.Init.silver_core_isEqual__ON__silver_compiler_definition_type_Kind)).getMember_eq())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() {
 					@Override
 					public final Object eval() {
 						return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] { new NodeFactory<NKind>() {
 							@Override
 							public final NKind invoke(final OriginContext originCtx, final Object[] tyVarArgs2, final Object[] namedArgs) {
-								return ((Akind)Util.<common.Decorated>demandIndex(tyVarArgs2, 0)).getAnno_silver_compiler_definition_type_kind();
+								return ((Akind)Util.<Object>demandIndex(tyVarArgs2, 0)).getAnno_silver_compiler_definition_type_kind();
 							}
 							@Override
 							public final TypeRep getType() {
@@ -924,7 +924,7 @@ public final class PinhOccursConstraint extends NConstraint {
 						return new Isilver_core_Functor_List().getMember_map().invoke(new OriginContext(context.getNode(), null), new Object[] { new NodeFactory<NKind>() {
 							@Override
 							public final NKind invoke(final OriginContext originCtx, final Object[] typeArgs2, final Object[] namedArgs) {
-								return originCtx.attrAccessCopy((NKind)((Decorable)Util.<common.Decorated>demandIndex(typeArgs2, 0)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type));
+								return originCtx.attrAccessCopy((NKind)((Decorable)Util.<Object>demandIndex(typeArgs2, 0)).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type));
 							}
 							@Override
 							public final TypeRep getType() {

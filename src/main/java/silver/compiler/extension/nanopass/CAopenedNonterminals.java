@@ -1,0 +1,27 @@
+package silver.compiler.extension.nanopass;
+
+import common.CollectionAttribute;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.OriginContext;
+
+/**
+ * Collection of the nonterminal names a transform statement opens, appended in piece order.
+ */
+public class CAopenedNonterminals extends CollectionAttribute {
+
+	public CAopenedNonterminals(int index) {
+		super(index);
+	}
+
+	@Override
+	public Object eval(final DecoratedNode context) {
+		OriginContext originCtx = context.originCtx;
+		ConsCell result = (ConsCell) getBase().eval(context);
+		for (int i = 0; i < getPieces().size(); i++) {
+			// Each piece goes after what is already gathered, so base items come first.
+			result = common.AppendCell.append(result, (ConsCell) getPieces().get(i).eval(context));
+		}
+		return result;
+	}
+}

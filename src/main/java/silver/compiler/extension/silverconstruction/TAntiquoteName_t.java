@@ -1,0 +1,57 @@
+package silver.compiler.extension.silverconstruction;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for an antiquoted name, in the same lexer classes as the other antiquote terminals.
+ */
+public class TAntiquoteName_t extends Terminal {
+
+	public TAntiquoteName_t(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TAntiquoteName_t(final StringCatter lexeme, final NLocation loc) {
+		super(lexeme, loc);
+	}
+
+	@Override
+	public String getName() { return "silver:compiler:extension:silverconstruction:AntiquoteName_t"; }
+
+	private static String[] lexerclasses = null;
+
+	@Override
+	public String[] getLexerClasses() {
+		if(lexerclasses == null)
+			lexerclasses = new String[]{"silver:compiler:definition:core:Silver", "silver:langutil:lsp:Keyword", "silver:compiler:definition:core:SPECOP", "silver:compiler:extension:silverconstruction:Antiquote"};
+		return lexerclasses;
+	}
+
+	public static final RTTIManager.Terminalton<TAntiquoteName_t> terminalton = new Terminalton();
+
+	public static final class Terminalton extends RTTIManager.Terminalton<TAntiquoteName_t> {
+		protected Terminalton() {
+			super();
+		}
+
+		@Override
+		public TAntiquoteName_t construct(final StringCatter lexeme, final NLocation loc) {
+			return new TAntiquoteName_t(lexeme, loc);
+		}
+
+		@Override
+		public String getName() { return "silver:compiler:extension:silverconstruction:AntiquoteName_t"; }
+
+	}
+
+	@Override
+	public RTTIManager.Terminalton<TAntiquoteName_t> getTerminalton() {
+		return terminalton;
+	}
+}

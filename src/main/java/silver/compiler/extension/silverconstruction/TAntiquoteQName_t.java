@@ -1,0 +1,57 @@
+package silver.compiler.extension.silverconstruction;
+
+import common.RTTIManager;
+import common.StringCatter;
+import common.Terminal;
+
+import edu.umn.cs.melt.copper.runtime.engines.semantics.VirtualLocation;
+
+import silver.core.NLocation;
+
+/**
+ * Terminal for an antiquoted qualified name.
+ */
+public class TAntiquoteQName_t extends Terminal {
+
+	public TAntiquoteQName_t(final String lexeme, final VirtualLocation vl, final int index, final int endIndex) {
+		super(lexeme, vl, index, endIndex);
+	}
+
+	public TAntiquoteQName_t(final StringCatter lexeme, final NLocation loc) {
+		super(lexeme, loc);
+	}
+
+	@Override
+	public String getName() { return "silver:compiler:extension:silverconstruction:AntiquoteQName_t"; }
+
+	private static String[] lexerclasses = null;
+
+	@Override
+	public String[] getLexerClasses() {
+		if(lexerclasses == null)
+			lexerclasses = new String[]{"silver:compiler:definition:core:Silver", "silver:langutil:lsp:Keyword", "silver:compiler:definition:core:SPECOP", "silver:compiler:extension:silverconstruction:Antiquote"};
+		return lexerclasses;
+	}
+
+	public static final RTTIManager.Terminalton<TAntiquoteQName_t> terminalton = new Terminalton();
+
+	public static final class Terminalton extends RTTIManager.Terminalton<TAntiquoteQName_t> {
+		protected Terminalton() {
+			super();
+		}
+
+		@Override
+		public TAntiquoteQName_t construct(final StringCatter lexeme, final NLocation loc) {
+			return new TAntiquoteQName_t(lexeme, loc);
+		}
+
+		@Override
+		public String getName() { return "silver:compiler:extension:silverconstruction:AntiquoteQName_t"; }
+
+	}
+
+	@Override
+	public RTTIManager.Terminalton<TAntiquoteQName_t> getTerminalton() {
+		return terminalton;
+	}
+}
