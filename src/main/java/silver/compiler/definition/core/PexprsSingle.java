@@ -1,6 +1,7 @@
 package silver.compiler.definition.core;
 
 import common.AppTypeRep;
+import common.Lazy;
 import common.BaseTypeRep;
 import common.OriginContext;
 import common.OriginsUtil;

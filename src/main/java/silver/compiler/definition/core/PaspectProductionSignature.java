@@ -1,0 +1,437 @@
+package silver.compiler.definition.core;
+
+import common.AppendCell;
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.CollectionAttribute;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.DecoratedTypeRep;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+import silver.core.Ploc;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * The signature of an aspect: names for the left-hand side and children of the production it
+ * extends, whose types come from that production's signature (realSignature).
+ */
+public final class PaspectProductionSignature extends NAspectProductionSignature {
+
+public static final int i_lhs = 0;
+public static final int i__G_1 = 1;
+public static final int i_rhs = 2;
+
+public static final String[] childNames = {"lhs", "_G_1", "rhs"};
+public static final String[] childTypes = {"silver:compiler:definition:core:AspectProductionLHS", null, "silver:compiler:definition:core:AspectRHS"};
+
+public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_aspectProductionSignature;
+public static final String[] occurs_local = new String[num_local_attrs];
+
+public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
+static {
+	childInheritedAttributes[0] = new Lazy[NAspectProductionLHS.num_inh_attrs];
+	childInheritedAttributes[2] = new Lazy[NAspectRHS.num_inh_attrs];
+}
+public static final boolean[] localDecorable = new boolean[num_local_attrs];
+public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+public static final int[] childInhContextTypeVars = {-1, -1, -1};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+private Object child_lhs;
+private Object child__G_1;
+private Object child_rhs;
+
+public PaspectProductionSignature(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c_lhs, final Object c__G_1, final Object c_rhs) {
+	super(origin, isUniqueInvocation);
+	this.child_lhs = c_lhs;
+	this.child__G_1 = c__G_1;
+	this.child_rhs = c_rhs;
+}
+
+public PaspectProductionSignature(final NOriginInfo origin, final Object c_lhs, final Object c__G_1, final Object c_rhs) {
+	this(origin, false, c_lhs, c__G_1, c_rhs);
+}
+
+public PaspectProductionSignature(final boolean isUniqueInvocation, final Object c_lhs, final Object c__G_1, final Object c_rhs) {
+	this((NOriginInfo)null, isUniqueInvocation, c_lhs, c__G_1, c_rhs);
+}
+
+public PaspectProductionSignature(final Object c_lhs, final Object c__G_1, final Object c_rhs) {
+	this((NOriginInfo)null, c_lhs, c__G_1, c_rhs);
+}
+
+public final NAspectProductionLHS getChild_lhs() {
+	final NAspectProductionLHS result = (NAspectProductionLHS)Util.demand(this.child_lhs);
+	this.child_lhs = result;
+	return result;
+}
+
+public final TCCEQ_t getChild__G_1() {
+	final TCCEQ_t result = (TCCEQ_t)Util.demand(this.child__G_1);
+	this.child__G_1 = result;
+	return result;
+}
+
+public final NAspectRHS getChild_rhs() {
+	final NAspectRHS result = (NAspectRHS)Util.demand(this.child_rhs);
+	this.child_rhs = result;
+	return result;
+}
+
+@Override
+public final PaspectProductionSignature updateAnnos(final Object[] annos) {
+	assert (!this.isUnique);
+	if (annos == null) {
+		return this;
+	}
+	assert (annos.length == 0);
+	return new PaspectProductionSignature(this.origin, this.child_lhs, this.child__G_1, this.child_rhs);
+}
+
+@Override
+public String getNameOfChild(final int index) {
+	switch (index) {
+	case 0:
+		return "lhs";
+	case 1:
+		return "_G_1";
+	case 2:
+		return "rhs";
+	default:
+		return null;
+	}
+}
+
+@Override
+public boolean isChildDecorable(final int index) {
+	switch (index) {
+	case 0:
+		return true;
+	case 1:
+		return false;
+	case 2:
+		return true;
+	default:
+		return false;
+	}
+}
+
+@Override
+public Object getChild(final int index) {
+	switch (index) {
+	case 0:
+		return this.getChild_lhs();
+	case 1:
+		return this.getChild__G_1();
+	case 2:
+		return this.getChild_rhs();
+	default:
+		return null;
+	}
+}
+
+@Override
+public Object getChildLazy(final int index) {
+	switch (index) {
+	case 0:
+		return this.child_lhs;
+	case 1:
+		return this.child__G_1;
+	case 2:
+		return this.child_rhs;
+	default:
+		return null;
+	}
+}
+
+@Override
+public Lazy getChildDecSite(final int index) {
+	switch (index) {
+	default:
+		return null;
+	}
+}
+
+@Override
+public final int getNumberOfChildren() {
+	return 3;
+}
+
+@Override
+public Lazy getSynthesized(final int index) {
+	return synthesizedAttributes[index];
+}
+
+@Override
+public Lazy[] getLocalInheritedAttributes(final int key) {
+	return localInheritedAttributes[key];
+}
+
+@Override
+public Lazy[] getChildInheritedAttributes(final int key) {
+	return childInheritedAttributes[key];
+}
+
+@Override
+public Node evalUndecorate(final DecoratedNode context) {
+	return new PaspectProductionSignature(this.origin, context.childUndecoratedLazy(0), this.child__G_1, context.childUndecoratedLazy(2));
+}
+
+@Override
+public boolean hasForward() {
+	return false;
+}
+
+@Override
+public Node evalForward(final DecoratedNode context) {
+	throw new SilverInternalError("Production silver:compiler:definition:core:aspectProductionSignature erroneously claimed to forward");
+}
+
+@Override
+public Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
+}
+
+@Override
+public boolean getLocalIsForward(final int key) {
+	return localIsForward[key];
+}
+
+@Override
+public boolean isLocalDecorable(final int key) {
+	return localDecorable[key];
+}
+
+@Override
+public Lazy getLocal(final int key) {
+	return localAttributes[key];
+}
+
+@Override
+public Lazy getLocalDecSite(final int key) {
+	return localDecSites[key];
+}
+
+@Override
+public final int getNumberOfLocalAttrs() {
+	return num_local_attrs;
+}
+
+@Override
+public final String getNameOfLocalAttr(final int index) {
+	return occurs_local[index];
+}
+
+@Override
+public String getName() {
+	return "silver:compiler:definition:core:aspectProductionSignature";
+}
+
+@Override
+public NAspectProductionSignature duplicate(final Node redex, final ConsCell notes) {
+	final NOriginInfo oi;
+	if (redex != null) {
+		oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+	} else {
+		oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+	}
+	return new PaspectProductionSignature(oi, this.isUnique, this.getChild_lhs().duplicate(null, notes), this.child__G_1, this.getChild_rhs().duplicate(null, notes));
+}
+
+@Override
+public NAspectProductionSignature updateOriginInfo(final NOriginInfo oi) {
+	return new PaspectProductionSignature(oi, this.isUnique, this.child_lhs, this.child__G_1, this.child_rhs);
+}
+
+@Override
+public final TypeRep getType() {
+	return new BaseTypeRep("silver:compiler:definition:core:AspectProductionSignature");
+}
+
+static void initProductionAttributeDefinitions() {
+	synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AspectProductionSignature] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return new StringCatter((StringCatter)(context.childDecorated(i_lhs).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AspectProductionLHS)), new StringCatter((StringCatter)(new StringCatter(" ::= ")), (StringCatter)(context.childDecorated(i_rhs).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AspectRHS))));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/AspectDcl.sv"), 11, 2, 11, 40, 440, 478);
+		}
+	};
+	synthesizedAttributes[Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_core_AspectProductionSignature] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return new silver.compiler.definition.env.PnamedSignature(false, context.contextInheritedLazy(Init.silver_compiler_definition_core_signatureName__ON__silver_compiler_definition_core_AspectProductionSignature), new silver.compiler.definition.env.PnilContext(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return ((NodeFactory)Util.uncheckedCast(silver.compiler.definition.env.Init.global_foldNamedSignatureElements.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] { context.childDecoratedSynthesizedLazy(i_rhs, Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_core_AspectRHS) }, null); } }), context.childDecoratedSynthesizedLazy(i_lhs, Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_core_AspectProductionLHS), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return ((NodeFactory)Util.uncheckedCast(silver.compiler.definition.env.Init.global_foldNamedSignatureElements.eval())).invoke(new OriginContext(context.getNode(), null), new Object[] { new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.compiler.definition.env.PannotationsForNonterminal.invoke(new OriginContext(context.getNode(), null), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return ((common.Decorable)(context.childDecoratedSynthesizedLazy(i_lhs, Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_core_AspectProductionLHS))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement); } }), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectProductionSignature)); } }) }, null); } }));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/AspectDcl.sv"), 13, 2, 13, 40, 520, 558);
+		}
+	};
+	// The first element of the real signature is its left-hand side; the rest are its children.
+	childInheritedAttributes[i_lhs][Init.silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectProductionLHS] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return (((ConsCell)Util.demand(context.inherited(Init.silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectProductionSignature))).isNull() ? ConsCell.nil : new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return ((ConsCell)Util.demand(context.inherited(Init.silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectProductionSignature))).head(); } }), ConsCell.nil));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/AspectDcl.sv"), 15, 2, 15, 40, 600, 638);
+		}
+	};
+	childInheritedAttributes[i_rhs][Init.silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectRHS] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return (((ConsCell)Util.demand(context.inherited(Init.silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectProductionSignature))).isNull() ? ConsCell.nil : ((ConsCell)context.inherited(Init.silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectProductionSignature)).tail());
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/AspectDcl.sv"), 17, 2, 17, 40, 680, 718);
+		}
+	};
+}
+
+public static final RTTIManager.Prodleton<PaspectProductionSignature> prodleton = new Prodleton();
+public static final class Prodleton extends RTTIManager.Prodleton<PaspectProductionSignature> {
+	@Override
+	public PaspectProductionSignature reify(NAST origAST, ConsCell rules, TypeRep resultType, NAST[] childASTs, String[] annotationNames, NAST[] annotationASTs) {
+		assert (annotationNames.length == annotationASTs.length);
+
+		final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:AspectProductionSignature");
+		if (!TypeRep.unify(resultType, givenType))
+			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:aspectProductionSignature AST.");
+
+		if (childASTs.length != 3)
+			throw new SilverError("Production silver:compiler:definition:core:aspectProductionSignature expected 3 child(ren), but got " + childASTs.length + ".");
+		final String[] expectedAnnotationNames = new String[] {  };
+		if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+			throw new SilverError("Production silver:compiler:definition:core:aspectProductionSignature expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+
+		Object c_lhs = null;
+		try {
+			c_lhs = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:AspectProductionLHS"), childASTs[0]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:aspectProductionSignature", "lhs", 3, 0, e);
+		}
+		Object c__G_1 = null;
+		try {
+			c__G_1 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:CCEQ_t"), childASTs[1]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:aspectProductionSignature", "_G_1", 3, 1, e);
+		}
+		Object c_rhs = null;
+		try {
+			c_rhs = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:AspectRHS"), childASTs[2]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:aspectProductionSignature", "rhs", 3, 2, e);
+		}
+
+		NOriginInfo origInfo = new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT);
+		return new PaspectProductionSignature(origInfo, c_lhs, c__G_1, c_rhs);
+	}
+
+	@Override
+	public PaspectProductionSignature constructDirect(Object[] children, Object[] annos) {
+		return new PaspectProductionSignature((NOriginInfo)null, false, children[0], children[1], children[2]);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:aspectProductionSignature";
+	}
+
+	@Override
+	public RTTIManager.Nonterminalton<NAspectProductionSignature> getNonterminalton() {
+		return NAspectProductionSignature.nonterminalton;
+	}
+
+	@Override
+	public String getTypeUnparse() {
+		return "(silver:compiler:definition:core:AspectProductionSignature ::= silver:compiler:definition:core:AspectProductionLHS silver:compiler:definition:core:CCEQ_t silver:compiler:definition:core:AspectRHS)";
+	}
+
+	@Override
+	public int getChildCount() {
+		return 3;
+	}
+
+	@Override
+	public int getAnnoCount() {
+		return 0;
+	}
+
+	public String[] getOccursInh() {
+		return occurs_inh;
+	}
+
+	@Override
+	public String[] getChildNames() {
+		return childNames;
+	}
+
+	@Override
+	public String[] getChildTypes() {
+		return childTypes;
+	}
+
+	@Override
+	public Lazy[][] getChildInheritedAttributes() {
+		return childInheritedAttributes;
+	}
+}
+@Override
+public RTTIManager.Prodleton<PaspectProductionSignature> getProdleton() {
+	return prodleton;
+}
+
+public static final NodeFactory<NAspectProductionSignature> factory = new Factory();
+public static final class Factory extends NodeFactory<NAspectProductionSignature> {
+	@Override
+	public final NAspectProductionSignature invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+		return new PaspectProductionSignature(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2]);
+	}
+	@Override
+	public final AppTypeRep getType() {
+		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("silver:compiler:definition:core:AspectProductionLHS")), new BaseTypeRep("silver:compiler:definition:core:CCEQ_t")), new BaseTypeRep("silver:compiler:definition:core:AspectRHS")), new BaseTypeRep("silver:compiler:definition:core:AspectProductionSignature"));
+	}
+	@Override
+	public final String toString() {
+		return "silver:compiler:definition:core:aspectProductionSignature";
+	}
+}
+}

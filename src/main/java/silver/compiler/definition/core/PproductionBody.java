@@ -1,0 +1,413 @@
+package silver.compiler.definition.core;
+
+import common.AppendCell;
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.CollectionAttribute;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.DecoratedTypeRep;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+import silver.core.Ploc;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * The body { stmts } of a production, function or aspect. The origin rules that attachNote
+ * statements give apply to every statement of the body.
+ */
+public final class PproductionBody extends NProductionBody {
+
+public static final int i__G_2 = 0;
+public static final int i_stmts = 1;
+public static final int i__G_0 = 2;
+
+public static final String[] childNames = {"_G_2", "stmts", "_G_0"};
+public static final String[] childTypes = {null, "silver:compiler:definition:core:ProductionStmts", null};
+
+public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_productionBody;
+public static final String[] occurs_local = new String[num_local_attrs];
+
+public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+public static final Lazy[][] childInheritedAttributes = new Lazy[3][];
+static {
+	childInheritedAttributes[1] = new Lazy[NProductionStmts.num_inh_attrs];
+}
+public static final boolean[] localDecorable = new boolean[num_local_attrs];
+public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+public static final int[] childInhContextTypeVars = {-1, -1, -1};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+private Object child__G_2;
+private Object child_stmts;
+private Object child__G_0;
+
+public PproductionBody(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_2, final Object c_stmts, final Object c__G_0) {
+	super(origin, isUniqueInvocation);
+	this.child__G_2 = c__G_2;
+	this.child_stmts = c_stmts;
+	this.child__G_0 = c__G_0;
+}
+
+public PproductionBody(final NOriginInfo origin, final Object c__G_2, final Object c_stmts, final Object c__G_0) {
+	this(origin, false, c__G_2, c_stmts, c__G_0);
+}
+
+public PproductionBody(final boolean isUniqueInvocation, final Object c__G_2, final Object c_stmts, final Object c__G_0) {
+	this((NOriginInfo)null, isUniqueInvocation, c__G_2, c_stmts, c__G_0);
+}
+
+public PproductionBody(final Object c__G_2, final Object c_stmts, final Object c__G_0) {
+	this((NOriginInfo)null, c__G_2, c_stmts, c__G_0);
+}
+
+public final TLCurly_t getChild__G_2() {
+	final TLCurly_t result = (TLCurly_t)Util.demand(this.child__G_2);
+	this.child__G_2 = result;
+	return result;
+}
+
+public final NProductionStmts getChild_stmts() {
+	final NProductionStmts result = (NProductionStmts)Util.demand(this.child_stmts);
+	this.child_stmts = result;
+	return result;
+}
+
+public final TRCurly_t getChild__G_0() {
+	final TRCurly_t result = (TRCurly_t)Util.demand(this.child__G_0);
+	this.child__G_0 = result;
+	return result;
+}
+
+@Override
+public final PproductionBody updateAnnos(final Object[] annos) {
+	assert (!this.isUnique);
+	if (annos == null) {
+		return this;
+	}
+	assert (annos.length == 0);
+	return new PproductionBody(this.origin, this.child__G_2, this.child_stmts, this.child__G_0);
+}
+
+@Override
+public String getNameOfChild(final int index) {
+	switch (index) {
+	case 0:
+		return "_G_2";
+	case 1:
+		return "stmts";
+	case 2:
+		return "_G_0";
+	default:
+		return null;
+	}
+}
+
+@Override
+public boolean isChildDecorable(final int index) {
+	switch (index) {
+	case 0:
+		return false;
+	case 1:
+		return true;
+	case 2:
+		return false;
+	default:
+		return false;
+	}
+}
+
+@Override
+public Object getChild(final int index) {
+	switch (index) {
+	case 0:
+		return this.getChild__G_2();
+	case 1:
+		return this.getChild_stmts();
+	case 2:
+		return this.getChild__G_0();
+	default:
+		return null;
+	}
+}
+
+@Override
+public Object getChildLazy(final int index) {
+	switch (index) {
+	case 0:
+		return this.child__G_2;
+	case 1:
+		return this.child_stmts;
+	case 2:
+		return this.child__G_0;
+	default:
+		return null;
+	}
+}
+
+@Override
+public Lazy getChildDecSite(final int index) {
+	switch (index) {
+	default:
+		return null;
+	}
+}
+
+@Override
+public final int getNumberOfChildren() {
+	return 3;
+}
+
+@Override
+public Lazy getSynthesized(final int index) {
+	return synthesizedAttributes[index];
+}
+
+@Override
+public Lazy[] getLocalInheritedAttributes(final int key) {
+	return localInheritedAttributes[key];
+}
+
+@Override
+public Lazy[] getChildInheritedAttributes(final int key) {
+	return childInheritedAttributes[key];
+}
+
+@Override
+public Node evalUndecorate(final DecoratedNode context) {
+	return new PproductionBody(this.origin, this.child__G_2, context.childUndecoratedLazy(1), this.child__G_0);
+}
+
+@Override
+public boolean hasForward() {
+	return false;
+}
+
+@Override
+public Node evalForward(final DecoratedNode context) {
+	throw new SilverInternalError("Production silver:compiler:definition:core:productionBody erroneously claimed to forward");
+}
+
+@Override
+public Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
+}
+
+@Override
+public boolean getLocalIsForward(final int key) {
+	return localIsForward[key];
+}
+
+@Override
+public boolean isLocalDecorable(final int key) {
+	return localDecorable[key];
+}
+
+@Override
+public Lazy getLocal(final int key) {
+	return localAttributes[key];
+}
+
+@Override
+public Lazy getLocalDecSite(final int key) {
+	return localDecSites[key];
+}
+
+@Override
+public final int getNumberOfLocalAttrs() {
+	return num_local_attrs;
+}
+
+@Override
+public final String getNameOfLocalAttr(final int index) {
+	return occurs_local[index];
+}
+
+@Override
+public String getName() {
+	return "silver:compiler:definition:core:productionBody";
+}
+
+@Override
+public NProductionBody duplicate(final Node redex, final ConsCell notes) {
+	final NOriginInfo oi;
+	if (redex != null) {
+		oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+	} else {
+		oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+	}
+	return new PproductionBody(oi, this.isUnique, this.child__G_2, this.getChild_stmts().duplicate(null, notes), this.child__G_0);
+}
+
+@Override
+public NProductionBody updateOriginInfo(final NOriginInfo oi) {
+	return new PproductionBody(oi, this.isUnique, this.child__G_2, this.child_stmts, this.child__G_0);
+}
+
+@Override
+public final TypeRep getType() {
+	return new BaseTypeRep("silver:compiler:definition:core:ProductionBody");
+}
+
+static void initProductionAttributeDefinitions() {
+	synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionBody] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return new StringCatter((StringCatter)(new StringCatter("{\n")), new StringCatter((StringCatter)(context.childDecorated(i_stmts).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmts)), (StringCatter)(new StringCatter("\n}"))));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionBody.sv"), 91, 2, 91, 40, 3640, 3678);
+		}
+	};
+	childInheritedAttributes[i_stmts][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmts] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return context.childDecorated(i_stmts).synthesized(Init.silver_compiler_definition_core_originRuleDefs__ON__silver_compiler_definition_core_ProductionStmts);
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionBody.sv"), 93, 2, 93, 40, 3720, 3758);
+		}
+	};
+}
+
+public static final RTTIManager.Prodleton<PproductionBody> prodleton = new Prodleton();
+public static final class Prodleton extends RTTIManager.Prodleton<PproductionBody> {
+	@Override
+	public PproductionBody reify(NAST origAST, ConsCell rules, TypeRep resultType, NAST[] childASTs, String[] annotationNames, NAST[] annotationASTs) {
+		assert (annotationNames.length == annotationASTs.length);
+
+		final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ProductionBody");
+		if (!TypeRep.unify(resultType, givenType))
+			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:productionBody AST.");
+
+		if (childASTs.length != 3)
+			throw new SilverError("Production silver:compiler:definition:core:productionBody expected 3 child(ren), but got " + childASTs.length + ".");
+		final String[] expectedAnnotationNames = new String[] {  };
+		if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+			throw new SilverError("Production silver:compiler:definition:core:productionBody expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+
+		Object c__G_2 = null;
+		try {
+			c__G_2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:LCurly_t"), childASTs[0]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:productionBody", "_G_2", 3, 0, e);
+		}
+		Object c_stmts = null;
+		try {
+			c_stmts = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:ProductionStmts"), childASTs[1]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:productionBody", "stmts", 3, 1, e);
+		}
+		Object c__G_0 = null;
+		try {
+			c__G_0 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:RCurly_t"), childASTs[2]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:productionBody", "_G_0", 3, 2, e);
+		}
+
+		NOriginInfo origInfo = new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT);
+		return new PproductionBody(origInfo, c__G_2, c_stmts, c__G_0);
+	}
+
+	@Override
+	public PproductionBody constructDirect(Object[] children, Object[] annos) {
+		return new PproductionBody((NOriginInfo)null, false, children[0], children[1], children[2]);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:productionBody";
+	}
+
+	@Override
+	public RTTIManager.Nonterminalton<NProductionBody> getNonterminalton() {
+		return NProductionBody.nonterminalton;
+	}
+
+	@Override
+	public String getTypeUnparse() {
+		return "(silver:compiler:definition:core:ProductionBody ::= silver:compiler:definition:core:LCurly_t silver:compiler:definition:core:ProductionStmts silver:compiler:definition:core:RCurly_t)";
+	}
+
+	@Override
+	public int getChildCount() {
+		return 3;
+	}
+
+	@Override
+	public int getAnnoCount() {
+		return 0;
+	}
+
+	public String[] getOccursInh() {
+		return occurs_inh;
+	}
+
+	@Override
+	public String[] getChildNames() {
+		return childNames;
+	}
+
+	@Override
+	public String[] getChildTypes() {
+		return childTypes;
+	}
+
+	@Override
+	public Lazy[][] getChildInheritedAttributes() {
+		return childInheritedAttributes;
+	}
+}
+@Override
+public RTTIManager.Prodleton<PproductionBody> getProdleton() {
+	return prodleton;
+}
+
+public static final NodeFactory<NProductionBody> factory = new Factory();
+public static final class Factory extends NodeFactory<NProductionBody> {
+	@Override
+	public final NProductionBody invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+		return new PproductionBody(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2]);
+	}
+	@Override
+	public final AppTypeRep getType() {
+		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:compiler:definition:core:ProductionStmts")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:definition:core:ProductionBody"));
+	}
+	@Override
+	public final String toString() {
+		return "silver:compiler:definition:core:productionBody";
+	}
+}
+}

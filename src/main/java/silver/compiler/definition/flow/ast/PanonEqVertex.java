@@ -1,0 +1,182 @@
+package silver.compiler.definition.flow.ast;
+
+// silver:compiler:definition:flow:ast:FlowVertex ::= fName::String
+/**
+ * Production anonEqVertex: the equation vertex of the anonymous decoration site fName.
+ */
+public final class PanonEqVertex extends silver.compiler.definition.flow.ast.NFlowVertex {
+	public static final int i_fName = 0;
+	public static final String[] childNames = new String[] {"fName"};
+	public static final String[] childTypes = new String[] {null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_flow_ast_anonEqVertex;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[1][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final int[] childInhContextTypeVars = new int[] {-1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	private Object child_fName;
+
+	public PanonEqVertex(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, Object c_fName) {
+		super();
+		this.child_fName = c_fName;
+	}
+	public PanonEqVertex(final silver.core.NOriginInfo origin, Object c_fName) {
+		this(origin, false, c_fName);
+	}
+	public PanonEqVertex(final boolean isUniqueInvocation, Object c_fName) {
+		this(null, isUniqueInvocation, c_fName);
+	}
+	public PanonEqVertex(Object c_fName) {
+		this((silver.core.NOriginInfo) null, c_fName);
+	}
+
+	public final common.StringCatter getChild_fName() {
+		final common.StringCatter result = (common.StringCatter) common.Util.demand(this.child_fName);
+		this.child_fName = result;
+		return result;
+	}
+
+	@Override
+	public final PanonEqVertex updateAnnos(final Object[] annos) {
+		assert !isUnique;
+		if (annos == null) return this;
+		assert annos.length == 0;
+		return new PanonEqVertex((silver.core.NOriginInfo) null, this.child_fName);
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+			case 0: return "fName";
+			default: return null;
+		}
+	}
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0: return false;
+			default: return false;
+		}
+	}
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_fName();
+			default: return null;
+		}
+	}
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return this.child_fName;
+			default: return null;
+		}
+	}
+	@Override
+	public common.Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	@Override
+	public final int getNumberOfChildren() {
+		return 1;
+	}
+	@Override
+	public common.Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	@Override
+	public common.Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+	@Override
+	public common.Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+	@Override
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+	@Override
+	public common.Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+	@Override
+	public common.Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	@Override
+	public final String getName() {
+		return "silver:compiler:definition:flow:ast:anonEqVertex";
+	}
+	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex");
+	}
+
+	static void initProductionAttributeDefinitions() {
+	}
+
+	@Override
+	public final common.RTTIManager.Prodleton<PanonEqVertex> getProdleton() { return prodleton; }
+	public static final common.RTTIManager.Prodleton<PanonEqVertex> prodleton = new Prodleton();
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PanonEqVertex> {
+		public PanonEqVertex reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex");
+			if (!common.TypeRep.unify(resultType, givenType))
+				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:flow:ast:anonEqVertex AST.");
+			if (childASTs.length != 1)
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:flow:ast:anonEqVertex expected 1 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new common.exceptions.SilverError("Production silver:compiler:definition:flow:ast:anonEqVertex expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			Object c_fName = null;
+			try {
+				c_fName = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:flow:ast:anonEqVertex", "fName", 1, 0, e);
+			}
+			return new PanonEqVertex(c_fName);
+		}
+		public PanonEqVertex constructDirect(final Object[] children, final Object[] annos) {
+			return new PanonEqVertex(children[0]);
+		}
+		public String getName() { return "silver:compiler:definition:flow:ast:anonEqVertex"; }
+		public common.RTTIManager.Nonterminalton<silver.compiler.definition.flow.ast.NFlowVertex> getNonterminalton() { return silver.compiler.definition.flow.ast.NFlowVertex.nonterminalton; }
+		public String getTypeUnparse() { return "(silver:compiler:definition:flow:ast:FlowVertex ::= String)"; }
+		public int getChildCount() { return 1; }
+		public int getAnnoCount() { return 0; }
+		public String[] getOccursInh() { return occurs_inh; }
+		public String[] getChildNames() { return childNames; }
+		public String[] getChildTypes() { return childTypes; }
+		public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final common.NodeFactory<silver.compiler.definition.flow.ast.NFlowVertex> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<silver.compiler.definition.flow.ast.NFlowVertex> {
+		@Override
+		public final silver.compiler.definition.flow.ast.NFlowVertex invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
+			return new PanonEqVertex(false, children[0]);
+		}
+		@Override
+		public final common.AppTypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex"));
+		}
+		@Override
+		public final String toString() {
+			return "silver:compiler:definition:flow:ast:anonEqVertex";
+		}
+	}
+}
