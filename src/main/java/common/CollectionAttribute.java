@@ -15,13 +15,15 @@ public abstract class CollectionAttribute implements Lazy {
 		this.index = index;
 	}
 
+	/** A collection local of a production or function. */
+	public CollectionAttribute() {
+		this(-1);
+	}
+
 	public final void setBase(final Lazy base) { this.base = base; }
 
-	public final Lazy getBase() {
-		if (base == null)
-			throw new common.exceptions.MissingDefinitionException("Collection attribute (index " + index + ") has no base equation");
-		return base;
-	}
+	/** The base equation, or null when none is given. */
+	public final Lazy getBase() { return base; }
 
 	public final void addPiece(final Lazy piece) { pieces.add(piece); }
 

@@ -7,7 +7,7 @@ package silver.compiler.driver;
 public final class PbuildEnv extends silver.compiler.driver.util.NBuildEnv {
 	public static final String[] childNames = {};
 	public static final String[] childTypes = {};
-	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_driver_buildEnv;
+	public static final int num_local_attrs = 0;
 	public static final String[] occurs_local = new String[num_local_attrs];
 	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
 	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[0][];
@@ -178,5 +178,10 @@ public final class PbuildEnv extends silver.compiler.driver.util.NBuildEnv {
 		public final common.TypeRep getType() { return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[0]), new common.BaseTypeRep("silver:compiler:driver:util:BuildEnv")); }
 		@Override
 		public final String toString() { return "silver:compiler:driver:buildEnv"; }
+	}
+
+	// Not listed in the Init of the grammar: the equations are installed when the class is loaded.
+	static {
+		initProductionAttributeDefinitions();
 	}
 }

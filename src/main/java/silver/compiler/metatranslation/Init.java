@@ -72,7 +72,7 @@ public class Init {
 		silver.core.NAST.occurs_syn[silver_compiler_metatranslation_patternTranslation__ON__silver_core_AST] = "silver:compiler:metatranslation:patternTranslation";
 		silver.core.NAST.occurs_syn[silver_compiler_metatranslation_translation__ON__silver_core_AST] = "silver:compiler:metatranslation:translation";
 		// Extensions add the productions of their antiquotations to this list.
-		silver.core.PnonterminalAST.localAttributes[silver_compiler_metatranslation_directAntiquoteProductions__ON__silver_core_nonterminalAST] = new common.CollectionAttribute() {
+		silver.core.PnonterminalAST.localAttributes[silver_compiler_metatranslation_directAntiquoteProductions__ON__silver_core_nonterminalAST] = new common.CollectionAttribute(silver_compiler_metatranslation_directAntiquoteProductions__ON__silver_core_nonterminalAST) {
 			public Object eval(final common.DecoratedNode context) {
 				common.ConsCell result = (common.ConsCell) this.getBase().eval(context);
 				for (int i = 0; i < this.getPieces().size(); i++) {
@@ -82,7 +82,7 @@ public class Init {
 			}
 		};
 		// Extensions add the productions of their antiquotations to this list.
-		silver.core.PnonterminalAST.localAttributes[silver_compiler_metatranslation_patternAntiquoteProductions__ON__silver_core_nonterminalAST] = new common.CollectionAttribute() {
+		silver.core.PnonterminalAST.localAttributes[silver_compiler_metatranslation_patternAntiquoteProductions__ON__silver_core_nonterminalAST] = new common.CollectionAttribute(silver_compiler_metatranslation_patternAntiquoteProductions__ON__silver_core_nonterminalAST) {
 			public Object eval(final common.DecoratedNode context) {
 				common.ConsCell result = (common.ConsCell) this.getBase().eval(context);
 				for (int i = 0; i < this.getPieces().size(); i++) {

@@ -94,6 +94,26 @@ public final class PrefactorExplicitNewFlag extends NCmdArgs {
   }
 
   @Override
+  public final PrefactorExplicitNewFlag updateAnnos(final Object[] annos) {
+    assert(!isUnique);
+    if(annos == null) {
+      return this;
+    }
+    assert(annos.length == 0);
+    return new PrefactorExplicitNewFlag(this.rest);
+  }
+
+  @Override
+  public String getNameOfChild(final int i) {
+    switch(i) {
+      case i_rest:
+        return "rest";
+      default:
+        return null;
+    }
+  }
+
+  @Override
   public boolean isChildDecorable(final int i) {
     switch(i) {
       case i_rest:

@@ -36,6 +36,9 @@ public abstract class NProductionModifiers extends common.Node implements common
 	public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 	@Override
 	public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
+	protected final silver.core.NOriginInfo origin;
+	@Override
+	public final silver.core.NOriginInfo getOrigin() { return origin; }
 	@Override
 	public abstract NProductionModifiers duplicate(final common.Node redex, final common.ConsCell notes);
 	@Override

@@ -36,6 +36,9 @@ public abstract class NTerminalKeywordModifier extends common.Node implements co
 	public final int getNumberOfInhAttrs() { return num_inh_attrs; }
 	@Override
 	public final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }
+	protected final silver.core.NOriginInfo origin;
+	@Override
+	public final silver.core.NOriginInfo getOrigin() { return origin; }
 	@Override
 	public abstract NTerminalKeywordModifier duplicate(final common.Node redex, final common.ConsCell notes);
 	@Override

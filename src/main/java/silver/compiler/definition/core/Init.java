@@ -13,9 +13,6 @@ import common.StringCatter;
 import common.TopNode;
 import common.Util;
 
-import silver.core.NLocation;
-import silver.core.Ploc;
-
 /**
  * Static setup of the grammar silver:compiler:definition:core: the slot of every attribute occurrence it
  * declares, the occurs tables of its nonterminals, the registration of its terminals, nonterminals
@@ -262,6 +259,8 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHSElem", "silver:compiler:definition:env:inputElements", false, silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_core_DispatchRHSElem);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHSElem", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHSElem", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchRHSElem);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHSElem", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHSElem);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHSElem", "silver:compiler:definition:env:compiledGrammars", true, silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHSElem);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionRHSElem", "silver:compiler:definition:core:deterministicCount", true, silver_compiler_definition_core_deterministicCount__ON__silver_compiler_definition_core_ProductionRHSElem);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionRHSElem", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionRHSElem);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionRHSElem", "silver:compiler:definition:core:implementedSig", true, silver_compiler_definition_core_implementedSig__ON__silver_compiler_definition_core_ProductionRHSElem);
@@ -276,6 +275,12 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:compiler:definition:core:elementCount", false, silver_compiler_definition_core_elementCount__ON__silver_compiler_definition_core_DispatchRHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:compiler:definition:env:inputElements", false, silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_core_DispatchRHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchRHS);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHS);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHS);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHS);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:compiler:definition:env:compiledGrammars", true, silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHS);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchRHS", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionRHS", "silver:compiler:definition:core:elementCount", false, silver_compiler_definition_core_elementCount__ON__silver_compiler_definition_core_ProductionRHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionRHS", "silver:compiler:definition:core:implementedSig", true, silver_compiler_definition_core_implementedSig__ON__silver_compiler_definition_core_ProductionRHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionRHS", "silver:compiler:definition:env:elementNames", false, silver_compiler_definition_env_elementNames__ON__silver_compiler_definition_core_ProductionRHS);
@@ -289,6 +294,9 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionRHS", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElems", "silver:compiler:definition:core:envMaps", false, silver_compiler_definition_core_envMaps__ON__silver_compiler_definition_core_WithElems);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElems", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_WithElems);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElems", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElems", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElems", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Exprs", "silver:compiler:definition:core:exprs", false, silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Exprs", "silver:compiler:definition:core:rawExprs", false, silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Exprs", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs);
@@ -394,6 +402,7 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleExpr", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleExpr", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ModuleExpr);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleExpr", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleExpr", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleName", "silver:compiler:definition:core:grammarDependencies", true, silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleName);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleName", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleName);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleName", "silver:compiler:definition:env:compiledGrammars", true, silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleName);
@@ -401,6 +410,7 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleName", "silver:compiler:definition:env:moduleNames", false, silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleName);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleName", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_ModuleName);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleName", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ModuleName);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleName", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleName);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:FunctionSignature", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_FunctionSignature);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:FunctionSignature", "silver:compiler:definition:core:signatureName", true, silver_compiler_definition_core_signatureName__ON__silver_compiler_definition_core_FunctionSignature);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:FunctionSignature", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_FunctionSignature);
@@ -414,7 +424,9 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:GrammarDcl", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_GrammarDcl);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:GrammarDcl", "silver:compiler:definition:env:declaredName", false, silver_compiler_definition_env_declaredName__ON__silver_compiler_definition_core_GrammarDcl);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:GrammarDcl", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_GrammarDcl);
-		RTTIManager.registerOccurs("silver:compiler:definition:core:GrammarDcl", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_GrammarDcl);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:GrammarDcl", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_GrammarDcl);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:GrammarDcl", "silver:compiler:definition:env:compiledGrammars", true, silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_GrammarDcl);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:GrammarDcl", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Name", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Name", "silver:compiler:definition:core:nameLoc", false, silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Name", "silver:compiler:definition:core:name", false, silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name);
@@ -461,6 +473,9 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionImplements", "silver:compiler:definition:core:implementsSig", false, silver_compiler_definition_core_implementsSig__ON__silver_compiler_definition_core_ProductionImplements);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionImplements", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionImplements", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionImplements);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionImplements", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionImplements);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionImplements", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionImplements);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ProductionImplements", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionImplements);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:definition:core:jarName", false, silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_File);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:compiler:definition:env:declaredName", false, silver_compiler_definition_env_declaredName__ON__silver_compiler_definition_core_File);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:File", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_File);
@@ -479,6 +494,8 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:NameList", "silver:compiler:definition:core:names", false, silver_compiler_definition_core_names__ON__silver_compiler_definition_core_NameList);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:NameList", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:NameList", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_NameList);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:NameList", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:NameList", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:AspectProductionLHS", "silver:compiler:definition:core:realSignature", true, silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectProductionLHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:AspectProductionLHS", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_AspectProductionLHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:AspectProductionLHS", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectProductionLHS);
@@ -512,6 +529,11 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchSignature", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchSignature);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchSignature", "silver:compiler:definition:env:namedSignature", false, silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_core_DispatchSignature);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchSignature", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchSignature);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchSignature", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchSignature);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchSignature", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchSignature);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchSignature", "silver:compiler:definition:env:compiledGrammars", true, silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchSignature);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchSignature", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchSignature);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:DispatchSignature", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_DispatchSignature);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ExprInhs", "silver:compiler:definition:core:suppliedInhs", false, silver_compiler_definition_core_suppliedInhs__ON__silver_compiler_definition_core_ExprInhs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ExprInhs", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ExprInhs", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInhs);
@@ -543,7 +565,10 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmt", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmt", "silver:compiler:definition:core:grammarDependencies", true, silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmt", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmt);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmt", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmt", "silver:compiler:definition:env:moduleNames", false, silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmt", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmt", "silver:compiler:definition:env:occursDefs", false, silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Module", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Module);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Module", "silver:compiler:definition:env:occursDefs", false, silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_Module);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:Module", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_Module);
@@ -569,6 +594,7 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmt", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmt", "silver:compiler:definition:core:grammarDependencies", true, silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmt", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmt);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmt", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmt", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmt", "silver:compiler:definition:env:occursDefs", false, silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmt);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmt", "silver:compiler:definition:env:moduleNames", false, silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmt);
@@ -578,6 +604,7 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmts", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmts", "silver:compiler:definition:core:grammarDependencies", true, silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmts", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmts);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmts", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmts", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmts", "silver:compiler:definition:env:occursDefs", false, silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ImportStmts", "silver:compiler:definition:env:moduleNames", false, silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmts);
@@ -587,11 +614,14 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:core:grammarDependencies", true, silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmts);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:env:exportedGrammars", false, silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:env:optionalGrammars", false, silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:env:condBuild", false, silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:env:moduleNames", false, silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleStmts", "silver:compiler:definition:env:occursDefs", false, silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:NonterminalModifierList", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_NonterminalModifierList);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:NonterminalModifierList", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifierList);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:NonterminalModifierList", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList);
@@ -614,6 +644,11 @@ public class Init {
 		RTTIManager.registerOccurs("silver:compiler:definition:core:FunctionLHS", "silver:compiler:definition:env:outputElement", false, silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_core_FunctionLHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:FunctionLHS", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_FunctionLHS);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:FunctionLHS", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElem", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElem);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElem", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElem);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElem", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElem);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElem", "silver:compiler:definition:core:envMaps", false, silver_compiler_definition_core_envMaps__ON__silver_compiler_definition_core_WithElem);
+		RTTIManager.registerOccurs("silver:compiler:definition:core:WithElem", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_definition_core_WithElem);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleExportedDefs", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExportedDefs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleExportedDefs", "silver:compiler:definition:env:occursDefs", false, silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExportedDefs);
 		RTTIManager.registerOccurs("silver:compiler:definition:core:ModuleExportedDefs", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExportedDefs);
@@ -805,6 +840,8 @@ public class Init {
 		NDispatchRHSElem.occurs_syn[silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_core_DispatchRHSElem] = "silver:compiler:definition:env:inputElements";
 		NDispatchRHSElem.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem] = "silver:langutil:errors";
 		NDispatchRHSElem.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchRHSElem] = "silver:langutil:unparse";
+		NDispatchRHSElem.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHSElem] = "silver:compiler:definition:env:config";
+		NDispatchRHSElem.occurs_inh[silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHSElem] = "silver:compiler:definition:env:compiledGrammars";
 		NProductionRHSElem.occurs_inh[silver_compiler_definition_core_deterministicCount__ON__silver_compiler_definition_core_ProductionRHSElem] = "silver:compiler:definition:core:deterministicCount";
 		NProductionRHSElem.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionRHSElem] = "silver:compiler:definition:core:grammarName";
 		NProductionRHSElem.occurs_inh[silver_compiler_definition_core_implementedSig__ON__silver_compiler_definition_core_ProductionRHSElem] = "silver:compiler:definition:core:implementedSig";
@@ -819,6 +856,12 @@ public class Init {
 		NDispatchRHS.occurs_syn[silver_compiler_definition_core_elementCount__ON__silver_compiler_definition_core_DispatchRHS] = "silver:compiler:definition:core:elementCount";
 		NDispatchRHS.occurs_syn[silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_core_DispatchRHS] = "silver:compiler:definition:env:inputElements";
 		NDispatchRHS.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchRHS] = "silver:langutil:unparse";
+		NDispatchRHS.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHS] = "silver:compiler:definition:env:env";
+		NDispatchRHS.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHS] = "silver:compiler:definition:env:config";
+		NDispatchRHS.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHS] = "silver:compiler:definition:core:grammarName";
+		NDispatchRHS.occurs_inh[silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHS] = "silver:compiler:definition:env:compiledGrammars";
+		NDispatchRHS.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS] = "silver:compiler:definition:env:defs";
+		NDispatchRHS.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS] = "silver:langutil:errors";
 		NProductionRHS.occurs_syn[silver_compiler_definition_core_elementCount__ON__silver_compiler_definition_core_ProductionRHS] = "silver:compiler:definition:core:elementCount";
 		NProductionRHS.occurs_inh[silver_compiler_definition_core_implementedSig__ON__silver_compiler_definition_core_ProductionRHS] = "silver:compiler:definition:core:implementedSig";
 		NProductionRHS.occurs_syn[silver_compiler_definition_env_elementNames__ON__silver_compiler_definition_core_ProductionRHS] = "silver:compiler:definition:env:elementNames";
@@ -832,6 +875,9 @@ public class Init {
 		NProductionRHS.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS] = "silver:langutil:errors";
 		NWithElems.occurs_syn[silver_compiler_definition_core_envMaps__ON__silver_compiler_definition_core_WithElems] = "silver:compiler:definition:core:envMaps";
 		NWithElems.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_WithElems] = "silver:langutil:unparse";
+		NWithElems.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems] = "silver:compiler:definition:env:env";
+		NWithElems.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems] = "silver:compiler:definition:core:grammarName";
+		NWithElems.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems] = "silver:compiler:definition:env:config";
 		NExprs.occurs_syn[silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs] = "silver:compiler:definition:core:exprs";
 		NExprs.occurs_syn[silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs] = "silver:compiler:definition:core:rawExprs";
 		NExprs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs] = "silver:langutil:unparse";
@@ -937,6 +983,7 @@ public class Init {
 		NModuleExpr.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr] = "silver:langutil:errors";
 		NModuleExpr.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ModuleExpr] = "silver:langutil:unparse";
 		NModuleExpr.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr] = "silver:compiler:definition:env:config";
+		NModuleExpr.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr] = "silver:compiler:definition:env:env";
 		NModuleName.occurs_inh[silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleName] = "silver:compiler:definition:core:grammarDependencies";
 		NModuleName.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleName] = "silver:compiler:definition:core:grammarName";
 		NModuleName.occurs_inh[silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleName] = "silver:compiler:definition:env:compiledGrammars";
@@ -944,6 +991,7 @@ public class Init {
 		NModuleName.occurs_syn[silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleName] = "silver:compiler:definition:env:moduleNames";
 		NModuleName.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_ModuleName] = "silver:langutil:errors";
 		NModuleName.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ModuleName] = "silver:langutil:unparse";
+		NModuleName.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleName] = "silver:compiler:definition:env:env";
 		NFunctionSignature.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_FunctionSignature] = "silver:compiler:definition:core:grammarName";
 		NFunctionSignature.occurs_inh[silver_compiler_definition_core_signatureName__ON__silver_compiler_definition_core_FunctionSignature] = "silver:compiler:definition:core:signatureName";
 		NFunctionSignature.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_FunctionSignature] = "silver:compiler:definition:env:config";
@@ -957,7 +1005,9 @@ public class Init {
 		NGrammarDcl.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_GrammarDcl] = "silver:compiler:definition:core:grammarName";
 		NGrammarDcl.occurs_syn[silver_compiler_definition_env_declaredName__ON__silver_compiler_definition_core_GrammarDcl] = "silver:compiler:definition:env:declaredName";
 		NGrammarDcl.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_GrammarDcl] = "silver:langutil:unparse";
-		NGrammarDcl.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_GrammarDcl] = "silver:compiler:definition:env:config";
+		NGrammarDcl.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_GrammarDcl] = "silver:compiler:definition:env:env";
+		NGrammarDcl.occurs_inh[silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_GrammarDcl] = "silver:compiler:definition:env:compiledGrammars";
+		NGrammarDcl.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl] = "silver:langutil:errors";
 		NName.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = "silver:compiler:definition:core:grammarName";
 		NName.occurs_syn[silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name] = "silver:compiler:definition:core:nameLoc";
 		NName.occurs_syn[silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name] = "silver:compiler:definition:core:name";
@@ -1004,6 +1054,9 @@ public class Init {
 		NProductionImplements.occurs_syn[silver_compiler_definition_core_implementsSig__ON__silver_compiler_definition_core_ProductionImplements] = "silver:compiler:definition:core:implementsSig";
 		NProductionImplements.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements] = "silver:langutil:errors";
 		NProductionImplements.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionImplements] = "silver:langutil:unparse";
+		NProductionImplements.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionImplements] = "silver:compiler:definition:env:env";
+		NProductionImplements.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionImplements] = "silver:compiler:definition:core:grammarName";
+		NProductionImplements.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionImplements] = "silver:compiler:definition:env:config";
 		NFile.occurs_syn[silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_File] = "silver:compiler:definition:core:jarName";
 		NFile.occurs_syn[silver_compiler_definition_env_declaredName__ON__silver_compiler_definition_core_File] = "silver:compiler:definition:env:declaredName";
 		NFile.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_File] = "silver:langutil:errors";
@@ -1022,6 +1075,8 @@ public class Init {
 		NNameList.occurs_syn[silver_compiler_definition_core_names__ON__silver_compiler_definition_core_NameList] = "silver:compiler:definition:core:names";
 		NNameList.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList] = "silver:compiler:definition:env:env";
 		NNameList.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_NameList] = "silver:langutil:unparse";
+		NNameList.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList] = "silver:compiler:definition:core:grammarName";
+		NNameList.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList] = "silver:compiler:definition:env:config";
 		NAspectProductionLHS.occurs_inh[silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectProductionLHS] = "silver:compiler:definition:core:realSignature";
 		NAspectProductionLHS.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_AspectProductionLHS] = "silver:langutil:unparse";
 		NAspectProductionLHS.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectProductionLHS] = "silver:compiler:definition:env:env";
@@ -1055,6 +1110,11 @@ public class Init {
 		NDispatchSignature.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchSignature] = "silver:compiler:definition:env:env";
 		NDispatchSignature.occurs_syn[silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_core_DispatchSignature] = "silver:compiler:definition:env:namedSignature";
 		NDispatchSignature.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchSignature] = "silver:langutil:unparse";
+		NDispatchSignature.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchSignature] = "silver:compiler:definition:core:grammarName";
+		NDispatchSignature.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchSignature] = "silver:compiler:definition:env:config";
+		NDispatchSignature.occurs_inh[silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchSignature] = "silver:compiler:definition:env:compiledGrammars";
+		NDispatchSignature.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchSignature] = "silver:compiler:definition:env:defs";
+		NDispatchSignature.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_DispatchSignature] = "silver:langutil:errors";
 		NExprInhs.occurs_syn[silver_compiler_definition_core_suppliedInhs__ON__silver_compiler_definition_core_ExprInhs] = "silver:compiler:definition:core:suppliedInhs";
 		NExprInhs.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs] = "silver:langutil:unparse";
 		NExprInhs.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInhs] = "silver:compiler:definition:env:env";
@@ -1086,7 +1146,10 @@ public class Init {
 		NModuleStmt.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmt] = "silver:compiler:definition:core:grammarName";
 		NModuleStmt.occurs_inh[silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmt] = "silver:compiler:definition:core:grammarDependencies";
 		NModuleStmt.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmt] = "silver:compiler:definition:env:config";
+		NModuleStmt.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmt] = "silver:compiler:definition:env:env";
 		NModuleStmt.occurs_syn[silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt] = "silver:compiler:definition:env:moduleNames";
+		NModuleStmt.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] = "silver:compiler:definition:env:defs";
+		NModuleStmt.occurs_syn[silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] = "silver:compiler:definition:env:occursDefs";
 		NModule.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Module] = "silver:compiler:definition:env:defs";
 		NModule.occurs_syn[silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_Module] = "silver:compiler:definition:env:occursDefs";
 		NModule.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_Module] = "silver:langutil:errors";
@@ -1112,6 +1175,7 @@ public class Init {
 		NImportStmt.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmt] = "silver:compiler:definition:core:grammarName";
 		NImportStmt.occurs_inh[silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmt] = "silver:compiler:definition:core:grammarDependencies";
 		NImportStmt.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmt] = "silver:compiler:definition:env:config";
+		NImportStmt.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmt] = "silver:compiler:definition:env:env";
 		NImportStmt.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt] = "silver:compiler:definition:env:defs";
 		NImportStmt.occurs_syn[silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmt] = "silver:compiler:definition:env:occursDefs";
 		NImportStmt.occurs_syn[silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmt] = "silver:compiler:definition:env:moduleNames";
@@ -1121,6 +1185,7 @@ public class Init {
 		NImportStmts.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmts] = "silver:compiler:definition:core:grammarName";
 		NImportStmts.occurs_inh[silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmts] = "silver:compiler:definition:core:grammarDependencies";
 		NImportStmts.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmts] = "silver:compiler:definition:env:config";
+		NImportStmts.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmts] = "silver:compiler:definition:env:env";
 		NImportStmts.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts] = "silver:compiler:definition:env:defs";
 		NImportStmts.occurs_syn[silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmts] = "silver:compiler:definition:env:occursDefs";
 		NImportStmts.occurs_syn[silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmts] = "silver:compiler:definition:env:moduleNames";
@@ -1130,11 +1195,14 @@ public class Init {
 		NModuleStmts.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:core:grammarName";
 		NModuleStmts.occurs_inh[silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:core:grammarDependencies";
 		NModuleStmts.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:env:config";
+		NModuleStmts.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:env:env";
 		NModuleStmts.occurs_syn[silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:env:exportedGrammars";
 		NModuleStmts.occurs_syn[silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:env:optionalGrammars";
 		NModuleStmts.occurs_syn[silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:env:condBuild";
 		NModuleStmts.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmts] = "silver:langutil:errors";
 		NModuleStmts.occurs_syn[silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:env:moduleNames";
+		NModuleStmts.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:env:defs";
+		NModuleStmts.occurs_syn[silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts] = "silver:compiler:definition:env:occursDefs";
 		NNonterminalModifierList.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_NonterminalModifierList] = "silver:langutil:unparse";
 		NNonterminalModifierList.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifierList] = "silver:compiler:definition:env:env";
 		NNonterminalModifierList.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList] = "silver:langutil:errors";
@@ -1157,6 +1225,11 @@ public class Init {
 		NFunctionLHS.occurs_syn[silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_core_FunctionLHS] = "silver:compiler:definition:env:outputElement";
 		NFunctionLHS.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_FunctionLHS] = "silver:langutil:unparse";
 		NFunctionLHS.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS] = "silver:langutil:errors";
+		NWithElem.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElem] = "silver:compiler:definition:env:env";
+		NWithElem.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElem] = "silver:compiler:definition:core:grammarName";
+		NWithElem.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElem] = "silver:compiler:definition:env:config";
+		NWithElem.occurs_syn[silver_compiler_definition_core_envMaps__ON__silver_compiler_definition_core_WithElem] = "silver:compiler:definition:core:envMaps";
+		NWithElem.occurs_syn[silver_langutil_unparse__ON__silver_compiler_definition_core_WithElem] = "silver:langutil:unparse";
 		NModuleExportedDefs.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExportedDefs] = "silver:compiler:definition:env:defs";
 		NModuleExportedDefs.occurs_syn[silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExportedDefs] = "silver:compiler:definition:env:occursDefs";
 		NModuleExportedDefs.occurs_syn[silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExportedDefs] = "silver:langutil:errors";
@@ -1324,6 +1397,9 @@ public class Init {
 		PmoduleAllWith.localInheritedAttributes[silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleAllWith] = new Lazy[NModule.num_inh_attrs];
 		PmoduleAllWith.localDecorable[silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleAllWith] = true;
 		PmoduleExportedDefs.occurs_local[silver_compiler_definition_core_roots__ON__silver_compiler_definition_core_moduleExportedDefs] = "silver:compiler:definition:core:moduleExportedDefs:local:silver:compiler:definition:core:roots";
+		PmoduleHiding.occurs_local[silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleHiding] = "silver:compiler:definition:core:moduleHiding:local:silver:compiler:definition:core:m";
+		PmoduleHiding.localInheritedAttributes[silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleHiding] = new Lazy[NModule.num_inh_attrs];
+		PmoduleHiding.localDecorable[silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleHiding] = true;
 		PmoduleHidingWith.occurs_local[silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleHidingWith] = "silver:compiler:definition:core:moduleHidingWith:local:silver:compiler:definition:core:m";
 		PmoduleHidingWith.localInheritedAttributes[silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleHidingWith] = new Lazy[NModule.num_inh_attrs];
 		PmoduleHidingWith.localDecorable[silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleHidingWith] = true;
@@ -1384,6 +1460,7 @@ public class Init {
 		RTTIManager.registerTerminal(TElse_kwd.terminalton);
 		RTTIManager.registerTerminal(TEnd_kwd.terminalton);
 		RTTIManager.registerTerminal(TEqual_t.terminalton);
+		RTTIManager.registerTerminal(TExports_kwd.terminalton);
 		RTTIManager.registerTerminal(TFalse_kwd.terminalton);
 		RTTIManager.registerTerminal(TFloat_t.terminalton);
 		RTTIManager.registerTerminal(TForwardParent_kwd.terminalton);
@@ -1394,6 +1471,7 @@ public class Init {
 		RTTIManager.registerTerminal(TGTEQ_t.terminalton);
 		RTTIManager.registerTerminal(TGT_t.terminalton);
 		RTTIManager.registerTerminal(TGlobal_kwd.terminalton);
+		RTTIManager.registerTerminal(TGrammar_kwd.terminalton);
 		RTTIManager.registerTerminal(THiding_kwd.terminalton);
 		RTTIManager.registerTerminal(TIdFnProdDcl_t.terminalton);
 		RTTIManager.registerTerminal(TIdFnProd_t.terminalton);
@@ -1509,6 +1587,7 @@ public class Init {
 		RTTIManager.registerNonterminal(NNonterminalModifiers.nonterminalton);
 		RTTIManager.registerNonterminal(NExprLHSExpr.nonterminalton);
 		RTTIManager.registerNonterminal(NFunctionLHS.nonterminalton);
+		RTTIManager.registerNonterminal(NWithElem.nonterminalton);
 		RTTIManager.registerNonterminal(NModuleExportedDefs.nonterminalton);
 		defaults();
 		aspects();
@@ -1516,10 +1595,8 @@ public class Init {
 		propagate_access();
 		Paccess.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Paccess.prodleton);
-		propagate_accessBounceDecorate();
 		PaccessBounceDecorate.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaccessBounceDecorate.prodleton);
-		propagate_accessBounceUndecorate();
 		PaccessBounceUndecorate.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaccessBounceUndecorate.prodleton);
 		propagate_accessBouncer();
@@ -1528,16 +1605,13 @@ public class Init {
 		propagate_altParamAttributionDcl();
 		PaltParamAttributionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaltParamAttributionDcl.prodleton);
-		propagate_and();
 		Pand.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pand.prodleton);
-		propagate_annoErrorAttributeDef();
 		PannoErrorAttributeDef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoErrorAttributeDef.prodleton);
 		propagate_annoExpr();
 		PannoExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoExpr.prodleton);
-		propagate_annoUpdateApplication();
 		PannoUpdateApplication.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoUpdateApplication.prodleton);
 		propagate_annoUpdateInvocation();
@@ -1549,7 +1623,6 @@ public class Init {
 		propagate_annoUpdatePositionalErrorApplication();
 		PannoUpdatePositionalErrorApplication.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannoUpdatePositionalErrorApplication.prodleton);
-		propagate_annotateDcl();
 		PannotateDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannotateDcl.prodleton);
 		propagate_appendAGDcl();
@@ -1558,16 +1631,12 @@ public class Init {
 		propagate_application();
 		Papplication.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Papplication.prodleton);
-		propagate_applicationAnno();
 		PapplicationAnno.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PapplicationAnno.prodleton);
-		propagate_applicationEmpty();
 		PapplicationEmpty.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PapplicationEmpty.prodleton);
-		propagate_applicationExpr();
 		PapplicationExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PapplicationExpr.prodleton);
-		propagate_aspectProductionContext();
 		PaspectProductionContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectProductionContext.prodleton);
 		propagate_aspectProductionDcl();
@@ -1576,9 +1645,11 @@ public class Init {
 		propagate_aspectProductionLHSFull();
 		PaspectProductionLHSFull.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectProductionLHSFull.prodleton);
-		propagate_aspectProductionLHSId();
 		PaspectProductionLHSId.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectProductionLHSId.prodleton);
+		propagate_aspectProductionLHSTyped();
+		PaspectProductionLHSTyped.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PaspectProductionLHSTyped.prodleton);
 		propagate_aspectProductionSignature();
 		PaspectProductionSignature.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectProductionSignature.prodleton);
@@ -1588,7 +1659,6 @@ public class Init {
 		propagate_aspectRHSElemFull();
 		PaspectRHSElemFull.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectRHSElemFull.prodleton);
-		propagate_aspectRHSElemId();
 		PaspectRHSElemId.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PaspectRHSElemId.prodleton);
 		propagate_aspectRHSElemNil();
@@ -1621,7 +1691,6 @@ public class Init {
 		propagate_baseExpr();
 		PbaseExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PbaseExpr.prodleton);
-		propagate_bogusContext();
 		PbogusContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PbogusContext.prodleton);
 		propagate_childDefLHS();
@@ -1633,7 +1702,6 @@ public class Init {
 		propagate_childTransAttrDefLHS();
 		PchildTransAttrDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PchildTransAttrDefLHS.prodleton);
-		propagate_classBodyItem();
 		PclassBodyItem.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PclassBodyItem.prodleton);
 		propagate_closedNTQualifier();
@@ -1642,10 +1710,8 @@ public class Init {
 		propagate_concreteDefLHS();
 		PconcreteDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PconcreteDefLHS.prodleton);
-		propagate_concreteDefLHSfwd();
 		PconcreteDefLHSfwd.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PconcreteDefLHSfwd.prodleton);
-		propagate_concreteForwardExpr();
 		PconcreteForwardExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PconcreteForwardExpr.prodleton);
 		propagate_consAGDcls();
@@ -1684,7 +1750,6 @@ public class Init {
 		propagate_decorateExprWith();
 		PdecorateExprWith.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdecorateExprWith.prodleton);
-		propagate_decorateExprWithEmpty();
 		PdecorateExprWithEmpty.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdecorateExprWithEmpty.prodleton);
 		propagate_decoratedAccessHandler();
@@ -1696,7 +1761,6 @@ public class Init {
 		propagate_defaultAttributionDcl();
 		PdefaultAttributionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdefaultAttributionDcl.prodleton);
-		propagate_defaultClassBodyItem();
 		PdefaultClassBodyItem.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdefaultClassBodyItem.prodleton);
 		propagate_defaultConstraintClassBodyItem();
@@ -1705,7 +1769,6 @@ public class Init {
 		propagate_defsAGDcl();
 		PdefsAGDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdefsAGDcl.prodleton);
-		propagate_directDefaultAttributionDcl();
 		PdirectDefaultAttributionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdirectDefaultAttributionDcl.prodleton);
 		propagate_dispatchApplication();
@@ -1717,7 +1780,6 @@ public class Init {
 		propagate_dispatchRHSElem();
 		PdispatchRHSElem.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdispatchRHSElem.prodleton);
-		propagate_dispatchRHSElemType();
 		PdispatchRHSElemType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdispatchRHSElemType.prodleton);
 		propagate_dispatchRHSNil();
@@ -1729,13 +1791,10 @@ public class Init {
 		propagate_dispatchSignature();
 		PdispatchSignature.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PdispatchSignature.prodleton);
-		propagate_divide();
 		Pdivide.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pdivide.prodleton);
-		propagate_elemNotShared();
 		PelemNotShared.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PelemNotShared.prodleton);
-		propagate_elemShared();
 		PelemShared.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PelemShared.prodleton);
 		propagate_emptyAGDcl();
@@ -1750,7 +1809,6 @@ public class Init {
 		propagate_emptyProductionStmt();
 		PemptyProductionStmt.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PemptyProductionStmt.prodleton);
-		propagate_eqOp();
 		PeqOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PeqOp.prodleton);
 		propagate_errorAGDcl();
@@ -1783,6 +1841,9 @@ public class Init {
 		propagate_errorValueDef();
 		PerrorValueDef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PerrorValueDef.prodleton);
+		propagate_exportsStmt();
+		PexportsStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PexportsStmt.prodleton);
 		propagate_exprInh();
 		PexprInh.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PexprInh.prodleton);
@@ -1807,10 +1868,8 @@ public class Init {
 		propagate_exprsSingle();
 		PexprsSingle.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PexprsSingle.prodleton);
-		propagate_extraDclsAttributionDcl();
 		PextraDclsAttributionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PextraDclsAttributionDcl.prodleton);
-		propagate_extraDefaultAttributionDcl();
 		PextraDefaultAttributionDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PextraDefaultAttributionDcl.prodleton);
 		propagate_falseConst();
@@ -1831,10 +1890,11 @@ public class Init {
 		propagate_forwardReference();
 		PforwardReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PforwardReference.prodleton);
-		propagate_functionApplication();
+		propagate_forwardsTo();
+		PforwardsTo.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PforwardsTo.prodleton);
 		PfunctionApplication.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfunctionApplication.prodleton);
-		propagate_functionContext();
 		PfunctionContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfunctionContext.prodleton);
 		propagate_functionDcl();
@@ -1852,25 +1912,23 @@ public class Init {
 		propagate_functionSignature();
 		PfunctionSignature.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfunctionSignature.prodleton);
-		propagate_functionSignatureNoCL();
 		PfunctionSignatureNoCL.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PfunctionSignatureNoCL.prodleton);
-		propagate_globalExprContext();
 		PglobalExprContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PglobalExprContext.prodleton);
 		propagate_globalValueDclConcrete();
 		PglobalValueDclConcrete.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PglobalValueDclConcrete.prodleton);
-		propagate_globalValueDclConcreteNoCL();
 		PglobalValueDclConcreteNoCL.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PglobalValueDclConcreteNoCL.prodleton);
 		propagate_globalValueReference();
 		PglobalValueReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PglobalValueReference.prodleton);
-		propagate_gtOp();
+		propagate_grammarDcl_c();
+		PgrammarDcl_c.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PgrammarDcl_c.prodleton);
 		PgtOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PgtOp.prodleton);
-		propagate_gteOp();
 		PgteOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PgteOp.prodleton);
 		propagate_ifThenElse();
@@ -1879,7 +1937,9 @@ public class Init {
 		propagate_importStmt();
 		PimportStmt.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PimportStmt.prodleton);
-		propagate_inLambdaContext();
+		propagate_importsStmt();
+		PimportsStmt.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PimportsStmt.prodleton);
 		PinLambdaContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PinLambdaContext.prodleton);
 		propagate_inhDecoratedAccessHandler();
@@ -1897,7 +1957,6 @@ public class Init {
 		propagate_instanceDcl();
 		PinstanceDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PinstanceDcl.prodleton);
-		propagate_instanceDclNoCL();
 		PinstanceDclNoCL.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PinstanceDclNoCL.prodleton);
 		propagate_intConst();
@@ -1927,10 +1986,10 @@ public class Init {
 		propagate_localValueDef();
 		PlocalValueDef.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlocalValueDef.prodleton);
-		propagate_ltOp();
 		PltOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PltOp.prodleton);
-		propagate_minus();
+		PlteOp.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PlteOp.prodleton);
 		Pminus.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pminus.prodleton);
 		propagate_missingAppExpr();
@@ -1948,9 +2007,15 @@ public class Init {
 		propagate_moduleExportedDefs();
 		PmoduleExportedDefs.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PmoduleExportedDefs.prodleton);
+		propagate_moduleHiding();
+		PmoduleHiding.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmoduleHiding.prodleton);
 		propagate_moduleHidingWith();
 		PmoduleHidingWith.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PmoduleHidingWith.prodleton);
+		propagate_moduleName();
+		PmoduleName.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PmoduleName.prodleton);
 		propagate_moduleOnly();
 		PmoduleOnly.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PmoduleOnly.prodleton);
@@ -1960,13 +2025,10 @@ public class Init {
 		propagate_modulus();
 		Pmodulus.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pmodulus.prodleton);
-		propagate_multiply();
 		Pmultiply.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pmultiply.prodleton);
-		propagate_nameIdLower();
 		PnameIdLower.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnameIdLower.prodleton);
-		propagate_nameIdUpper();
 		PnameIdUpper.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnameIdUpper.prodleton);
 		propagate_nameListCons();
@@ -1975,10 +2037,8 @@ public class Init {
 		propagate_nameListOne();
 		PnameListOne.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnameListOne.prodleton);
-		propagate_neqOp();
 		PneqOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PneqOp.prodleton);
-		propagate_nestedExpr();
 		PnestedExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnestedExpr.prodleton);
 		propagate_nilAGDcls();
@@ -2029,7 +2089,6 @@ public class Init {
 		propagate_nonterminalModifiersNone();
 		PnonterminalModifiersNone.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnonterminalModifiersNone.prodleton);
-		propagate_notOp();
 		PnotOp.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PnotOp.prodleton);
 		propagate_noteAttachment();
@@ -2044,22 +2103,17 @@ public class Init {
 		propagate_optionalStmt();
 		PoptionalStmt.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PoptionalStmt.prodleton);
-		propagate_or();
 		Por.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Por.prodleton);
-		propagate_p_silver_compiler_definition_core_DispatchDcl_sv_86_0();
 		Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0.prodleton);
-		propagate_p_silver_compiler_definition_core_DispatchDcl_sv_87_0();
 		Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0.prodleton);
 		propagate_partialApplication();
 		PpartialApplication.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PpartialApplication.prodleton);
-		propagate_plus();
 		Pplus.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(Pplus.prodleton);
-		propagate_plusPlus();
 		PplusPlus.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PplusPlus.prodleton);
 		propagate_presentAppExpr();
@@ -2071,7 +2125,6 @@ public class Init {
 		propagate_productionBody();
 		PproductionBody.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionBody.prodleton);
-		propagate_productionContext();
 		PproductionContext.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionContext.prodleton);
 		propagate_productionDcl();
@@ -2086,7 +2139,6 @@ public class Init {
 		propagate_productionLHS();
 		PproductionLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionLHS.prodleton);
-		propagate_productionLHSType();
 		PproductionLHSType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionLHSType.prodleton);
 		propagate_productionRHSCons();
@@ -2095,7 +2147,6 @@ public class Init {
 		propagate_productionRHSElem();
 		PproductionRHSElem.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionRHSElem.prodleton);
-		propagate_productionRHSElemType();
 		PproductionRHSElemType.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionRHSElemType.prodleton);
 		propagate_productionRHSNil();
@@ -2104,7 +2155,6 @@ public class Init {
 		propagate_productionSignature();
 		PproductionSignature.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionSignature.prodleton);
-		propagate_productionSignatureNoCL();
 		PproductionSignatureNoCL.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PproductionSignatureNoCL.prodleton);
 		propagate_productionStmtAppend();
@@ -2122,7 +2172,6 @@ public class Init {
 		propagate_qNameCons();
 		PqNameCons.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PqNameCons.prodleton);
-		propagate_qNameError();
 		PqNameError.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PqNameError.prodleton);
 		propagate_qNameId();
@@ -2131,7 +2180,6 @@ public class Init {
 		propagate_qNameTypeCons();
 		PqNameTypeCons.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PqNameTypeCons.prodleton);
-		propagate_qNameTypeId();
 		PqNameTypeId.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PqNameTypeId.prodleton);
 		propagate_returnDef();
@@ -2182,10 +2230,8 @@ public class Init {
 		propagate_typeClassDcl();
 		PtypeClassDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtypeClassDcl.prodleton);
-		propagate_typeClassDclNoCL();
 		PtypeClassDclNoCL.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtypeClassDclNoCL.prodleton);
-		propagate_undecExpr();
 		PundecExpr.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PundecExpr.prodleton);
 		propagate_undecoratedAccessHandler();
@@ -2197,8 +2243,21 @@ public class Init {
 		propagate_valueEq();
 		PvalueEq.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PvalueEq.prodleton);
+		propagate_withElem();
+		PwithElem.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PwithElem.prodleton);
+		propagate_withElemsCons();
+		PwithElemsCons.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PwithElemsCons.prodleton);
+		propagate_withElemsOne();
+		PwithElemsOne.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PwithElemsOne.prodleton);
 	}
 
+	/**
+	 * Propagated equations of access: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_access() {
 		Paccess.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		Paccess.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -2211,12 +2270,10 @@ public class Init {
 		Paccess.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
-	private static void propagate_accessBounceDecorate() {
-	}
-
-	private static void propagate_accessBounceUndecorate() {
-	}
-
+	/**
+	 * Propagated equations of accessBouncer: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_accessBouncer() {
 		PaccessBouncer.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PaccessBouncer.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -2226,27 +2283,20 @@ public class Init {
 		PaccessBouncer.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
+	/**
+	 * Propagated equations of altParamAttributionDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_altParamAttributionDcl() {
 		PaltParamAttributionDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PaltParamAttributionDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 		PaltParamAttributionDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[5][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[5][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
-		PaltParamAttributionDcl.childInheritedAttributes[5][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 	}
 
-	private static void propagate_and() {
-	}
-
-	private static void propagate_annoErrorAttributeDef() {
-	}
-
+	/**
+	 * Propagated equations of annoExpr: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_annoExpr() {
 		PannoExpr.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AnnoExpr);
 		PannoExpr.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AnnoExpr);
@@ -2272,9 +2322,10 @@ public class Init {
 		((CollectionAttribute)PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr));
 	}
 
-	private static void propagate_annoUpdateApplication() {
-	}
-
+	/**
+	 * Propagated equations of annoUpdateInvocation: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_annoUpdateInvocation() {
 		PannoUpdateInvocation.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PannoUpdateInvocation.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -2304,6 +2355,10 @@ public class Init {
 		((CollectionAttribute)PannoUpdateInvocation.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs))));
 	}
 
+	/**
+	 * Propagated equations of annoUpdatePartialApplication: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_annoUpdatePartialApplication() {
 		PannoUpdatePartialApplication.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PannoUpdatePartialApplication.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -2333,6 +2388,10 @@ public class Init {
 		((CollectionAttribute)PannoUpdatePartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs))));
 	}
 
+	/**
+	 * Propagated equations of annoUpdatePositionalErrorApplication: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_annoUpdatePositionalErrorApplication() {
 		PannoUpdatePositionalErrorApplication.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PannoUpdatePositionalErrorApplication.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -2362,9 +2421,10 @@ public class Init {
 		((CollectionAttribute)PannoUpdatePositionalErrorApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs))));
 	}
 
-	private static void propagate_annotateDcl() {
-	}
-
+	/**
+	 * Propagated equations of appendAGDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_appendAGDcl() {
 		PappendAGDcl.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_AGDcl);
 		PappendAGDcl.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
@@ -2398,37 +2458,21 @@ public class Init {
 		((CollectionAttribute)PappendAGDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl)));
 	}
 
+	/**
+	 * Propagated equations of application: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_application() {
-		Papplication.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[2][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[4][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[4][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[4][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[4][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[4][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
-		Papplication.childInheritedAttributes[4][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 		if (Papplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			Papplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
 		((CollectionAttribute)Papplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs))));
 	}
 
-	private static void propagate_applicationAnno() {
-	}
-
-	private static void propagate_applicationEmpty() {
-	}
-
-	private static void propagate_applicationExpr() {
-	}
-
-	private static void propagate_aspectProductionContext() {
-	}
-
+	/**
+	 * Propagated equations of aspectProductionDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_aspectProductionDcl() {
 		PaspectProductionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PaspectProductionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -2463,6 +2507,10 @@ public class Init {
 		((CollectionAttribute)PaspectProductionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionSignature), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionBody)));
 	}
 
+	/**
+	 * Propagated equations of aspectProductionLHSFull: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_aspectProductionLHSFull() {
 		PaspectProductionLHSFull.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AspectProductionLHS);
 		PaspectProductionLHSFull.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectProductionLHS);
@@ -2476,9 +2524,26 @@ public class Init {
 		((CollectionAttribute)PaspectProductionLHSFull.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_aspectProductionLHSId() {
+	/**
+	 * Propagated equations of aspectProductionLHSTyped: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_aspectProductionLHSTyped() {
+		PaspectProductionLHSTyped.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AspectProductionLHS);
+		PaspectProductionLHSTyped.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectProductionLHS);
+		PaspectProductionLHSTyped.childInheritedAttributes[2][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectProductionLHS);
+		PaspectProductionLHSTyped.childInheritedAttributes[2][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AspectProductionLHS);
+		PaspectProductionLHSTyped.childInheritedAttributes[2][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectProductionLHS);
+		if (PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS] == null) {
+			PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS);
+		}
+		((CollectionAttribute)PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of aspectProductionSignature: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_aspectProductionSignature() {
 		PaspectProductionSignature.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectProductionSignature);
 		PaspectProductionSignature.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectProductionSignature);
@@ -2498,6 +2563,10 @@ public class Init {
 		((CollectionAttribute)PaspectProductionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionSignature]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHS)));
 	}
 
+	/**
+	 * Propagated equations of aspectRHSElemCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_aspectRHSElemCons() {
 		PaspectRHSElemCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectRHSElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectRHS);
 		PaspectRHSElemCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AspectRHSElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AspectRHS);
@@ -2517,6 +2586,10 @@ public class Init {
 		((CollectionAttribute)PaspectRHSElemCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHS]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHS)));
 	}
 
+	/**
+	 * Propagated equations of aspectRHSElemFull: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_aspectRHSElemFull() {
 		PaspectRHSElemFull.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectRHSElem);
 		PaspectRHSElemFull.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AspectRHSElem);
@@ -2530,9 +2603,10 @@ public class Init {
 		((CollectionAttribute)PaspectRHSElemFull.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_aspectRHSElemId() {
-	}
-
+	/**
+	 * Propagated equations of aspectRHSElemNil: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_aspectRHSElemNil() {
 		if (PaspectRHSElemNil.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AspectRHS] == null) {
 			PaspectRHSElemNil.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AspectRHS] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AspectRHS);
@@ -2544,6 +2618,10 @@ public class Init {
 		((CollectionAttribute)PaspectRHSElemNil.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of aspectRHSElemSharedTyped: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_aspectRHSElemSharedTyped() {
 		PaspectRHSElemSharedTyped.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectRHSElem);
 		PaspectRHSElemSharedTyped.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AspectRHSElem);
@@ -2554,6 +2632,10 @@ public class Init {
 		((CollectionAttribute)PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of aspectRHSElemTyped: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_aspectRHSElemTyped() {
 		PaspectRHSElemTyped.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectRHSElem);
 		PaspectRHSElemTyped.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AspectRHSElem);
@@ -2566,6 +2648,10 @@ public class Init {
 		((CollectionAttribute)PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of attachNoteStmt: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_attachNoteStmt() {
 		PattachNoteStmt.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PattachNoteStmt.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -2596,6 +2682,10 @@ public class Init {
 		((CollectionAttribute)PattachNoteStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of attributeDclInh: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_attributeDclInh() {
 		PattributeDclInh.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PattributeDclInh.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -2627,6 +2717,10 @@ public class Init {
 		((CollectionAttribute)PattributeDclInh.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of attributeDclSyn: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_attributeDclSyn() {
 		PattributeDclSyn.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PattributeDclSyn.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -2658,6 +2752,10 @@ public class Init {
 		((CollectionAttribute)PattributeDclSyn.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of attributeDclTrans: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_attributeDclTrans() {
 		PattributeDclTrans.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PattributeDclTrans.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -2683,6 +2781,10 @@ public class Init {
 		((CollectionAttribute)PattributeDclTrans.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of attributeDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_attributeDef() {
 		PattributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PattributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -2695,21 +2797,30 @@ public class Init {
 		PattributeDef.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 	}
 
+	/**
+	 * Propagated equations of attributionDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_attributionDcl() {
 		PattributionDcl.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PattributionDcl.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 		PattributionDcl.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 	}
 
+	/**
+	 * Propagated equations of baseExpr: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_baseExpr() {
 		PbaseExpr.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PbaseExpr.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
 		PbaseExpr.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
-	private static void propagate_bogusContext() {
-	}
-
+	/**
+	 * Propagated equations of childDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_childDefLHS() {
 		if (PchildDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] == null) {
 			PchildDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS);
@@ -2717,6 +2828,10 @@ public class Init {
 		((CollectionAttribute)PchildDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of childReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_childReference() {
 		if (PchildReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PchildReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -2728,6 +2843,10 @@ public class Init {
 		((CollectionAttribute)PchildReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of childTransAttrDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_childTransAttrDefLHS() {
 		PchildTransAttrDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS);
 		PchildTransAttrDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS);
@@ -2741,9 +2860,10 @@ public class Init {
 		((CollectionAttribute)PchildTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
-	private static void propagate_classBodyItem() {
-	}
-
+	/**
+	 * Propagated equations of closedNTQualifier: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_closedNTQualifier() {
 		if (PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAclosed(Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers);
@@ -2763,18 +2883,20 @@ public class Init {
 		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of concreteDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_concreteDefLHS() {
 		PconcreteDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS);
 		PconcreteDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS);
 		PconcreteDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS);
 	}
 
-	private static void propagate_concreteDefLHSfwd() {
-	}
-
-	private static void propagate_concreteForwardExpr() {
-	}
-
+	/**
+	 * Propagated equations of consAGDcls: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_consAGDcls() {
 		PconsAGDcls.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_AGDcls);
 		PconsAGDcls.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcls);
@@ -2803,6 +2925,10 @@ public class Init {
 		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl));
 	}
 
+	/**
+	 * Propagated equations of consClassBody: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_consClassBody() {
 		PconsClassBody.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ClassBodyItem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ClassBody);
 		PconsClassBody.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ClassBodyItem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ClassBody);
@@ -2829,6 +2955,10 @@ public class Init {
 		((CollectionAttribute)PconsClassBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBody]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBody)));
 	}
 
+	/**
+	 * Propagated equations of consGrammar: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_consGrammar() {
 		PconsGrammar.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_File] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Grammar);
 		PconsGrammar.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_File] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Grammar);
@@ -2874,15 +3004,21 @@ public class Init {
 		((CollectionAttribute)PconsGrammar.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Grammar]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_File), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Grammar)));
 	}
 
+	/**
+	 * Propagated equations of consImportStmts: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_consImportStmts() {
 		PconsImportStmts.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ImportStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ImportStmts);
 		PconsImportStmts.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmts);
 		PconsImportStmts.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmts);
 		PconsImportStmts.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmts);
+		PconsImportStmts.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmts);
 		PconsImportStmts.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ImportStmts);
 		PconsImportStmts.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmts);
 		PconsImportStmts.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmts);
 		PconsImportStmts.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmts);
+		PconsImportStmts.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmts);
 		if (PconsImportStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts] == null) {
 			PconsImportStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts);
 		}
@@ -2901,6 +3037,10 @@ public class Init {
 		((CollectionAttribute)PconsImportStmts.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmts]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmt), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmts)));
 	}
 
+	/**
+	 * Propagated equations of consInstanceBody: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_consInstanceBody() {
 		PconsInstanceBody.childInheritedAttributes[0][Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBodyItem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_className__ON__silver_compiler_definition_core_InstanceBody);
 		PconsInstanceBody.childInheritedAttributes[0][Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBodyItem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_expectedClassMembers__ON__silver_compiler_definition_core_InstanceBody);
@@ -2924,15 +3064,21 @@ public class Init {
 		((CollectionAttribute)PconsInstanceBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody)));
 	}
 
+	/**
+	 * Propagated equations of consModulesStmts: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_consModulesStmts() {
 		PconsModulesStmts.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleStmts);
 		PconsModulesStmts.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmts);
 		PconsModulesStmts.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmts);
 		PconsModulesStmts.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmts);
+		PconsModulesStmts.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmts);
 		PconsModulesStmts.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleStmts);
 		PconsModulesStmts.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmts);
 		PconsModulesStmts.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmts);
 		PconsModulesStmts.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmts);
+		PconsModulesStmts.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmts);
 		if (PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts] == null) {
 			PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts] = new silver.compiler.definition.env.CAexportedGrammars(Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts);
 		}
@@ -2953,8 +3099,20 @@ public class Init {
 			PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts);
 		}
 		((CollectionAttribute)PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts)));
+		if (PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts] == null) {
+			PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts);
+		}
+		((CollectionAttribute)PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts)));
+		if (PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts] == null) {
+			PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts);
+		}
+		((CollectionAttribute)PconsModulesStmts.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts)));
 	}
 
+	/**
+	 * Propagated equations of constraintClassBodyItem: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_constraintClassBodyItem() {
 		PconstraintClassBodyItem.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ClassBodyItem);
 		PconstraintClassBodyItem.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ClassBodyItem);
@@ -2969,6 +3127,10 @@ public class Init {
 		((CollectionAttribute)PconstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of curriedDispatchApplication: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_curriedDispatchApplication() {
 		PcurriedDispatchApplication.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PcurriedDispatchApplication.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -2984,6 +3146,10 @@ public class Init {
 		PcurriedDispatchApplication.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
+	/**
+	 * Propagated equations of customLookup: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_customLookup() {
 		if (PcustomLookup.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] == null) {
 			PcustomLookup.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
@@ -2991,12 +3157,20 @@ public class Init {
 		((CollectionAttribute)PcustomLookup.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of dataAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_dataAccessHandler() {
 		PdataAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PdataAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
 		PdataAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
+	/**
+	 * Propagated equations of dataNTQualifier: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_dataNTQualifier() {
 		PdataNTQualifier.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NTDeclQualifiers] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		if (PdataNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
@@ -3017,6 +3191,10 @@ public class Init {
 		((CollectionAttribute)PdataNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers));
 	}
 
+	/**
+	 * Propagated equations of decorateExprWith: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_decorateExprWith() {
 		PdecorateExprWith.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PdecorateExprWith.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -3040,15 +3218,20 @@ public class Init {
 		((CollectionAttribute)PdecorateExprWith.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs)));
 	}
 
-	private static void propagate_decorateExprWithEmpty() {
-	}
-
+	/**
+	 * Propagated equations of decoratedAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_decoratedAccessHandler() {
 		PdecoratedAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PdecoratedAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
 		PdecoratedAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
+	/**
+	 * Propagated equations of decorationSiteExpr: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_decorationSiteExpr() {
 		PdecorationSiteExpr.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PdecorationSiteExpr.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -3066,6 +3249,10 @@ public class Init {
 		((CollectionAttribute)PdecorationSiteExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of defaultAttributionDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_defaultAttributionDcl() {
 		PdefaultAttributionDcl.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PdefaultAttributionDcl.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -3101,9 +3288,10 @@ public class Init {
 		((CollectionAttribute)PdefaultAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_defaultClassBodyItem() {
-	}
-
+	/**
+	 * Propagated equations of defaultConstraintClassBodyItem: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_defaultConstraintClassBodyItem() {
 		PdefaultConstraintClassBodyItem.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ClassBodyItem);
 		PdefaultConstraintClassBodyItem.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ClassBodyItem);
@@ -3122,6 +3310,10 @@ public class Init {
 		((CollectionAttribute)PdefaultConstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of defsAGDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_defsAGDcl() {
 		if (PdefsAGDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PdefsAGDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] = new CAjarName(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl);
@@ -3145,9 +3337,10 @@ public class Init {
 		((CollectionAttribute)PdefsAGDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_directDefaultAttributionDcl() {
-	}
-
+	/**
+	 * Propagated equations of dispatchApplication: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_dispatchApplication() {
 		PdispatchApplication.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PdispatchApplication.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -3171,13 +3364,39 @@ public class Init {
 		((CollectionAttribute)PdispatchApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs)));
 	}
 
+	/**
+	 * Propagated equations of dispatchRHSCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_dispatchRHSCons() {
+		PdispatchRHSCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHSElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHS);
+		PdispatchRHSCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHSElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHS);
+		PdispatchRHSCons.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHSElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHS);
+		PdispatchRHSCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHSElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHS);
+		PdispatchRHSCons.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHS);
+		PdispatchRHSCons.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHS);
+		PdispatchRHSCons.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHS);
+		PdispatchRHSCons.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHS);
+		if (PdispatchRHSCons.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS] == null) {
+			PdispatchRHSCons.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS);
+		}
+		((CollectionAttribute)PdispatchRHSCons.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS)));
+		if (PdispatchRHSCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS] == null) {
+			PdispatchRHSCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS);
+		}
+		((CollectionAttribute)PdispatchRHSCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS)));
 	}
 
+	/**
+	 * Propagated equations of dispatchRHSElem: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_dispatchRHSElem() {
 		PdispatchRHSElem.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHSElem);
+		PdispatchRHSElem.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHSElem);
 		PdispatchRHSElem.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHSElem);
 		PdispatchRHSElem.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHSElem);
+		PdispatchRHSElem.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHSElem);
 		if (PdispatchRHSElem.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHSElem] == null) {
 			PdispatchRHSElem.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHSElem] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHSElem);
 		}
@@ -3188,12 +3407,25 @@ public class Init {
 		((CollectionAttribute)PdispatchRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_dispatchRHSElemType() {
-	}
-
+	/**
+	 * Propagated equations of dispatchRHSNil: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_dispatchRHSNil() {
+		if (PdispatchRHSNil.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS] == null) {
+			PdispatchRHSNil.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS);
+		}
+		((CollectionAttribute)PdispatchRHSNil.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PdispatchRHSNil.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS] == null) {
+			PdispatchRHSNil.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS);
+		}
+		((CollectionAttribute)PdispatchRHSNil.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of dispatchSigDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_dispatchSigDcl() {
 		PdispatchSigDcl.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PdispatchSigDcl.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -3223,19 +3455,33 @@ public class Init {
 		((CollectionAttribute)PdispatchSigDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature));
 	}
 
+	/**
+	 * Propagated equations of dispatchSignature: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_dispatchSignature() {
 		PdispatchSignature.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchSignature);
+		PdispatchSignature.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchSignature);
+		PdispatchSignature.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchSignature);
+		PdispatchSignature.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchSignature);
+		PdispatchSignature.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchSignature);
+		PdispatchSignature.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchSignature);
+		PdispatchSignature.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchSignature);
+		PdispatchSignature.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchSignature);
+		if (PdispatchSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchSignature] == null) {
+			PdispatchSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchSignature] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchSignature);
+		}
+		((CollectionAttribute)PdispatchSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchSignature]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionLHS), context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS)));
+		if (PdispatchSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchSignature] == null) {
+			PdispatchSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchSignature] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchSignature);
+		}
+		((CollectionAttribute)PdispatchSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchSignature]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS)));
 	}
 
-	private static void propagate_divide() {
-	}
-
-	private static void propagate_elemNotShared() {
-	}
-
-	private static void propagate_elemShared() {
-	}
-
+	/**
+	 * Propagated equations of emptyAGDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_emptyAGDcl() {
 		if (PemptyAGDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PemptyAGDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] = new CAjarName(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl);
@@ -3259,6 +3505,10 @@ public class Init {
 		((CollectionAttribute)PemptyAGDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of emptyAnnoAppExprs: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_emptyAnnoAppExprs() {
 		if (PemptyAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs] == null) {
 			PemptyAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs] = new CAexprs(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs);
@@ -3274,6 +3524,10 @@ public class Init {
 		((CollectionAttribute)PemptyAnnoAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of emptyAppExprs: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_emptyAppExprs() {
 		if (PemptyAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs] == null) {
 			PemptyAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs] = new CAexprs(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs);
@@ -3293,6 +3547,10 @@ public class Init {
 		((CollectionAttribute)PemptyAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of emptyProductionStmt: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_emptyProductionStmt() {
 		if (PemptyProductionStmt.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PemptyProductionStmt.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] = new CAforwardExpr(Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt);
@@ -3317,15 +3575,10 @@ public class Init {
 		((CollectionAttribute)PemptyProductionStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_eqOp() {
-		PeqOp.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
-		PeqOp.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
-		PeqOp.childInheritedAttributes[2][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
-		PeqOp.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
-		PeqOp.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
-		PeqOp.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
-	}
-
+	/**
+	 * Propagated equations of errorAGDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorAGDcl() {
 		if (PerrorAGDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PerrorAGDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] = new CAjarName(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl);
@@ -3349,6 +3602,10 @@ public class Init {
 		((CollectionAttribute)PerrorAGDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of errorAttributeDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorAttributeDef() {
 		PerrorAttributeDef.childInheritedAttributes[3][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PerrorAttributeDef.childInheritedAttributes[3][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -3379,6 +3636,10 @@ public class Init {
 		((CollectionAttribute)PerrorAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of errorAttributionDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorAttributionDcl() {
 		PerrorAttributionDcl.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PerrorAttributionDcl.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -3414,6 +3675,10 @@ public class Init {
 		((CollectionAttribute)PerrorAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of errorDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorDefLHS() {
 		if (PerrorDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] == null) {
 			PerrorDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS);
@@ -3421,6 +3686,10 @@ public class Init {
 		((CollectionAttribute)PerrorDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of errorExpr: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorExpr() {
 		if (PerrorExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PerrorExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -3432,6 +3701,10 @@ public class Init {
 		((CollectionAttribute)PerrorExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of errorLookup: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorLookup() {
 		if (PerrorLookup.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] == null) {
 			PerrorLookup.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
@@ -3439,6 +3712,10 @@ public class Init {
 		((CollectionAttribute)PerrorLookup.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of errorProductionStmt: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorProductionStmt() {
 		if (PerrorProductionStmt.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PerrorProductionStmt.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] = new CAforwardExpr(Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt);
@@ -3463,6 +3740,10 @@ public class Init {
 		((CollectionAttribute)PerrorProductionStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of errorReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorReference() {
 		PerrorReference.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PerrorReference.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
@@ -3477,6 +3758,10 @@ public class Init {
 		((CollectionAttribute)PerrorReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of errorTransAttrDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorTransAttrDefLHS() {
 		PerrorTransAttrDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS);
 		PerrorTransAttrDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS);
@@ -3490,6 +3775,10 @@ public class Init {
 		((CollectionAttribute)PerrorTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
+	/**
+	 * Propagated equations of errorValueDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_errorValueDef() {
 		PerrorValueDef.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PerrorValueDef.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -3520,11 +3809,54 @@ public class Init {
 		((CollectionAttribute)PerrorValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of exportsStmt: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_exportsStmt() {
+		PexportsStmt.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmt);
+		PexportsStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmt);
+		PexportsStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmt);
+		if (PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAcondBuild(Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAexportedGrammars(Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAoptionalGrammars(Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PexportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PexportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PexportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PexportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+	}
+
+	/**
+	 * Propagated equations of exprInh: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_exprInh() {
 		PexprInh.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprLHSExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInh);
 		PexprInh.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprLHSExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprInh);
 		PexprInh.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ExprLHSExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ExprInh);
 		PexprInh.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ExprLHSExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ExprInh);
+		PexprInh.childInheritedAttributes[0][Init.silver_compiler_definition_core_decoratingnt__ON__silver_compiler_definition_core_ExprLHSExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_decoratingnt__ON__silver_compiler_definition_core_ExprInh);
 		PexprInh.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInh);
 		PexprInh.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprInh);
 		PexprInh.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ExprInh);
@@ -3541,6 +3873,10 @@ public class Init {
 		((CollectionAttribute)PexprInh.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of exprInhsCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_exprInhsCons() {
 		PexprInhsCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprInhs);
@@ -3548,12 +3884,14 @@ public class Init {
 		PexprInhsCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[0][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ExprInhs);
+		PexprInhsCons.childInheritedAttributes[0][Init.silver_compiler_definition_core_decoratingnt__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_decoratingnt__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInhs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprInhs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ExprInhs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ExprInhs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ExprInhs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsCons.childInheritedAttributes[1][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ExprInhs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ExprInhs);
+		PexprInhsCons.childInheritedAttributes[1][Init.silver_compiler_definition_core_decoratingnt__ON__silver_compiler_definition_core_ExprInhs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_decoratingnt__ON__silver_compiler_definition_core_ExprInhs);
 		if (PexprInhsCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs] == null) {
 			PexprInhsCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs);
 		}
@@ -3564,6 +3902,10 @@ public class Init {
 		((CollectionAttribute)PexprInhsCons.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs]).setBase((final DecoratedNode context) -> silver.util.treeset.Punion.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs)));
 	}
 
+	/**
+	 * Propagated equations of exprInhsEmpty: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_exprInhsEmpty() {
 		if (PexprInhsEmpty.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs] == null) {
 			PexprInhsEmpty.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs);
@@ -3575,6 +3917,10 @@ public class Init {
 		((CollectionAttribute)PexprInhsEmpty.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs]).setBase((final DecoratedNode context) -> silver.util.treeset.Pempty.invoke(new OriginContext(context.getNode(), null), new silver.core.Isilver_core_Ord_String()));
 	}
 
+	/**
+	 * Propagated equations of exprInhsOne: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_exprInhsOne() {
 		PexprInhsOne.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsOne.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprInhs);
@@ -3582,6 +3928,7 @@ public class Init {
 		PexprInhsOne.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsOne.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ExprInhs);
 		PexprInhsOne.childInheritedAttributes[0][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ExprInhs);
+		PexprInhsOne.childInheritedAttributes[0][Init.silver_compiler_definition_core_decoratingnt__ON__silver_compiler_definition_core_ExprInh] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_decoratingnt__ON__silver_compiler_definition_core_ExprInhs);
 		if (PexprInhsOne.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs] == null) {
 			PexprInhsOne.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs);
 		}
@@ -3592,6 +3939,10 @@ public class Init {
 		((CollectionAttribute)PexprInhsOne.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh));
 	}
 
+	/**
+	 * Propagated equations of exprLhsExpr: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_exprLhsExpr() {
 		PexprLhsExpr.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprLHSExpr);
 		PexprLhsExpr.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ExprLHSExpr);
@@ -3602,6 +3953,10 @@ public class Init {
 		((CollectionAttribute)PexprLhsExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprLHSExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
+	/**
+	 * Propagated equations of exprsCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_exprsCons() {
 		PexprsCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Exprs);
 		PexprsCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Exprs);
@@ -3633,6 +3988,10 @@ public class Init {
 		((CollectionAttribute)PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> silver.util.treeset.Punion.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs)));
 	}
 
+	/**
+	 * Propagated equations of exprsEmpty: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_exprsEmpty() {
 		if (PexprsEmpty.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs] == null) {
 			PexprsEmpty.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs] = new CAexprs(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs);
@@ -3652,6 +4011,10 @@ public class Init {
 		((CollectionAttribute)PexprsEmpty.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> silver.util.treeset.Pempty.invoke(new OriginContext(context.getNode(), null), new silver.core.Isilver_core_Ord_String()));
 	}
 
+	/**
+	 * Propagated equations of exprsSingle: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_exprsSingle() {
 		PexprsSingle.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Exprs);
 		PexprsSingle.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Exprs);
@@ -3677,20 +4040,10 @@ public class Init {
 		((CollectionAttribute)PexprsSingle.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 	}
 
-	private static void propagate_extraDclsAttributionDcl() {
-		PextraDclsAttributionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
-		PextraDclsAttributionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
-		PextraDclsAttributionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
-		PextraDclsAttributionDcl.childInheritedAttributes[5][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_AGDcl);
-		PextraDclsAttributionDcl.childInheritedAttributes[5][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
-		PextraDclsAttributionDcl.childInheritedAttributes[5][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl);
-		PextraDclsAttributionDcl.childInheritedAttributes[5][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
-		PextraDclsAttributionDcl.childInheritedAttributes[5][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
-	}
-
-	private static void propagate_extraDefaultAttributionDcl() {
-	}
-
+	/**
+	 * Propagated equations of falseConst: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_falseConst() {
 		if (PfalseConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PfalseConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -3702,13 +4055,20 @@ public class Init {
 		((CollectionAttribute)PfalseConst.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of fileRoot: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_fileRoot() {
-		PfileRoot.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_GrammarDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_File);
+		PfileRoot.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_GrammarDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_File);
 		PfileRoot.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_GrammarDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_File);
+		PfileRoot.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_GrammarDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_File);
+		PfileRoot.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_File);
 		PfileRoot.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_File);
 		PfileRoot.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_File);
 		PfileRoot.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_File);
 		PfileRoot.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_File);
+		PfileRoot.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_File);
 		PfileRoot.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_File);
 		PfileRoot.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_File);
 		PfileRoot.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ImportStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_File);
@@ -3725,15 +4085,15 @@ public class Init {
 		if (PfileRoot.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_File] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_File);
 		}
-		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmts), AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmts), context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcls))));
+		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl), AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmts), AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmts), context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcls)))));
 		if (PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File);
 		}
-		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts), context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls)));
+		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts), AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts), context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls))));
 		if (PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File);
 		}
-		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmts), context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls)));
+		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts), AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmts), context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls))));
 		if (PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_File] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_File);
 		}
@@ -3752,6 +4112,10 @@ public class Init {
 		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmts));
 	}
 
+	/**
+	 * Propagated equations of floatConst: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_floatConst() {
 		if (PfloatConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PfloatConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -3763,6 +4127,10 @@ public class Init {
 		((CollectionAttribute)PfloatConst.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of forwardParentReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_forwardParentReference() {
 		if (PforwardParentReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PforwardParentReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -3774,6 +4142,10 @@ public class Init {
 		((CollectionAttribute)PforwardParentReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of forwardProductionAttributeDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_forwardProductionAttributeDcl() {
 		PforwardProductionAttributeDcl.childInheritedAttributes[3][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 		PforwardProductionAttributeDcl.childInheritedAttributes[3][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
@@ -3800,6 +4172,10 @@ public class Init {
 		((CollectionAttribute)PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of forwardReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_forwardReference() {
 		PforwardReference.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PforwardReference.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
@@ -3814,24 +4190,44 @@ public class Init {
 		((CollectionAttribute)PforwardReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_functionApplication() {
-		PfunctionApplication.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[1][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[2][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
-		PfunctionApplication.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+	/**
+	 * Propagated equations of forwardsTo: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_forwardsTo() {
+		PforwardsTo.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
+		PforwardsTo.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
+		PforwardsTo.childInheritedAttributes[2][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
+		PforwardsTo.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
+		PforwardsTo.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
+		PforwardsTo.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
+		if (PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] = new CAforwardExpr(Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((CollectionAttribute)PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_originRuleDefs__ON__silver_compiler_definition_core_ProductionStmt] = (final DecoratedNode context) -> ConsCell.nil;
+		if (PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] = new CAproductionAttributes(Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((CollectionAttribute)PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmt] = new CAreturnExpr(Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((CollectionAttribute)PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((CollectionAttribute)PforwardsTo.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PforwardsTo.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			PforwardsTo.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((CollectionAttribute)PforwardsTo.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
-	private static void propagate_functionContext() {
-	}
-
+	/**
+	 * Propagated equations of functionDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_functionDcl() {
 		PfunctionDcl.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PfunctionDcl.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -3865,6 +4261,10 @@ public class Init {
 		((CollectionAttribute)PfunctionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionSignature), context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionBody)));
 	}
 
+	/**
+	 * Propagated equations of functionInvocation: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_functionInvocation() {
 		PfunctionInvocation.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PfunctionInvocation.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -3888,6 +4288,10 @@ public class Init {
 		((CollectionAttribute)PfunctionInvocation.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs)));
 	}
 
+	/**
+	 * Propagated equations of functionLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_functionLHS() {
 		PfunctionLHS.childInheritedAttributes[0][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_FunctionLHS);
 		PfunctionLHS.childInheritedAttributes[0][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_FunctionLHS);
@@ -3898,6 +4302,10 @@ public class Init {
 		((CollectionAttribute)PfunctionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of functionReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_functionReference() {
 		PfunctionReference.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PfunctionReference.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
@@ -3912,6 +4320,10 @@ public class Init {
 		((CollectionAttribute)PfunctionReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of functionSignature: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_functionSignature() {
 		PfunctionSignature.childInheritedAttributes[0][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_FunctionSignature);
 		PfunctionSignature.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_FunctionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_FunctionSignature);
@@ -3936,12 +4348,10 @@ public class Init {
 		((CollectionAttribute)PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_FunctionSignature]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_functionSignatureNoCL() {
-	}
-
-	private static void propagate_globalExprContext() {
-	}
-
+	/**
+	 * Propagated equations of globalValueDclConcrete: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_globalValueDclConcrete() {
 		PglobalValueDclConcrete.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PglobalValueDclConcrete.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -3975,13 +4385,10 @@ public class Init {
 		((CollectionAttribute)PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(7, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
-	private static void propagate_globalValueDclConcreteNoCL() {
-		PglobalValueDclConcreteNoCL.childInheritedAttributes[5][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
-		PglobalValueDclConcreteNoCL.childInheritedAttributes[5][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl);
-		PglobalValueDclConcreteNoCL.childInheritedAttributes[5][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
-		PglobalValueDclConcreteNoCL.childInheritedAttributes[5][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
-	}
-
+	/**
+	 * Propagated equations of globalValueReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_globalValueReference() {
 		PglobalValueReference.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PglobalValueReference.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
@@ -3996,12 +4403,23 @@ public class Init {
 		((CollectionAttribute)PglobalValueReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_gtOp() {
+	/**
+	 * Propagated equations of grammarDcl_c: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_grammarDcl_c() {
+		PgrammarDcl_c.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_GrammarDcl);
+		PgrammarDcl_c.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_GrammarDcl);
+		if (PgrammarDcl_c.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl] == null) {
+			PgrammarDcl_c.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl);
+		}
+		((CollectionAttribute)PgrammarDcl_c.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_gteOp() {
-	}
-
+	/**
+	 * Propagated equations of ifThenElse: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_ifThenElse() {
 		PifThenElse.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PifThenElse.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -4031,11 +4449,16 @@ public class Init {
 		((CollectionAttribute)PifThenElse.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(5, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr))));
 	}
 
+	/**
+	 * Propagated equations of importStmt: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_importStmt() {
 		PimportStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ImportStmt);
 		PimportStmt.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmt);
 		PimportStmt.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmt);
 		PimportStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmt);
+		PimportStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmt);
 		if (PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt] == null) {
 			PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt);
 		}
@@ -4054,9 +4477,50 @@ public class Init {
 		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr));
 	}
 
-	private static void propagate_inLambdaContext() {
+	/**
+	 * Propagated equations of importsStmt: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_importsStmt() {
+		PimportsStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleStmt);
+		PimportsStmt.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmt);
+		PimportsStmt.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmt);
+		PimportsStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmt);
+		PimportsStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmt);
+		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAcondBuild(Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAexportedGrammars(Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAoptionalGrammars(Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PimportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PimportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr));
+		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr));
+		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr));
+		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr));
 	}
 
+	/**
+	 * Propagated equations of inhDecoratedAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_inhDecoratedAccessHandler() {
 		PinhDecoratedAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PinhDecoratedAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -4077,6 +4541,10 @@ public class Init {
 		((CollectionAttribute)PinhDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)));
 	}
 
+	/**
+	 * Propagated equations of inhUndecoratedAccessErrorHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_inhUndecoratedAccessErrorHandler() {
 		PinhUndecoratedAccessErrorHandler.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PinhUndecoratedAccessErrorHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
@@ -4091,6 +4559,10 @@ public class Init {
 		((CollectionAttribute)PinhUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
+	/**
+	 * Propagated equations of inheritedAttributeDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_inheritedAttributeDef() {
 		PinheritedAttributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PinheritedAttributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -4130,6 +4602,10 @@ public class Init {
 		((CollectionAttribute)PinheritedAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS), AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr))));
 	}
 
+	/**
+	 * Propagated equations of instanceBodyItem: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_instanceBodyItem() {
 		PinstanceBodyItem.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_InstanceBodyItem);
 		PinstanceBodyItem.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_InstanceBodyItem);
@@ -4144,6 +4620,10 @@ public class Init {
 		((CollectionAttribute)PinstanceBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of instanceDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_instanceDcl() {
 		PinstanceDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 		PinstanceDcl.childInheritedAttributes[3][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameType] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
@@ -4178,13 +4658,10 @@ public class Init {
 		((CollectionAttribute)PinstanceDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody));
 	}
 
-	private static void propagate_instanceDclNoCL() {
-		PinstanceDclNoCL.childInheritedAttributes[4][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_InstanceBody] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
-		PinstanceDclNoCL.childInheritedAttributes[4][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_InstanceBody] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl);
-		PinstanceDclNoCL.childInheritedAttributes[4][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_InstanceBody] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
-		PinstanceDclNoCL.childInheritedAttributes[4][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
-	}
-
+	/**
+	 * Propagated equations of intConst: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_intConst() {
 		if (PintConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PintConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -4196,6 +4673,10 @@ public class Init {
 		((CollectionAttribute)PintConst.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of jarNameDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_jarNameDcl() {
 		PjarNameDcl.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PjarNameDcl.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -4221,6 +4702,10 @@ public class Init {
 		((CollectionAttribute)PjarNameDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of lhsDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_lhsDefLHS() {
 		PlhsDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS);
 		PlhsDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS);
@@ -4231,6 +4716,10 @@ public class Init {
 		((CollectionAttribute)PlhsDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of lhsReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_lhsReference() {
 		PlhsReference.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PlhsReference.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
@@ -4245,6 +4734,10 @@ public class Init {
 		((CollectionAttribute)PlhsReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of localAttributeDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_localAttributeDcl() {
 		PlocalAttributeDcl.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 		PlocalAttributeDcl.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
@@ -4274,6 +4767,10 @@ public class Init {
 		((CollectionAttribute)PlocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of localDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_localDefLHS() {
 		PlocalDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS);
 		PlocalDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS);
@@ -4284,6 +4781,10 @@ public class Init {
 		((CollectionAttribute)PlocalDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of localReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_localReference() {
 		if (PlocalReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PlocalReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -4295,6 +4796,10 @@ public class Init {
 		((CollectionAttribute)PlocalReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of localTransAttrDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_localTransAttrDefLHS() {
 		PlocalTransAttrDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS);
 		PlocalTransAttrDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS);
@@ -4308,6 +4813,10 @@ public class Init {
 		((CollectionAttribute)PlocalTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
+	/**
+	 * Propagated equations of localValueDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_localValueDef() {
 		PlocalValueDef.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PlocalValueDef.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -4338,18 +4847,10 @@ public class Init {
 		((CollectionAttribute)PlocalValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
-	private static void propagate_ltOp() {
-	}
-
-	private static void propagate_minus() {
-		Pminus.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
-		Pminus.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
-		Pminus.childInheritedAttributes[2][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
-		Pminus.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
-		Pminus.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
-		Pminus.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
-	}
-
+	/**
+	 * Propagated equations of missingAppExpr: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_missingAppExpr() {
 		if (PmissingAppExpr.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr] == null) {
 			PmissingAppExpr.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr] = new CAexprs(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr);
@@ -4369,6 +4870,10 @@ public class Init {
 		((CollectionAttribute)PmissingAppExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr]).setBase((final DecoratedNode context) -> silver.util.treeset.Pempty.invoke(new OriginContext(context.getNode(), null), new silver.core.Isilver_core_Ord_String()));
 	}
 
+	/**
+	 * Propagated equations of module: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_module() {
 		if (Pmodule.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Module] == null) {
 			Pmodule.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Module] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Module);
@@ -4384,9 +4889,14 @@ public class Init {
 		((CollectionAttribute)Pmodule.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Module]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of moduleAll: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_moduleAll() {
 		PmoduleAll.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
 		PmoduleAll.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleAll.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
 		if (PmoduleAll.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] == null) {
 			PmoduleAll.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr);
 		}
@@ -4405,9 +4915,17 @@ public class Init {
 		((CollectionAttribute)PmoduleAll.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of moduleAllWith: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_moduleAllWith() {
 		PmoduleAllWith.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
 		PmoduleAllWith.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleAllWith.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleAllWith.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleAllWith.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleAllWith.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
 		if (PmoduleAllWith.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] == null) {
 			PmoduleAllWith.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr);
 		}
@@ -4426,6 +4944,10 @@ public class Init {
 		((CollectionAttribute)PmoduleAllWith.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of moduleExportedDefs: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_moduleExportedDefs() {
 		if (PmoduleExportedDefs.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExportedDefs] == null) {
 			PmoduleExportedDefs.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExportedDefs] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExportedDefs);
@@ -4441,9 +4963,49 @@ public class Init {
 		((CollectionAttribute)PmoduleExportedDefs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExportedDefs]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of moduleHiding: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_moduleHiding() {
+		PmoduleHiding.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHiding.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHiding.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHiding.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHiding.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHiding.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
+		if (PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] == null) {
+			PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr);
+		}
+		((CollectionAttribute)PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr] == null) {
+			PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr);
+		}
+		((CollectionAttribute)PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr] == null) {
+			PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr);
+		}
+		((CollectionAttribute)PmoduleHiding.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PmoduleHiding.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr] == null) {
+			PmoduleHiding.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr);
+		}
+		((CollectionAttribute)PmoduleHiding.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
+	}
+
+	/**
+	 * Propagated equations of moduleHidingWith: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_moduleHidingWith() {
 		PmoduleHidingWith.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
 		PmoduleHidingWith.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHidingWith.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHidingWith.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHidingWith.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHidingWith.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHidingWith.childInheritedAttributes[4][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHidingWith.childInheritedAttributes[4][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleHidingWith.childInheritedAttributes[4][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
 		if (PmoduleHidingWith.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] == null) {
 			PmoduleHidingWith.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr);
 		}
@@ -4462,9 +5024,35 @@ public class Init {
 		((CollectionAttribute)PmoduleHidingWith.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of moduleName: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_moduleName() {
+		PmoduleName.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleName);
+		PmoduleName.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleName);
+		PmoduleName.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleName);
+		if (PmoduleName.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleName] == null) {
+			PmoduleName.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleName] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleName);
+		}
+		((CollectionAttribute)PmoduleName.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleName]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PmoduleName.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleName] == null) {
+			PmoduleName.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleName] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleName);
+		}
+		((CollectionAttribute)PmoduleName.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleName]).setBase((final DecoratedNode context) -> ConsCell.nil);
+	}
+
+	/**
+	 * Propagated equations of moduleOnly: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_moduleOnly() {
 		PmoduleOnly.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
 		PmoduleOnly.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleOnly.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleOnly.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleOnly.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleOnly.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
 		if (PmoduleOnly.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] == null) {
 			PmoduleOnly.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr);
 		}
@@ -4483,9 +5071,14 @@ public class Init {
 		((CollectionAttribute)PmoduleOnly.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of moduleOnlyNothing: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_moduleOnlyNothing() {
 		PmoduleOnlyNothing.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleExpr);
 		PmoduleOnlyNothing.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr);
+		PmoduleOnlyNothing.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr);
 		if (PmoduleOnlyNothing.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] == null) {
 			PmoduleOnlyNothing.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr);
 		}
@@ -4504,6 +5097,10 @@ public class Init {
 		((CollectionAttribute)PmoduleOnlyNothing.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of modulus: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_modulus() {
 		if (Pmodulus.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			Pmodulus.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
@@ -4511,36 +5108,33 @@ public class Init {
 		((CollectionAttribute)Pmodulus.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_multiply() {
-		Pmultiply.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
-		Pmultiply.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
-		Pmultiply.childInheritedAttributes[2][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
-		Pmultiply.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
-		Pmultiply.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
-		Pmultiply.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
-	}
-
-	private static void propagate_nameIdLower() {
-	}
-
-	private static void propagate_nameIdUpper() {
-	}
-
+	/**
+	 * Propagated equations of nameListCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nameListCons() {
 		PnameListCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList);
+		PnameListCons.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList);
+		PnameListCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList);
 		PnameListCons.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList);
+		PnameListCons.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList);
+		PnameListCons.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList);
 	}
 
+	/**
+	 * Propagated equations of nameListOne: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nameListOne() {
 		PnameListOne.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList);
+		PnameListOne.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList);
+		PnameListOne.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList);
 	}
 
-	private static void propagate_neqOp() {
-	}
-
-	private static void propagate_nestedExpr() {
-	}
-
+	/**
+	 * Propagated equations of nilAGDcls: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nilAGDcls() {
 		if (PnilAGDcls.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls] == null) {
 			PnilAGDcls.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls] = new CAjarName(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls);
@@ -4564,6 +5158,10 @@ public class Init {
 		((CollectionAttribute)PnilAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nilClassBody: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nilClassBody() {
 		PnilClassBody.synthesizedAttributes[Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody] = (final DecoratedNode context) -> ConsCell.nil;
 		if (PnilClassBody.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody] == null) {
@@ -4576,6 +5174,10 @@ public class Init {
 		((CollectionAttribute)PnilClassBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBody]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nilGrammar: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nilGrammar() {
 		if (PnilGrammar.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_Grammar] == null) {
 			PnilGrammar.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_Grammar] = new CAjarName(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_Grammar);
@@ -4611,6 +5213,10 @@ public class Init {
 		((CollectionAttribute)PnilGrammar.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Grammar]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nilImportStmts: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nilImportStmts() {
 		if (PnilImportStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts] == null) {
 			PnilImportStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts);
@@ -4630,6 +5236,10 @@ public class Init {
 		((CollectionAttribute)PnilImportStmts.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmts]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nilInstanceBody: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nilInstanceBody() {
 		if (PnilInstanceBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody] == null) {
 			PnilInstanceBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody);
@@ -4637,6 +5247,10 @@ public class Init {
 		((CollectionAttribute)PnilInstanceBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nilModuleStmts: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nilModuleStmts() {
 		if (PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts] == null) {
 			PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts] = new silver.compiler.definition.env.CAexportedGrammars(Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts);
@@ -4658,8 +5272,20 @@ public class Init {
 			PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts);
 		}
 		((CollectionAttribute)PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts] == null) {
+			PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts);
+		}
+		((CollectionAttribute)PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts] == null) {
+			PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts);
+		}
+		((CollectionAttribute)PnilModuleStmts.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nilNTQualifier: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nilNTQualifier() {
 		if (PnilNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PnilNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAclosed(Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers);
@@ -4679,9 +5305,21 @@ public class Init {
 		((CollectionAttribute)PnilNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of noGrammarDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_noGrammarDcl() {
+		if (PnoGrammarDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl] == null) {
+			PnoGrammarDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl);
+		}
+		((CollectionAttribute)PnoGrammarDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nondecLocalAttributeDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nondecLocalAttributeDcl() {
 		PnondecLocalAttributeDcl.childInheritedAttributes[3][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 		PnondecLocalAttributeDcl.childInheritedAttributes[3][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
@@ -4708,6 +5346,10 @@ public class Init {
 		((CollectionAttribute)PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nondecLocalReference: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nondecLocalReference() {
 		if (PnondecLocalReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PnondecLocalReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -4719,6 +5361,10 @@ public class Init {
 		((CollectionAttribute)PnondecLocalReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nondecProductionAttributeDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nondecProductionAttributeDcl() {
 		PnondecProductionAttributeDcl.childInheritedAttributes[3][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 		PnondecProductionAttributeDcl.childInheritedAttributes[3][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
@@ -4745,6 +5391,10 @@ public class Init {
 		((CollectionAttribute)PnondecProductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of nonterminalDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nonterminalDcl() {
 		PnonterminalDcl.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NTDeclQualifiers] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 		PnonterminalDcl.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
@@ -4775,6 +5425,10 @@ public class Init {
 		((CollectionAttribute)PnonterminalDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers)));
 	}
 
+	/**
+	 * Propagated equations of nonterminalModifierSingle: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nonterminalModifierSingle() {
 		PnonterminalModifierSingle.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifier] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifierList);
 		if (PnonterminalModifierSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList] == null) {
@@ -4783,6 +5437,10 @@ public class Init {
 		((CollectionAttribute)PnonterminalModifierSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifier));
 	}
 
+	/**
+	 * Propagated equations of nonterminalModifierSome: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nonterminalModifierSome() {
 		PnonterminalModifierSome.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifierList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifiers);
 		if (PnonterminalModifierSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers] == null) {
@@ -4791,6 +5449,10 @@ public class Init {
 		((CollectionAttribute)PnonterminalModifierSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList));
 	}
 
+	/**
+	 * Propagated equations of nonterminalModifiersCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nonterminalModifiersCons() {
 		PnonterminalModifiersCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifier] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifierList);
 		PnonterminalModifiersCons.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifierList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifierList);
@@ -4800,6 +5462,10 @@ public class Init {
 		((CollectionAttribute)PnonterminalModifiersCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifier), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList)));
 	}
 
+	/**
+	 * Propagated equations of nonterminalModifiersNone: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_nonterminalModifiersNone() {
 		if (PnonterminalModifiersNone.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers] == null) {
 			PnonterminalModifiersNone.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers);
@@ -4807,9 +5473,10 @@ public class Init {
 		((CollectionAttribute)PnonterminalModifiersNone.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_notOp() {
-	}
-
+	/**
+	 * Propagated equations of noteAttachment: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_noteAttachment() {
 		if (PnoteAttachment.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PnoteAttachment.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -4821,6 +5488,10 @@ public class Init {
 		((CollectionAttribute)PnoteAttachment.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of oneAnnoAppExprs: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_oneAnnoAppExprs() {
 		PoneAnnoAppExprs.childInheritedAttributes[0][Init.silver_compiler_definition_core_appExprApplied__ON__silver_compiler_definition_core_AnnoExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_appExprApplied__ON__silver_compiler_definition_core_AnnoAppExprs);
 		PoneAnnoAppExprs.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AnnoExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AnnoAppExprs);
@@ -4844,6 +5515,10 @@ public class Init {
 		((CollectionAttribute)PoneAnnoAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr));
 	}
 
+	/**
+	 * Propagated equations of oneAppExprs: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_oneAppExprs() {
 		PoneAppExprs.childInheritedAttributes[0][Init.silver_compiler_definition_core_appExprApplied__ON__silver_compiler_definition_core_AppExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_appExprApplied__ON__silver_compiler_definition_core_AppExprs);
 		PoneAppExprs.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExprs);
@@ -4870,9 +5545,14 @@ public class Init {
 		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr));
 	}
 
+	/**
+	 * Propagated equations of optionalStmt: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_optionalStmt() {
 		PoptionalStmt.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmt);
 		PoptionalStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmt);
+		PoptionalStmt.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmt);
 		if (PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt] == null) {
 			PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAcondBuild(Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmt);
 		}
@@ -4893,23 +5573,20 @@ public class Init {
 			PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt);
 		}
 		((CollectionAttribute)PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] == null) {
+			PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt);
+		}
+		((CollectionAttribute)PoptionalStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_or() {
-		Por.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
-		Por.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
-		Por.childInheritedAttributes[2][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
-		Por.childInheritedAttributes[2][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
-		Por.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
-		Por.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
-	}
-
-	private static void propagate_p_silver_compiler_definition_core_DispatchDcl_sv_86_0() {
-	}
-
-	private static void propagate_p_silver_compiler_definition_core_DispatchDcl_sv_87_0() {
-	}
-
+	/**
+	 * Propagated equations of partialApplication: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_partialApplication() {
 		if (PpartialApplication.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PpartialApplication.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -4921,12 +5598,10 @@ public class Init {
 		((CollectionAttribute)PpartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_plus() {
-	}
-
-	private static void propagate_plusPlus() {
-	}
-
+	/**
+	 * Propagated equations of presentAppExpr: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_presentAppExpr() {
 		PpresentAppExpr.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AppExpr);
 		PpresentAppExpr.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AppExpr);
@@ -4952,6 +5627,10 @@ public class Init {
 		((CollectionAttribute)PpresentAppExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of productionAttributeDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionAttributeDcl() {
 		PproductionAttributeDcl.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 		PproductionAttributeDcl.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
@@ -4981,6 +5660,10 @@ public class Init {
 		((CollectionAttribute)PproductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of productionBody: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionBody() {
 		PproductionBody.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionBody);
 		PproductionBody.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionBody);
@@ -5009,12 +5692,16 @@ public class Init {
 		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmts));
 	}
 
-	private static void propagate_productionContext() {
-	}
-
+	/**
+	 * Propagated equations of productionDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionDcl() {
 		PproductionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PproductionDcl.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+		PproductionDcl.childInheritedAttributes[3][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionImplements] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
+		PproductionDcl.childInheritedAttributes[3][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionImplements] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+		PproductionDcl.childInheritedAttributes[3][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionImplements] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 		PproductionDcl.childInheritedAttributes[4][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionSignature] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 		PproductionDcl.childInheritedAttributes[4][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionSignature] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl);
 		PproductionDcl.childInheritedAttributes[4][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionSignature] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -5045,6 +5732,10 @@ public class Init {
 		((CollectionAttribute)PproductionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements), AppendCell.append(context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature), context.childDecoratedSynthesizedLazy(5, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionBody))));
 	}
 
+	/**
+	 * Propagated equations of productionImplementsNone: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionImplementsNone() {
 		if (PproductionImplementsNone.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements] == null) {
 			PproductionImplementsNone.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements);
@@ -5052,13 +5743,24 @@ public class Init {
 		((CollectionAttribute)PproductionImplementsNone.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of productionImplementsSome: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionImplementsSome() {
+		PproductionImplementsSome.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionImplements);
+		PproductionImplementsSome.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionImplements);
+		PproductionImplementsSome.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionImplements);
 		if (PproductionImplementsSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements] == null) {
 			PproductionImplementsSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements);
 		}
 		((CollectionAttribute)PproductionImplementsSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of productionLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionLHS() {
 		PproductionLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionLHS);
 		PproductionLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionLHS);
@@ -5075,9 +5777,10 @@ public class Init {
 		((CollectionAttribute)PproductionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_productionLHSType() {
-	}
-
+	/**
+	 * Propagated equations of productionRHSCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionRHSCons() {
 		PproductionRHSCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionRHSElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionRHS);
 		PproductionRHSCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionRHSElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionRHS);
@@ -5097,6 +5800,10 @@ public class Init {
 		((CollectionAttribute)PproductionRHSCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS)));
 	}
 
+	/**
+	 * Propagated equations of productionRHSElem: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionRHSElem() {
 		PproductionRHSElem.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionRHSElem);
 		PproductionRHSElem.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionRHSElem);
@@ -5113,9 +5820,10 @@ public class Init {
 		((CollectionAttribute)PproductionRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
-	private static void propagate_productionRHSElemType() {
-	}
-
+	/**
+	 * Propagated equations of productionRHSNil: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionRHSNil() {
 		if (PproductionRHSNil.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHS] == null) {
 			PproductionRHSNil.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHS] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHS);
@@ -5127,6 +5835,10 @@ public class Init {
 		((CollectionAttribute)PproductionRHSNil.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of productionSignature: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionSignature() {
 		PproductionSignature.childInheritedAttributes[0][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionSignature);
 		PproductionSignature.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionSignature);
@@ -5151,9 +5863,10 @@ public class Init {
 		((CollectionAttribute)PproductionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS)));
 	}
 
-	private static void propagate_productionSignatureNoCL() {
-	}
-
+	/**
+	 * Propagated equations of productionStmtAppend: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionStmtAppend() {
 		PproductionStmtAppend.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PproductionStmtAppend.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -5190,6 +5903,10 @@ public class Init {
 		((CollectionAttribute)PproductionStmtAppend.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt)));
 	}
 
+	/**
+	 * Propagated equations of productionStmtsNil: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionStmtsNil() {
 		PproductionStmtsNil.synthesizedAttributes[Init.silver_compiler_definition_core_originRuleDefs__ON__silver_compiler_definition_core_ProductionStmts] = (final DecoratedNode context) -> ConsCell.nil;
 		if (PproductionStmtsNil.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmts] == null) {
@@ -5214,6 +5931,10 @@ public class Init {
 		((CollectionAttribute)PproductionStmtsNil.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmts]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of productionStmtsSnoc: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_productionStmtsSnoc() {
 		PproductionStmtsSnoc.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmts);
 		PproductionStmtsSnoc.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmts] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmts);
@@ -5250,6 +5971,10 @@ public class Init {
 		((CollectionAttribute)PproductionStmtsSnoc.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmts]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmts), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmt)));
 	}
 
+	/**
+	 * Propagated equations of qNameAttrOccur: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_qNameAttrOccur() {
 		PqNameAttrOccur.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur);
 		PqNameAttrOccur.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur);
@@ -5260,6 +5985,10 @@ public class Init {
 		((CollectionAttribute)PqNameAttrOccur.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of qNameCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_qNameCons() {
 		PqNameCons.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName);
 		PqNameCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName);
@@ -5268,14 +5997,19 @@ public class Init {
 		PqNameCons.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName);
 	}
 
-	private static void propagate_qNameError() {
-	}
-
+	/**
+	 * Propagated equations of qNameId: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_qNameId() {
 		PqNameId.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName);
 		PqNameId.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName);
 	}
 
+	/**
+	 * Propagated equations of qNameTypeCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_qNameTypeCons() {
 		PqNameTypeCons.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameType);
 		PqNameTypeCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameType);
@@ -5284,9 +6018,10 @@ public class Init {
 		PqNameTypeCons.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameType);
 	}
 
-	private static void propagate_qNameTypeId() {
-	}
-
+	/**
+	 * Propagated equations of returnDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_returnDef() {
 		PreturnDef.childInheritedAttributes[1][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PreturnDef.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -5317,6 +6052,10 @@ public class Init {
 		((CollectionAttribute)PreturnDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of snocAnnoAppExprs: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_snocAnnoAppExprs() {
 		PsnocAnnoAppExprs.childInheritedAttributes[0][Init.silver_compiler_definition_core_appExprApplied__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_appExprApplied__ON__silver_compiler_definition_core_AnnoAppExprs);
 		PsnocAnnoAppExprs.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AnnoAppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AnnoAppExprs);
@@ -5348,6 +6087,10 @@ public class Init {
 		((CollectionAttribute)PsnocAnnoAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr)));
 	}
 
+	/**
+	 * Propagated equations of snocAppExprs: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_snocAppExprs() {
 		PsnocAppExprs.childInheritedAttributes[0][Init.silver_compiler_definition_core_appExprApplied__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_appExprApplied__ON__silver_compiler_definition_core_AppExprs);
 		PsnocAppExprs.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_AppExprs);
@@ -5381,6 +6124,10 @@ public class Init {
 		((CollectionAttribute)PsnocAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr)));
 	}
 
+	/**
+	 * Propagated equations of stringConst: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_stringConst() {
 		if (PstringConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PstringConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -5392,6 +6139,10 @@ public class Init {
 		((CollectionAttribute)PstringConst.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of synDataAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_synDataAccessHandler() {
 		PsynDataAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PsynDataAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -5412,6 +6163,10 @@ public class Init {
 		((CollectionAttribute)PsynDataAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)));
 	}
 
+	/**
+	 * Propagated equations of synDecoratedAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_synDecoratedAccessHandler() {
 		PsynDecoratedAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PsynDecoratedAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -5432,6 +6187,10 @@ public class Init {
 		((CollectionAttribute)PsynDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)));
 	}
 
+	/**
+	 * Propagated equations of synthesizedAttributeDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_synthesizedAttributeDef() {
 		PsynthesizedAttributeDef.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PsynthesizedAttributeDef.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -5462,6 +6221,10 @@ public class Init {
 		((CollectionAttribute)PsynthesizedAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
+	/**
+	 * Propagated equations of terminalConstructor: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_terminalConstructor() {
 		PterminalConstructor.childInheritedAttributes[2][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PterminalConstructor.childInheritedAttributes[2][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
@@ -5488,6 +6251,10 @@ public class Init {
 		((CollectionAttribute)PterminalConstructor.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)));
 	}
 
+	/**
+	 * Propagated equations of trackedNTQualifier: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_trackedNTQualifier() {
 		if (PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAclosed(Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers);
@@ -5507,6 +6274,10 @@ public class Init {
 		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of transAttrDefLHS: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_transAttrDefLHS() {
 		PtransAttrDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS);
 		PtransAttrDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS);
@@ -5516,6 +6287,10 @@ public class Init {
 		PtransAttrDefLHS.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS);
 	}
 
+	/**
+	 * Propagated equations of transDecoratedAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_transDecoratedAccessHandler() {
 		PtransDecoratedAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 		PtransDecoratedAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
@@ -5530,6 +6305,10 @@ public class Init {
 		((CollectionAttribute)PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
+	/**
+	 * Propagated equations of transInhAttributeDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_transInhAttributeDef() {
 		PtransInhAttributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PtransInhAttributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -5537,17 +6316,12 @@ public class Init {
 		PtransInhAttributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
 		PtransInhAttributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 		PtransInhAttributeDef.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[4][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[4][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[4][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[6][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[6][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[6][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[6][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[6][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
-		PtransInhAttributeDef.childInheritedAttributes[6][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 	}
 
+	/**
+	 * Propagated equations of transUndecoratedAccessErrorHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_transUndecoratedAccessErrorHandler() {
 		PtransUndecoratedAccessErrorHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PtransUndecoratedAccessErrorHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -5568,6 +6342,10 @@ public class Init {
 		((CollectionAttribute)PtransUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)));
 	}
 
+	/**
+	 * Propagated equations of transformExprAttributeDef: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_transformExprAttributeDef() {
 		PtransformExprAttributeDef.childInheritedAttributes[2][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 		PtransformExprAttributeDef.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
@@ -5577,6 +6355,10 @@ public class Init {
 		PtransformExprAttributeDef.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 	}
 
+	/**
+	 * Propagated equations of trueConst: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_trueConst() {
 		if (PtrueConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PtrueConst.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -5588,6 +6370,10 @@ public class Init {
 		((CollectionAttribute)PtrueConst.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of typeClassDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_typeClassDcl() {
 		PtypeClassDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 		PtypeClassDcl.childInheritedAttributes[3][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameType] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
@@ -5622,12 +6408,10 @@ public class Init {
 		((CollectionAttribute)PtypeClassDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBody));
 	}
 
-	private static void propagate_typeClassDclNoCL() {
-	}
-
-	private static void propagate_undecExpr() {
-	}
-
+	/**
+	 * Propagated equations of undecoratedAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_undecoratedAccessHandler() {
 		PundecoratedAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 		PundecoratedAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
@@ -5640,6 +6424,10 @@ public class Init {
 		PundecoratedAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 	}
 
+	/**
+	 * Propagated equations of unknownDclAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_unknownDclAccessHandler() {
 		if (PunknownDclAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PunknownDclAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
@@ -5651,10 +6439,49 @@ public class Init {
 		((CollectionAttribute)PunknownDclAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
+	/**
+	 * Propagated equations of valueEq: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
 	private static void propagate_valueEq() {
 		PvalueEq.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 		PvalueEq.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 		PvalueEq.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
+	}
+
+	/**
+	 * Propagated equations of withElem: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_withElem() {
+		PwithElem.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElem);
+		PwithElem.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElem);
+		PwithElem.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElem);
+		PwithElem.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElem);
+		PwithElem.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElem);
+	}
+
+	/**
+	 * Propagated equations of withElemsCons: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_withElemsCons() {
+		PwithElemsCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems);
+		PwithElemsCons.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems);
+		PwithElemsCons.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems);
+		PwithElemsCons.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems);
+		PwithElemsCons.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems);
+		PwithElemsCons.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems);
+	}
+
+	/**
+	 * Propagated equations of withElemsOne: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_withElemsOne() {
+		PwithElemsOne.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems);
+		PwithElemsOne.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems);
+		PwithElemsOne.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElem] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems);
 	}
 
 	/**
@@ -5670,6 +6497,11 @@ public class Init {
 		NBlockContext.defaultSynthesizedAttributes[silver_compiler_definition_core_hasPartialSignature__ON__silver_compiler_definition_core_BlockContext] = (final DecoratedNode context) -> false;
 		NBlockContext.defaultSynthesizedAttributes[silver_compiler_definition_core_lazyApplication__ON__silver_compiler_definition_core_BlockContext] = (final DecoratedNode context) -> true;
 		NBlockContext.defaultSynthesizedAttributes[silver_compiler_definition_core_lhsNtName__ON__silver_compiler_definition_core_BlockContext] = (final DecoratedNode context) -> new StringCatter("::nolhs");
+		// Each marker production gives one of elementShared and isShared; the other is the same.
+		NMaybeShared.defaultSynthesizedAttributes[silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_core_MaybeShared] = (final DecoratedNode context) -> context.synthesized(silver_compiler_definition_env_isShared__ON__silver_compiler_definition_core_MaybeShared);
+		NMaybeShared.defaultSynthesizedAttributes[silver_compiler_definition_env_isShared__ON__silver_compiler_definition_core_MaybeShared] = (final DecoratedNode context) -> context.synthesized(silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_core_MaybeShared);
+		// Declarations that stand for nothing written unparse to nothing.
+		NAGDcl.defaultSynthesizedAttributes[silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> new StringCatter("");
 		// Values that cannot be referenced: references become errorReference with a message.
 		silver.compiler.definition.env.NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> new DispatchNodeFactory<NExpr>(PerrorReference.factory, 1).invoke(new OriginContext(context.getNode(), null), new Object[] { new ConsCell(new common.Thunk<Object>(() -> silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new StringCatter("This name does not refer to a value that can be used in an expression"))), ConsCell.nil) }, null);
 		// Values that cannot be given an equation.
@@ -5853,6 +6685,8 @@ public class Init {
 	public static int count_syn__ON__ExprLHSExpr = 0;
 	public static int count_inh__ON__FunctionLHS = 0;
 	public static int count_syn__ON__FunctionLHS = 0;
+	public static int count_inh__ON__WithElem = 0;
+	public static int count_syn__ON__WithElem = 0;
 	public static int count_inh__ON__ModuleExportedDefs = 0;
 	public static int count_syn__ON__ModuleExportedDefs = 0;
 	public static int count_local__ON__silver_compiler_definition_core_access = 0;
@@ -5877,6 +6711,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_aspectProductionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectProductionLHSFull = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectProductionLHSId = 0;
+	public static int count_local__ON__silver_compiler_definition_core_aspectProductionLHSTyped = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectProductionSignature = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemCons = 0;
 	public static int count_local__ON__silver_compiler_definition_core_aspectRHSElemFull = 0;
@@ -5945,6 +6780,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_errorReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_errorTransAttrDefLHS = 0;
 	public static int count_local__ON__silver_compiler_definition_core_errorValueDef = 0;
+	public static int count_local__ON__silver_compiler_definition_core_exportsStmt = 0;
 	public static int count_local__ON__silver_compiler_definition_core_exprInh = 0;
 	public static int count_local__ON__silver_compiler_definition_core_exprInhsCons = 0;
 	public static int count_local__ON__silver_compiler_definition_core_exprInhsEmpty = 0;
@@ -5961,6 +6797,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_forwardParentReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_forwardProductionAttributeDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_forwardReference = 0;
+	public static int count_local__ON__silver_compiler_definition_core_forwardsTo = 0;
 	public static int count_local__ON__silver_compiler_definition_core_functionApplication = 0;
 	public static int count_local__ON__silver_compiler_definition_core_functionContext = 0;
 	public static int count_local__ON__silver_compiler_definition_core_functionDcl = 0;
@@ -5973,10 +6810,12 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_globalValueDclConcrete = 0;
 	public static int count_local__ON__silver_compiler_definition_core_globalValueDclConcreteNoCL = 0;
 	public static int count_local__ON__silver_compiler_definition_core_globalValueReference = 0;
+	public static int count_local__ON__silver_compiler_definition_core_grammarDcl_c = 0;
 	public static int count_local__ON__silver_compiler_definition_core_gtOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_gteOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_ifThenElse = 0;
 	public static int count_local__ON__silver_compiler_definition_core_importStmt = 0;
+	public static int count_local__ON__silver_compiler_definition_core_importsStmt = 0;
 	public static int count_local__ON__silver_compiler_definition_core_inLambdaContext = 0;
 	public static int count_local__ON__silver_compiler_definition_core_inhDecoratedAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_inhUndecoratedAccessErrorHandler = 0;
@@ -5994,13 +6833,16 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_localTransAttrDefLHS = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localValueDef = 0;
 	public static int count_local__ON__silver_compiler_definition_core_ltOp = 0;
+	public static int count_local__ON__silver_compiler_definition_core_lteOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_minus = 0;
 	public static int count_local__ON__silver_compiler_definition_core_missingAppExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_module = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleAll = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleAllWith = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleExportedDefs = 0;
+	public static int count_local__ON__silver_compiler_definition_core_moduleHiding = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleHidingWith = 0;
+	public static int count_local__ON__silver_compiler_definition_core_moduleName = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleOnly = 0;
 	public static int count_local__ON__silver_compiler_definition_core_moduleOnlyNothing = 0;
 	public static int count_local__ON__silver_compiler_definition_core_modulus = 0;
@@ -6084,6 +6926,9 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_undecoratedAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_unknownDclAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_valueEq = 0;
+	public static int count_local__ON__silver_compiler_definition_core_withElem = 0;
+	public static int count_local__ON__silver_compiler_definition_core_withElemsCons = 0;
+	public static int count_local__ON__silver_compiler_definition_core_withElemsOne = 0;
 
 	public static final int silver_compiler_definition_core_allFileErrors__ON__silver_compiler_definition_core_Grammar = count_syn__ON__Grammar++;
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Grammar = count_inh__ON__Grammar++;
@@ -6266,6 +7111,8 @@ public class Init {
 	public static final int silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_core_DispatchRHSElem = count_syn__ON__DispatchRHSElem++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem = count_syn__ON__DispatchRHSElem++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchRHSElem = count_syn__ON__DispatchRHSElem++;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHSElem = count_inh__ON__DispatchRHSElem++;
+	public static final int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHSElem = count_inh__ON__DispatchRHSElem++;
 	public static final int silver_compiler_definition_core_deterministicCount__ON__silver_compiler_definition_core_ProductionRHSElem = count_inh__ON__ProductionRHSElem++;
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionRHSElem = count_inh__ON__ProductionRHSElem++;
 	public static final int silver_compiler_definition_core_implementedSig__ON__silver_compiler_definition_core_ProductionRHSElem = count_inh__ON__ProductionRHSElem++;
@@ -6280,6 +7127,12 @@ public class Init {
 	public static final int silver_compiler_definition_core_elementCount__ON__silver_compiler_definition_core_DispatchRHS = count_syn__ON__DispatchRHS++;
 	public static final int silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_core_DispatchRHS = count_syn__ON__DispatchRHS++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchRHS = count_syn__ON__DispatchRHS++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchRHS = count_inh__ON__DispatchRHS++;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchRHS = count_inh__ON__DispatchRHS++;
+	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHS = count_inh__ON__DispatchRHS++;
+	public static final int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchRHS = count_inh__ON__DispatchRHS++;
+	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchRHS = count_syn__ON__DispatchRHS++;
+	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHS = count_syn__ON__DispatchRHS++;
 	public static final int silver_compiler_definition_core_elementCount__ON__silver_compiler_definition_core_ProductionRHS = count_syn__ON__ProductionRHS++;
 	public static final int silver_compiler_definition_core_implementedSig__ON__silver_compiler_definition_core_ProductionRHS = count_inh__ON__ProductionRHS++;
 	public static final int silver_compiler_definition_env_elementNames__ON__silver_compiler_definition_core_ProductionRHS = count_syn__ON__ProductionRHS++;
@@ -6293,6 +7146,9 @@ public class Init {
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS = count_syn__ON__ProductionRHS++;
 	public static final int silver_compiler_definition_core_envMaps__ON__silver_compiler_definition_core_WithElems = count_syn__ON__WithElems++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_WithElems = count_syn__ON__WithElems++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElems = count_inh__ON__WithElems++;
+	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElems = count_inh__ON__WithElems++;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElems = count_inh__ON__WithElems++;
 	public static final int silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs = count_syn__ON__Exprs++;
 	public static final int silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs = count_syn__ON__Exprs++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_Exprs = count_syn__ON__Exprs++;
@@ -6398,6 +7254,7 @@ public class Init {
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr = count_syn__ON__ModuleExpr++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ModuleExpr = count_syn__ON__ModuleExpr++;
 	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleExpr = count_inh__ON__ModuleExpr++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleExpr = count_inh__ON__ModuleExpr++;
 	public static final int silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleName = count_inh__ON__ModuleName++;
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleName = count_inh__ON__ModuleName++;
 	public static final int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleName = count_inh__ON__ModuleName++;
@@ -6405,6 +7262,7 @@ public class Init {
 	public static final int silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleName = count_syn__ON__ModuleName++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_ModuleName = count_syn__ON__ModuleName++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ModuleName = count_syn__ON__ModuleName++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleName = count_inh__ON__ModuleName++;
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_FunctionSignature = count_inh__ON__FunctionSignature++;
 	public static final int silver_compiler_definition_core_signatureName__ON__silver_compiler_definition_core_FunctionSignature = count_inh__ON__FunctionSignature++;
 	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_FunctionSignature = count_inh__ON__FunctionSignature++;
@@ -6418,7 +7276,9 @@ public class Init {
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_GrammarDcl = count_inh__ON__GrammarDcl++;
 	public static final int silver_compiler_definition_env_declaredName__ON__silver_compiler_definition_core_GrammarDcl = count_syn__ON__GrammarDcl++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_GrammarDcl = count_syn__ON__GrammarDcl++;
-	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_GrammarDcl = count_inh__ON__GrammarDcl++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_GrammarDcl = count_inh__ON__GrammarDcl++;
+	public static final int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_GrammarDcl = count_inh__ON__GrammarDcl++;
+	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_GrammarDcl = count_syn__ON__GrammarDcl++;
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name = count_inh__ON__Name++;
 	public static final int silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name = count_syn__ON__Name++;
 	public static final int silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name = count_syn__ON__Name++;
@@ -6465,6 +7325,9 @@ public class Init {
 	public static final int silver_compiler_definition_core_implementsSig__ON__silver_compiler_definition_core_ProductionImplements = count_syn__ON__ProductionImplements++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_ProductionImplements = count_syn__ON__ProductionImplements++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionImplements = count_syn__ON__ProductionImplements++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionImplements = count_inh__ON__ProductionImplements++;
+	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionImplements = count_inh__ON__ProductionImplements++;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionImplements = count_inh__ON__ProductionImplements++;
 	public static final int silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_File = count_syn__ON__File++;
 	public static final int silver_compiler_definition_env_declaredName__ON__silver_compiler_definition_core_File = count_syn__ON__File++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_File = count_syn__ON__File++;
@@ -6483,6 +7346,8 @@ public class Init {
 	public static final int silver_compiler_definition_core_names__ON__silver_compiler_definition_core_NameList = count_syn__ON__NameList++;
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NameList = count_inh__ON__NameList++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_NameList = count_syn__ON__NameList++;
+	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_NameList = count_inh__ON__NameList++;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_NameList = count_inh__ON__NameList++;
 	public static final int silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectProductionLHS = count_inh__ON__AspectProductionLHS++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_AspectProductionLHS = count_syn__ON__AspectProductionLHS++;
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AspectProductionLHS = count_inh__ON__AspectProductionLHS++;
@@ -6516,6 +7381,11 @@ public class Init {
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DispatchSignature = count_inh__ON__DispatchSignature++;
 	public static final int silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_core_DispatchSignature = count_syn__ON__DispatchSignature++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_DispatchSignature = count_syn__ON__DispatchSignature++;
+	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchSignature = count_inh__ON__DispatchSignature++;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DispatchSignature = count_inh__ON__DispatchSignature++;
+	public static final int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DispatchSignature = count_inh__ON__DispatchSignature++;
+	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_DispatchSignature = count_syn__ON__DispatchSignature++;
+	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_DispatchSignature = count_syn__ON__DispatchSignature++;
 	public static final int silver_compiler_definition_core_suppliedInhs__ON__silver_compiler_definition_core_ExprInhs = count_syn__ON__ExprInhs++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_ExprInhs = count_syn__ON__ExprInhs++;
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ExprInhs = count_inh__ON__ExprInhs++;
@@ -6547,7 +7417,10 @@ public class Init {
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmt = count_inh__ON__ModuleStmt++;
 	public static final int silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmt = count_inh__ON__ModuleStmt++;
 	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmt = count_inh__ON__ModuleStmt++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmt = count_inh__ON__ModuleStmt++;
 	public static final int silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt = count_syn__ON__ModuleStmt++;
+	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt = count_syn__ON__ModuleStmt++;
+	public static final int silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt = count_syn__ON__ModuleStmt++;
 	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Module = count_syn__ON__Module++;
 	public static final int silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_Module = count_syn__ON__Module++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_Module = count_syn__ON__Module++;
@@ -6573,6 +7446,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmt = count_inh__ON__ImportStmt++;
 	public static final int silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmt = count_inh__ON__ImportStmt++;
 	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmt = count_inh__ON__ImportStmt++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmt = count_inh__ON__ImportStmt++;
 	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt = count_syn__ON__ImportStmt++;
 	public static final int silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmt = count_syn__ON__ImportStmt++;
 	public static final int silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmt = count_syn__ON__ImportStmt++;
@@ -6582,6 +7456,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ImportStmts = count_inh__ON__ImportStmts++;
 	public static final int silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ImportStmts = count_inh__ON__ImportStmts++;
 	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ImportStmts = count_inh__ON__ImportStmts++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ImportStmts = count_inh__ON__ImportStmts++;
 	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts = count_syn__ON__ImportStmts++;
 	public static final int silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmts = count_syn__ON__ImportStmts++;
 	public static final int silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmts = count_syn__ON__ImportStmts++;
@@ -6591,11 +7466,14 @@ public class Init {
 	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ModuleStmts = count_inh__ON__ModuleStmts++;
 	public static final int silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_ModuleStmts = count_inh__ON__ModuleStmts++;
 	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ModuleStmts = count_inh__ON__ModuleStmts++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ModuleStmts = count_inh__ON__ModuleStmts++;
 	public static final int silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts = count_syn__ON__ModuleStmts++;
 	public static final int silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmts = count_syn__ON__ModuleStmts++;
 	public static final int silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmts = count_syn__ON__ModuleStmts++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmts = count_syn__ON__ModuleStmts++;
 	public static final int silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmts = count_syn__ON__ModuleStmts++;
+	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts = count_syn__ON__ModuleStmts++;
+	public static final int silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts = count_syn__ON__ModuleStmts++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_NonterminalModifierList = count_syn__ON__NonterminalModifierList++;
 	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NonterminalModifierList = count_inh__ON__NonterminalModifierList++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList = count_syn__ON__NonterminalModifierList++;
@@ -6618,6 +7496,11 @@ public class Init {
 	public static final int silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_core_FunctionLHS = count_syn__ON__FunctionLHS++;
 	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_FunctionLHS = count_syn__ON__FunctionLHS++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS = count_syn__ON__FunctionLHS++;
+	public static final int silver_compiler_definition_env_env__ON__silver_compiler_definition_core_WithElem = count_inh__ON__WithElem++;
+	public static final int silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_WithElem = count_inh__ON__WithElem++;
+	public static final int silver_compiler_definition_env_config__ON__silver_compiler_definition_core_WithElem = count_inh__ON__WithElem++;
+	public static final int silver_compiler_definition_core_envMaps__ON__silver_compiler_definition_core_WithElem = count_syn__ON__WithElem++;
+	public static final int silver_langutil_unparse__ON__silver_compiler_definition_core_WithElem = count_syn__ON__WithElem++;
 	public static final int silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExportedDefs = count_syn__ON__ModuleExportedDefs++;
 	public static final int silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExportedDefs = count_syn__ON__ModuleExportedDefs++;
 	public static final int silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExportedDefs = count_syn__ON__ModuleExportedDefs++;
@@ -6701,6 +7584,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleAll = count_local__ON__silver_compiler_definition_core_moduleAll++;
 	public static final int silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleAllWith = count_local__ON__silver_compiler_definition_core_moduleAllWith++;
 	public static final int silver_compiler_definition_core_roots__ON__silver_compiler_definition_core_moduleExportedDefs = count_local__ON__silver_compiler_definition_core_moduleExportedDefs++;
+	public static final int silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleHiding = count_local__ON__silver_compiler_definition_core_moduleHiding++;
 	public static final int silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleHidingWith = count_local__ON__silver_compiler_definition_core_moduleHidingWith++;
 	public static final int silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleOnly = count_local__ON__silver_compiler_definition_core_moduleOnly++;
 	public static final int silver_compiler_definition_core_m__ON__silver_compiler_definition_core_moduleOnlyNothing = count_local__ON__silver_compiler_definition_core_moduleOnlyNothing++;

@@ -79,6 +79,10 @@ public abstract class NMaybeShared extends Node implements Tracked {
 			this.ref = ref;
 		}
 
+		public DecorationSiteWrapper(DecoratedNode ref) {
+			this(null, ref);
+		}
+
 		@Override public DecorationSiteWrapper updateAnnos(Object[] annos) { throw new SilverInternalError("Decoration site wrapper node should never have annotations updated!"); }
 		@Override public DecoratedNode decorate(DecoratedNode parent, Lazy[] inhs, Lazy decSite) { return ref.decorate(parent, inhs, decSite); }
 		@Override public DecoratedNode decorate(DecoratedNode parent, Lazy[] inhs, DecoratedNode fwdParent, boolean prodFwrd) { return ref.decorate(parent, inhs, fwdParent, prodFwrd); }

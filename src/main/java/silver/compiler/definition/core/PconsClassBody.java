@@ -275,7 +275,7 @@ public final class PconsClassBody extends NClassBody {
 			public final Object eval(final DecoratedNode context) {
 				// classMembers is the head item's members appended before the tail's, so list
 				// order follows source order of the class body items.
-				final common.OriginContext originCtx = context.originCtx;return ((common.NodeFactory<silver.core.NList>)common.Util.uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_h, Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBodyItem), context.childDecoratedSynthesizedLazy(i_t, Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody)}, null);
+				final common.OriginContext originCtx = context.originCtx;return ((common.NodeFactory<common.ConsCell>)common.Util.uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1(new silver.core.Isilver_core_Alt_List()).getMember_append())).invoke(new common.OriginContext(context.getNode(), null), new Object[] {context.childDecoratedSynthesizedLazy(i_h, Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBodyItem), context.childDecoratedSynthesizedLazy(i_t, Init.silver_compiler_definition_env_classMembers__ON__silver_compiler_definition_core_ClassBody)}, null);
 			}
 			@Override
 			public final NLocation getSourceLocation() {

@@ -541,7 +541,7 @@ public final StringCatter eval() {
 					}
 				}
 			}
-		}).eval(context,(((Decorable)((Thunk<DecoratedNode>)(matchExpr)).eval()).decorate(context,null,null)));
+		}).eval(context,(((Decorable)((Thunk)(matchExpr)).eval()).decorate(context,null,null)));
 }
 
 })).eval();

@@ -72,7 +72,7 @@ public final int d_silver_compiler_definition_env_typeScheme;
 public final Object d_silver_compiler_definition_env_sourceLocation;
 
 public PcustomLookup(final NOriginInfo origin, final boolean isUniqueInvocation, final int d_silver_compiler_definition_env_fullName, final int d_silver_compiler_definition_env_typeScheme, final Object d_silver_compiler_definition_env_sourceLocation, final Object c_kindOfLookup, final Object c_lookupResult, final Object c_name) {
-	super(origin, isUniqueInvocation);
+	super(origin);
 	this.child_kindOfLookup = c_kindOfLookup;
 	this.child_lookupResult = c_lookupResult;
 	this.child_name = c_name;
@@ -320,7 +320,7 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return (((ConsCell)Util.demand(context.childAsIs(i_lookupResult))).isNull() ? new StringCatter((StringCatter)(new StringCatter("undeclared:")), new StringCatter((StringCatter)(context.childAsIs(i_kindOfLookup)), new StringCatter((StringCatter)(new StringCatter(":")), (StringCatter)(context.childAsIs(i_name))))) : ((common.Decorable)(((ConsCell)Util.demand(context.childAsIs(i_lookupResult))).head())).decorate(context, (Lazy[])null, (Lazy)null).synthesized(((PcustomLookup)context.getNode()).d_silver_compiler_definition_env_fullName));
+			return (((ConsCell)Util.demand(context.childAsIs(i_lookupResult))).isNull() ? new StringCatter((StringCatter)(new StringCatter("undeclared:")), new StringCatter((StringCatter)(context.childAsIs(i_kindOfLookup)), new StringCatter((StringCatter)(new StringCatter(":")), (StringCatter)(context.childAsIs(i_name))))) : ((common.Decorable)Util.demand(((ConsCell)Util.demand(context.childAsIs(i_lookupResult))).head())).decorate(context, (Lazy[])null, (Lazy)null).synthesized(((PcustomLookup)context.getNode()).d_silver_compiler_definition_env_fullName));
 		}
 		@Override
 		public final NLocation getSourceLocation() {
@@ -332,7 +332,7 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return (((ConsCell)Util.demand(context.childAsIs(i_lookupResult))).isNull() ? new silver.compiler.definition.type.PmonoType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.type.PerrorType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)) : ((common.Decorable)(((ConsCell)Util.demand(context.childAsIs(i_lookupResult))).head())).decorate(context, (Lazy[])null, (Lazy)null).synthesized(((PcustomLookup)context.getNode()).d_silver_compiler_definition_env_typeScheme));
+			return (((ConsCell)Util.demand(context.childAsIs(i_lookupResult))).isNull() ? new silver.compiler.definition.type.PmonoType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.type.PerrorType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false)) : ((common.Decorable)Util.demand(((ConsCell)Util.demand(context.childAsIs(i_lookupResult))).head())).decorate(context, (Lazy[])null, (Lazy)null).synthesized(((PcustomLookup)context.getNode()).d_silver_compiler_definition_env_typeScheme));
 		}
 		@Override
 		public final NLocation getSourceLocation() {

@@ -5,6 +5,22 @@ package silver.compiler.definition.core;
  * remaining list, matching "top::DispatchRHS ::= h::DispatchRHSElem t::DispatchRHS".
  */
 public final class PdispatchRHSCons extends NDispatchRHS {
+  /**
+   * Names of the children, in child order.
+   */
+  public static final String[] childNames = { "h", "t" };
+
+  @Override
+  public String getNameOfChild(final int index) {
+    return index >= 0 && index < childNames.length ? childNames[index] : null;
+  }
+
+  @Override
+  public final PdispatchRHSCons updateAnnos(final Object[] annos) {
+    assert (annos == null || annos.length == 0);
+    return this;
+  }
+
   public static final int i_h = 0;
   public static final int i_t = 1;
   public static final String[] childTypes = {"silver:compiler:definition:core:DispatchRHSElem","silver:compiler:definition:core:DispatchRHS"};
@@ -211,6 +227,12 @@ public final class PdispatchRHSCons extends NDispatchRHS {
     public final String toString() { return "silver:compiler:definition:core:dispatchRHSCons"; }
   }
   public final static class Prodleton extends common.RTTIManager.Prodleton<PdispatchRHSCons> {
+    @Override
+    public String[] getChildNames() {
+      return childNames;
+    }
+
+
     @Override
     public PdispatchRHSCons reify(silver.core.NAST origAST, common.ConsCell rules, common.TypeRep resultType, silver.core.NAST[] childASTs, String[] annotationNames, silver.core.NAST[] annotationASTs) {
       assert(annotationNames.length == annotationASTs.length);

@@ -25,6 +25,22 @@ import silver.langutil.PerrFromOrigin;
  * their order everywhere.
  */
 public final class PdispatchRHSElem extends NDispatchRHSElem {
+  /**
+   * Names of the children, in child order.
+   */
+  public static final String[] childNames = { "ms", "id", "_G_1", "t" };
+
+  @Override
+  public String getNameOfChild(final int index) {
+    return index >= 0 && index < childNames.length ? childNames[index] : null;
+  }
+
+  @Override
+  public final PdispatchRHSElem updateAnnos(final Object[] annos) {
+    assert (annos == null || annos.length == 0);
+    return this;
+  }
+
   public static final int i_ms = 0;
   public static final int i_id = 1;
   public static final int i__G_1 = 2;
@@ -245,6 +261,12 @@ public final class PdispatchRHSElem extends NDispatchRHSElem {
   }
   
   public static final class Prodleton extends common.RTTIManager.Prodleton<PdispatchRHSElem> {
+    @Override
+    public String[] getChildNames() {
+      return childNames;
+    }
+
+
     public Prodleton() {
       
     }
@@ -398,7 +420,7 @@ public final class PdispatchRHSElem extends NDispatchRHSElem {
         // location and text, and the type's typerep.
         return new common.ConsCell(new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
           public final Object eval() {
-            return PchildDef.invoke(new common.OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr));
+            return PchildDef.invoke(new common.OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DispatchRHSElem), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr), context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_core_MaybeShared));
           }
         }), common.ConsCell.nil);
       }

@@ -16,6 +16,22 @@ import silver.core.PgetParsedOriginLocation;
  */
 public final class PdispatchRHSElemType extends NDispatchRHSElem {
   /**
+   * Names of the children, in child order.
+   */
+  public static final String[] childNames = { "ms", "t" };
+
+  @Override
+  public String getNameOfChild(final int index) {
+    return index >= 0 && index < childNames.length ? childNames[index] : null;
+  }
+
+  @Override
+  public final PdispatchRHSElemType updateAnnos(final Object[] annos) {
+    assert (annos == null || annos.length == 0);
+    return this;
+  }
+
+  /**
    * Child indices are shared by getChild, getChildLazy, evalUndecorate and the childTypes and
    * childInheritedAttributes arrays, so their order must stay the same across all of them.
    */
@@ -328,6 +344,12 @@ public final class PdispatchRHSElemType extends NDispatchRHSElem {
   public static final common.RTTIManager.Prodleton<PdispatchRHSElemType> prodleton = new Prodleton();
 
   public static final class Prodleton extends common.RTTIManager.Prodleton<PdispatchRHSElemType> {
+    @Override
+    public String[] getChildNames() {
+      return childNames;
+    }
+
+
     public Prodleton() { super(); }
 
     public final String[] getOccursInh() {

@@ -8,6 +8,22 @@ import silver.core.NOriginInfo;
  * defines its attributes directly and does not forward.
  */
 public final class PdispatchRHSNil extends NDispatchRHS {
+  /**
+   * Names of the children, in child order.
+   */
+  public static final String[] childNames = {  };
+
+  @Override
+  public String getNameOfChild(final int index) {
+    return index >= 0 && index < childNames.length ? childNames[index] : null;
+  }
+
+  @Override
+  public final PdispatchRHSNil updateAnnos(final Object[] annos) {
+    assert (annos == null || annos.length == 0);
+    return this;
+  }
+
   public static final String[] childTypes = {};
 
   public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_dispatchRHSNil;
@@ -235,6 +251,12 @@ public final class PdispatchRHSNil extends NDispatchRHS {
   public static final common.RTTIManager.Prodleton<PdispatchRHSNil> prodleton = new Prodleton();
 
   public static final class Prodleton extends common.RTTIManager.Prodleton<PdispatchRHSNil> {
+    @Override
+    public String[] getChildNames() {
+      return childNames;
+    }
+
+
     public Prodleton() { super(); }
 
     public final String[] getOccursInh() {

@@ -38,6 +38,22 @@ import silver.core.Pnothing;
  * getChildLazy, isChildDecorable and the reify order.
  */
 public final class PdispatchSignature extends NDispatchSignature {
+  /**
+   * Names of the children, in child order.
+   */
+  public static final String[] childNames = { "lhs", "_G_1", "rhs" };
+
+  @Override
+  public String getNameOfChild(final int index) {
+    return index >= 0 && index < childNames.length ? childNames[index] : null;
+  }
+
+  @Override
+  public final PdispatchSignature updateAnnos(final Object[] annos) {
+    assert (annos == null || annos.length == 0);
+    return this;
+  }
+
   public static final int i_lhs = 0;
   public static final int i__G_1 = 1;
   public static final int i_rhs = 2;
@@ -218,6 +234,12 @@ public final class PdispatchSignature extends NDispatchSignature {
   }
   public static final RTTIManager.Prodleton<PdispatchSignature> prodleton = new PdispatchSignature.Prodleton();
   public static final class Prodleton extends RTTIManager.Prodleton<PdispatchSignature> {
+    @Override
+    public String[] getChildNames() {
+      return childNames;
+    }
+
+
     /**
      * Checks run in order: result type, child count, annotations, then each child. A mismatch
      * throws SilverError before any child is reified.

@@ -24,6 +24,17 @@ import silver.core.PoriginAndRedexOriginInfo;
 import silver.core.PoriginOriginInfo;
 
 public final class PextraDefaultAttributionDcl extends silver.compiler.definition.core.NAGDcl {
+@Override
+public String getNameOfChild(final int index) {
+	return index >= 0 && index < childNames.length ? childNames[index] : null;
+}
+
+@Override
+public final PextraDefaultAttributionDcl updateAnnos(final Object[] annos) {
+	assert (annos == null || annos.length == 0);
+	return this;
+}
+
 
 public static final int i_at = 0;
 public static final int i_attl = 1;

@@ -320,16 +320,45 @@ static void initProductionAttributeDefinitions() {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 13, 2, 13, 40, 520, 558);
 		}
 	};
+	// What the file declares; its imports stay inside it.
+	if (synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File] == null) {
+		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File);
+	}
+	((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_File]).setBase(new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return context.childDecorated(i_ags).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls);
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 15, 2, 15, 40, 600, 638);
+		}
+	});
+	if (synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File] == null) {
+		synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File);
+	}
+	((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_File]).setBase(new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return context.childDecorated(i_ags).synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls);
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 17, 2, 17, 40, 680, 718);
+		}
+	});
 	// The declarations see the environment of the grammar with this file's imports in an inner scope.
 	childInheritedAttributes[i_ags][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcls] = new Lazy() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return new silver.compiler.definition.env.PoccursEnv(false, context.childDecoratedSynthesizedLazy(i_ims, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmts), new silver.compiler.definition.env.PnewScopeEnv(false, context.childDecoratedSynthesizedLazy(i_ims, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_File)));
+			return new silver.compiler.definition.env.PoccursEnv(false, new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.childDecoratedSynthesizedLazy(i_ms, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmts), context.childDecoratedSynthesizedLazy(i_ims, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmts)); } }), new silver.compiler.definition.env.PnewScopeEnv(false, new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.childDecoratedSynthesizedLazy(i_ms, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmts), context.childDecoratedSynthesizedLazy(i_ims, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmts)); } }), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_File)));
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 15, 2, 15, 40, 600, 638);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 19, 2, 19, 40, 760, 798);
 		}
 	};
 }

@@ -304,7 +304,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 27, 2, 27, 40, 1080, 1118);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 29, 2, 29, 40, 1160, 1198);
 		}
 	};
 	localAttributes[Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_functionDcl] = new Lazy() {
@@ -315,7 +315,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 29, 2, 29, 40, 1160, 1198);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 31, 2, 31, 40, 1240, 1278);
 		}
 	};
 	localAttributes[Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_functionDcl] = new Lazy() {
@@ -326,7 +326,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 31, 2, 31, 40, 1240, 1278);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 33, 2, 33, 40, 1320, 1358);
 		}
 	};
 	localAttributes[Init.silver_compiler_definition_core_myFlowGraph__ON__silver_compiler_definition_core_functionDcl] = new Lazy() {
@@ -337,7 +337,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 33, 2, 33, 40, 1320, 1358);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 35, 2, 35, 40, 1400, 1438);
 		}
 	};
 	childInheritedAttributes[i_ns][Init.silver_compiler_definition_core_signatureName__ON__silver_compiler_definition_core_FunctionSignature] = new Lazy() {
@@ -348,7 +348,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 35, 2, 35, 40, 1400, 1438);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 37, 2, 37, 40, 1480, 1518);
 		}
 	};
 	childInheritedAttributes[i_ns][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_FunctionSignature] = new Lazy() {
@@ -359,7 +359,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 37, 2, 37, 40, 1480, 1518);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 39, 2, 39, 40, 1560, 1598);
 		}
 	};
 	childInheritedAttributes[i_body][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionBody] = new Lazy() {
@@ -370,7 +370,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 39, 2, 39, 40, 1560, 1598);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 41, 2, 41, 40, 1640, 1678);
 		}
 	};
 	childInheritedAttributes[i_body][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionBody] = new Lazy() {
@@ -381,7 +381,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 41, 2, 41, 40, 1640, 1678);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 43, 2, 43, 40, 1720, 1758);
 		}
 	};
 	if (synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -395,7 +395,21 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 43, 2, 43, 40, 1720, 1758);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 45, 2, 45, 40, 1800, 1838);
+		}
+	});
+	if (synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] == null) {
+		synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl);
+	}
+	((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase(new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return ConsCell.nil;
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 47, 2, 47, 40, 1880, 1918);
 		}
 	});
 	if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -409,7 +423,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 45, 2, 45, 40, 1800, 1838);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 49, 2, 49, 40, 1960, 1998);
 		}
 	});
 	if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -423,7 +437,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 47, 2, 47, 40, 1880, 1918);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 51, 2, 51, 40, 2040, 2078);
 		}
 	});
 }

@@ -369,6 +369,20 @@ static void initProductionAttributeDefinitions() {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 23, 2, 23, 40, 920, 958);
 		}
 	};
+	if (synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature] == null) {
+		synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature);
+	}
+	((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature]).setBase(new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return AppendCell.append(context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList), context.childDecoratedSynthesizedLazy(i_rhs, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHS));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 25, 2, 25, 40, 1000, 1038);
+		}
+	});
 }
 
 public static final RTTIManager.Prodleton<PfunctionSignature> prodleton = new Prodleton();

@@ -290,7 +290,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 25, 2, 25, 40, 1000, 1038);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/FunctionDcl.sv"), 27, 2, 27, 40, 1080, 1118);
 		}
 	};
 }

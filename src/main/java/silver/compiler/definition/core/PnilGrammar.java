@@ -211,7 +211,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 17, 2, 17, 40, 680, 718);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 21, 2, 21, 40, 840, 878);
 		}
 	};
 	synthesizedAttributes[Init.silver_compiler_definition_core_allFileErrors__ON__silver_compiler_definition_core_Grammar] = new Lazy() {
@@ -222,7 +222,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 19, 2, 19, 40, 760, 798);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Root.sv"), 23, 2, 23, 40, 920, 958);
 		}
 	};
 }

@@ -277,7 +277,7 @@ public final Object eval(final DecoratedNode context) { final OriginContext orig
  // Otherwise it is a single error located at m.
  return (!Pnull.invoke(new OriginContext(context.getNode(), null), new Thunk(new Thunk.Evaluable() {
 public final Object eval() { return PsearchEnvTree.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(i_m, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName), context.contextInheritedLazy(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ModuleStmt));
- }}))).booleanValue() ? ConsCell.nil : new ConsCell(new Thunk(new Thunk.Evaluable() {
+ }}))) ? ConsCell.nil : new ConsCell(new Thunk(new Thunk.Evaluable() {
 // The message reads "Grammar '<name>' cannot be found." and is built from m's name, not from its
 // unparse.
 public final Object eval() { return PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context.childDecoratedLazy(i_m), new Thunk(new Thunk.Evaluable() {

@@ -22,6 +22,22 @@ import silver.core.NOriginInfo;
  * It never forwards, and its attribute tables are static and shared by every instance.
  */
 public final class Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0 extends NMaybeShared {
+	/**
+	 * Names of the children, in child order.
+	 */
+	public static final String[] childNames = { "_G_0" };
+
+	@Override
+	public String getNameOfChild(final int index) {
+		return index >= 0 && index < childNames.length ? childNames[index] : null;
+	}
+
+	@Override
+	public final Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0 updateAnnos(final Object[] annos) {
+		assert (annos == null || annos.length == 0);
+		return this;
+	}
+
 
 	public static final int i__G_0 = 0;
 	/**
@@ -208,7 +224,13 @@ public final class Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0 extend
 	}
 
 	public static final RTTIManager.Prodleton<Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0> prodleton = new Prodleton();
-	public static final class Prodleton extends RTTIManager.Prodleton<Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0> { 
+	public static final class Prodleton extends RTTIManager.Prodleton<Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0> {
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+ 
 		
 		public Pp_silver_compiler_definition_core_DispatchDcl_sv_86_0 reify(silver.core.NAST origAST, common.ConsCell forward_rules, TypeRep resultType, silver.core.NAST[] childASTs, String[] annoNames, silver.core.NAST[] annoASTs) {
 			assert(annoNames.length == annoASTs.length);

@@ -21,6 +21,22 @@ import silver.core.NOriginInfo;
  * Every child accessor takes the default branch.
  */
 public final class Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0 extends NMaybeShared {
+	/**
+	 * Names of the children, in child order.
+	 */
+	public static final String[] childNames = {  };
+
+	@Override
+	public String getNameOfChild(final int index) {
+		return index >= 0 && index < childNames.length ? childNames[index] : null;
+	}
+
+	@Override
+	public final Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0 updateAnnos(final Object[] annos) {
+		assert (annos == null || annos.length == 0);
+		return this;
+	}
+
 
 	public static final String[] childTypes = new String[] {  };
 	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_p_silver_compiler_definition_core_DispatchDcl_sv_87_0;
@@ -182,7 +198,13 @@ public final class Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0 extend
 	}
 
 	public static final RTTIManager.Prodleton<Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0> prodleton = new Prodleton();
-	public static final class Prodleton extends RTTIManager.Prodleton<Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0> { 
+	public static final class Prodleton extends RTTIManager.Prodleton<Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0> {
+		@Override
+		public String[] getChildNames() {
+			return childNames;
+		}
+
+ 
 		
 		public Pp_silver_compiler_definition_core_DispatchDcl_sv_87_0 reify(silver.core.NAST origAST, common.ConsCell forward_rules, TypeRep resultType, silver.core.NAST[] childASTs, String[] annoNames, silver.core.NAST[] annoASTs) {
 			assert(annoNames.length == annoASTs.length);

@@ -344,7 +344,7 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return new StringCatter((StringCatter)(((common.Decorable)(context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext)), new StringCatter((StringCatter)(new StringCatter(":local:")), new StringCatter((StringCatter)(context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt)), new StringCatter((StringCatter)(new StringCatter(":")), (StringCatter)(context.childDecorated(i_a).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name))))));
+			return new StringCatter((StringCatter)(((common.Decorable)Util.demand(context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext)), new StringCatter((StringCatter)(new StringCatter(":local:")), new StringCatter((StringCatter)(context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt)), new StringCatter((StringCatter)(new StringCatter(":")), (StringCatter)(context.childDecorated(i_a).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name))))));
 		}
 		@Override
 		public final NLocation getSourceLocation() {
@@ -386,7 +386,7 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return (!((Boolean)(((common.Decorable)(context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(Init.silver_compiler_definition_core_permitProductionAttributes__ON__silver_compiler_definition_core_BlockContext))).booleanValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new StringCatter("Production attributes are not valid in this context.")); } }), ConsCell.nil) : ConsCell.nil);
+			return (!((Boolean)(((common.Decorable)Util.demand(context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(Init.silver_compiler_definition_core_permitProductionAttributes__ON__silver_compiler_definition_core_BlockContext))).booleanValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new StringCatter("Production attributes are not valid in this context.")); } }), ConsCell.nil) : ConsCell.nil);
 		}
 		@Override
 		public final NLocation getSourceLocation() {

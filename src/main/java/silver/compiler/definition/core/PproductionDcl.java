@@ -339,7 +339,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 35, 2, 35, 40, 1400, 1438);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 37, 2, 37, 40, 1480, 1518);
 		}
 	};
 	localAttributes[Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl] = new Lazy() {
@@ -350,7 +350,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 37, 2, 37, 40, 1480, 1518);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 39, 2, 39, 40, 1560, 1598);
 		}
 	};
 	localAttributes[Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl] = new Lazy() {
@@ -361,7 +361,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 39, 2, 39, 40, 1560, 1598);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 41, 2, 41, 40, 1640, 1678);
 		}
 	};
 	// The flow graph of this production, from the flow analysis of the grammar.
@@ -373,7 +373,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 41, 2, 41, 40, 1640, 1678);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 43, 2, 43, 40, 1720, 1758);
 		}
 	};
 	childInheritedAttributes[i_ns][Init.silver_compiler_definition_core_signatureName__ON__silver_compiler_definition_core_ProductionSignature] = new Lazy() {
@@ -384,7 +384,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 43, 2, 43, 40, 1720, 1758);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 45, 2, 45, 40, 1800, 1838);
 		}
 	};
 	childInheritedAttributes[i_ns][Init.silver_compiler_definition_core_implementedSig__ON__silver_compiler_definition_core_ProductionSignature] = new Lazy() {
@@ -395,7 +395,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 45, 2, 45, 40, 1800, 1838);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 47, 2, 47, 40, 1880, 1918);
 		}
 	};
 	childInheritedAttributes[i_ns][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionSignature] = new Lazy() {
@@ -406,7 +406,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 47, 2, 47, 40, 1880, 1918);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 49, 2, 49, 40, 1960, 1998);
 		}
 	};
 	childInheritedAttributes[i_body][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionBody] = new Lazy() {
@@ -417,7 +417,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 49, 2, 49, 40, 1960, 1998);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 51, 2, 51, 40, 2040, 2078);
 		}
 	};
 	childInheritedAttributes[i_body][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionBody] = new Lazy() {
@@ -428,7 +428,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 51, 2, 51, 40, 2040, 2078);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 53, 2, 53, 40, 2120, 2158);
 		}
 	};
 	// The production itself, and the production attributes its body declares.
@@ -443,7 +443,22 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 53, 2, 53, 40, 2120, 2158);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 55, 2, 55, 40, 2200, 2238);
+		}
+	});
+	// The occurrences the contexts of the signature give are seen only inside the production.
+	if (synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] == null) {
+		synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl);
+	}
+	((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase(new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return ConsCell.nil;
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 57, 2, 57, 40, 2280, 2318);
 		}
 	});
 	if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -457,7 +472,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 55, 2, 55, 40, 2200, 2238);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 59, 2, 59, 40, 2360, 2398);
 		}
 	});
 	if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -471,7 +486,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 57, 2, 57, 40, 2280, 2318);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 61, 2, 61, 40, 2440, 2478);
 		}
 	});
 }

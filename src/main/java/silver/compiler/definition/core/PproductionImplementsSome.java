@@ -104,12 +104,14 @@ public final class PproductionImplementsSome extends NProductionImplements {
    */
   public final TImplements_kwd getChild__G_1() {
     final TImplements_kwd result = (TImplements_kwd) Util.<TImplements_kwd>demand(childG1);
-    return childG1 = result;
+    childG1 = result;
+    return result;
   }
 
   public final NQName getChild_id() {
     final NQName result = (NQName) Util.<NQName>demand(childId);
-    return childId = result;
+    childId = result;
+    return result;
   }
 
   @Override

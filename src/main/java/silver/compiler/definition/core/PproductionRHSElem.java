@@ -304,7 +304,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 25, 2, 25, 40, 1000, 1038);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 27, 2, 27, 40, 1080, 1118);
 		}
 	};
 	synthesizedAttributes[Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_core_ProductionRHSElem] = new Lazy() {
@@ -315,7 +315,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 27, 2, 27, 40, 1080, 1118);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 29, 2, 29, 40, 1160, 1198);
 		}
 	};
 	synthesizedAttributes[Init.silver_compiler_definition_env_elementNames__ON__silver_compiler_definition_core_ProductionRHSElem] = new Lazy() {
@@ -326,7 +326,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 29, 2, 29, 40, 1160, 1198);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 31, 2, 31, 40, 1240, 1278);
 		}
 	};
 	if (synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHSElem] == null) {
@@ -340,7 +340,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 31, 2, 31, 40, 1240, 1278);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 33, 2, 33, 40, 1320, 1358);
 		}
 	});
 	if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHSElem] == null) {
@@ -354,7 +354,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 33, 2, 33, 40, 1320, 1358);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 35, 2, 35, 40, 1400, 1438);
 		}
 	});
 }

@@ -290,7 +290,7 @@ static void initProductionAttributeDefinitions() {
 		}
 		@Override
 		public final NLocation getSourceLocation() {
-			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 23, 2, 23, 40, 920, 958);
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 25, 2, 25, 40, 1000, 1038);
 		}
 	};
 }

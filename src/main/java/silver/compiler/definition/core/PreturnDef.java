@@ -320,7 +320,7 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return (!((Boolean)(((common.Decorable)(context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(Init.silver_compiler_definition_core_permitReturn__ON__silver_compiler_definition_core_BlockContext))).booleanValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new StringCatter("Return is not valid in this context. (They are only permitted in function declarations.)")); } }), ConsCell.nil) : ConsCell.nil);
+			return (!((Boolean)(((common.Decorable)Util.demand(context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(Init.silver_compiler_definition_core_permitReturn__ON__silver_compiler_definition_core_BlockContext))).booleanValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new StringCatter("Return is not valid in this context. (They are only permitted in function declarations.)")); } }), ConsCell.nil) : ConsCell.nil);
 		}
 		@Override
 		public final NLocation getSourceLocation() {

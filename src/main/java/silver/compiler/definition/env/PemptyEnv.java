@@ -116,6 +116,16 @@ public final class PemptyEnv extends silver.compiler.definition.env.NEnv {
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// No scopes: every tree and list is empty.
+		synthesizedAttributes[Init.silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodOccursTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodsForNtTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
 	}
 
 	@Override

@@ -36,7 +36,7 @@ public final class PuseRuntimePassedInfo extends NContextOriginInfoSource {
 	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
 	
 	public PuseRuntimePassedInfo(final NOriginInfo origin, boolean isUnique) {
-		super(origin, isUnique);
+		super();
 	}
 	public PuseRuntimePassedInfo(final NOriginInfo origin) {
 		this(origin, false);

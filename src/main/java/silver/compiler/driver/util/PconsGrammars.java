@@ -8,7 +8,7 @@ public final class PconsGrammars extends silver.compiler.driver.util.NGrammars {
 	public static final int i_t = 1;
 	public static final String[] childNames = {"h", "t"};
 	public static final String[] childTypes = {"silver:compiler:driver:util:RootSpec", "silver:compiler:driver:util:Grammars"};
-	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_driver_util_consGrammars;
+	public static final int num_local_attrs = 0;
 	public static final String[] occurs_local = new String[num_local_attrs];
 	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
 	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
@@ -213,5 +213,10 @@ public final class PconsGrammars extends silver.compiler.driver.util.NGrammars {
 		public final common.AppTypeRep getType() { return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]), new common.BaseTypeRep("silver:compiler:driver:util:RootSpec")), new common.BaseTypeRep("silver:compiler:driver:util:Grammars")), new common.BaseTypeRep("silver:compiler:driver:util:Grammars")); }
 		@Override
 		public final String toString() { return "silver:compiler:driver:util:consGrammars"; }
+	}
+
+	// Not listed in the Init of the grammar: the equations are installed when the class is loaded.
+	static {
+		initProductionAttributeDefinitions();
 	}
 }

@@ -6,7 +6,7 @@ package silver.compiler.driver.util;
 public final class PrunError extends silver.compiler.driver.util.NRunError {
 	public static final String[] childNames = {};
 	public static final String[] childTypes = {};
-	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_driver_util_runError;
+	public static final int num_local_attrs = 0;
 	public static final String[] occurs_local = new String[num_local_attrs];
 	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
 	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[0][];
@@ -155,5 +155,10 @@ public final class PrunError extends silver.compiler.driver.util.NRunError {
 		public final common.TypeRep getType() { return new common.AppTypeRep(new common.FunctionTypeRep(0, new String[0]), new common.BaseTypeRep("silver:compiler:driver:util:RunError")); }
 		@Override
 		public final String toString() { return "silver:compiler:driver:util:runError"; }
+	}
+
+	// Not listed in the Init of the grammar: the equations are installed when the class is loaded.
+	static {
+		initProductionAttributeDefinitions();
 	}
 }

@@ -44,7 +44,7 @@ import silver.core.PoriginOriginInfo;
  */
 public final class PparserAttributeReference extends NExpr {
 
-  public PparserAttributeReference(final common.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_q) {
+  public PparserAttributeReference(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_q) {
     super(origin, isUniqueInvocation);
 
     this.child_q = c_q;

@@ -271,7 +271,7 @@ public final class PparserAttributeTransAttrDefLHS extends NDefLHS {
 
   public static final class Prodleton extends RTTIManager.Prodleton<PparserAttributeTransAttrDefLHS>  {
     @Override
-    public PparserAttributeTransAttrDefLHS reify(final common.NAST origAST, final common.ConsCell rules, final TypeRep resultType, final common.NAST[] childASTs, final String[] annotationNames, final common.NAST[] annotationASTs)  {
+    public PparserAttributeTransAttrDefLHS reify(final silver.core.NAST origAST, final common.ConsCell rules, final TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs)  {
       assert(annotationNames.length == annotationASTs.length);
       final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:DefLHS");
       // The requested result type must unify with DefLHS, otherwise the AST was built for a

@@ -349,7 +349,7 @@ public final class PdumpExportGraphAction extends NDriverAction {
 			final int expectedChildCount = 1;
 			// Exactly one child AST (specs) is accepted; any other count is an error.
 			if (childASTs.length != expectedChildCount) {
-				throw new common.exceptions.SilverError(
+				throw new common.exceptions.SilverError("" +
 						new StringBuilder().append(new StringBuilder().append(new StringBuilder().append(
 								new StringBuilder().append(new StringBuilder().append(
 										"Production silver:compiler:analysis:warnings:exporting:dumpExportGraphAction expected ")
@@ -362,7 +362,7 @@ public final class PdumpExportGraphAction extends NDriverAction {
 			final String[] expectedAnnotationNames = new String[] {};
 			// No annotations are allowed, so annotationNames must be an empty array.
 			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {
-				throw new common.exceptions.SilverError(
+				throw new common.exceptions.SilverError("" +
 						new StringBuilder().append(new StringBuilder().append(new StringBuilder().append(
 								new StringBuilder().append(new StringBuilder().append(
 										"Production silver:compiler:analysis:warnings:exporting:dumpExportGraphAction expected ")

@@ -99,7 +99,11 @@ public class Init {
 	public static int count_local__ON__silver_compiler_analysis_warnings_flow_vertexGrammars = 0;
 	public static int count_local__ON__silver_compiler_analysis_warnings_flow_vertexHasPossibleInhEq = 0;
 
+	public static final int silver_compiler_analysis_warnings_flow_FlowTypeCopyEquation_sv_50_8_diff__ON__silver_compiler_analysis_warnings_flow_raiseImplicitFwdEqFlowTypes = count_local__ON__silver_compiler_analysis_warnings_flow_raiseImplicitFwdEqFlowTypes++;
 	public static final int silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType = count_local__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType++;
+	public static final int silver_compiler_analysis_warnings_flow_MissingSynEq_sv_115_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs = count_local__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs++;
+	public static final int silver_compiler_analysis_warnings_flow_MissingSynEq_sv_117_8_lacks_default_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs = count_local__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs++;
+	public static final int silver_compiler_analysis_warnings_flow_MissingSynEq_sv_119_8_missing_explicit_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs = count_local__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs++;
 	public static final int silver_compiler_analysis_warnings_flow_MissingSynEq_sv_69_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds = count_local__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds++;
 	public static final int silver_compiler_analysis_warnings_flow_SharingCycles_sv_42_8_refDeps__ON__silver_compiler_analysis_warnings_flow_sharingSiteDependsOnInh = count_local__ON__silver_compiler_analysis_warnings_flow_sharingSiteDependsOnInh++;
 	public static final int silver_compiler_analysis_warnings_flow_errorMwda__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
@@ -113,9 +117,13 @@ public class Init {
 
 
 	private static void setupInheritedAttributes() {
+		PraiseImplicitFwdEqFlowTypes.occurs_local[silver_compiler_analysis_warnings_flow_FlowTypeCopyEquation_sv_50_8_diff__ON__silver_compiler_analysis_warnings_flow_raiseImplicitFwdEqFlowTypes] = "silver:compiler:analysis:warnings:flow:raiseImplicitFwdEqFlowTypes:local:silver:compiler:analysis:warnings:flow:FlowTypeCopyEquation_sv:50:8:diff";
 		PinhDepsForSynOnType.occurs_local[silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType] = "silver:compiler:analysis:warnings:flow:inhDepsForSynOnType:local:silver:compiler:analysis:warnings:flow:Inh_sv:73:8:contexts";
 		PinhDepsForSynOnType.localInheritedAttributes[silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType] = new common.Lazy[silver.compiler.definition.env.NContexts.num_inh_attrs];
 		PinhDepsForSynOnType.localDecorable[silver_compiler_analysis_warnings_flow_Inh_sv_73_8_contexts__ON__silver_compiler_analysis_warnings_flow_inhDepsForSynOnType] = true;
+		PraiseMissingAttrs.occurs_local[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_115_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = "silver:compiler:analysis:warnings:flow:raiseMissingAttrs:local:silver:compiler:analysis:warnings:flow:MissingSynEq_sv:115:8:shortName";
+		PraiseMissingAttrs.occurs_local[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_117_8_lacks_default_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = "silver:compiler:analysis:warnings:flow:raiseMissingAttrs:local:silver:compiler:analysis:warnings:flow:MissingSynEq_sv:117:8:lacks_default_equation";
+		PraiseMissingAttrs.occurs_local[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_119_8_missing_explicit_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = "silver:compiler:analysis:warnings:flow:raiseMissingAttrs:local:silver:compiler:analysis:warnings:flow:MissingSynEq_sv:119:8:missing_explicit_equation";
 		PraiseMissingProds.occurs_local[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_69_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds] = "silver:compiler:analysis:warnings:flow:raiseMissingProds:local:silver:compiler:analysis:warnings:flow:MissingSynEq_sv:69:8:shortName";
 		PsharingSiteDependsOnInh.occurs_local[silver_compiler_analysis_warnings_flow_SharingCycles_sv_42_8_refDeps__ON__silver_compiler_analysis_warnings_flow_sharingSiteDependsOnInh] = "silver:compiler:analysis:warnings:flow:sharingSiteDependsOnInh:local:silver:compiler:analysis:warnings:flow:SharingCycles_sv:42:8:refDeps";
 		silver.util.cmdargs.NCmdArgs.occurs_syn[silver_compiler_analysis_warnings_flow_errorMwda__ON__silver_util_cmdargs_CmdArgs] = "silver:compiler:analysis:warnings:flow:errorMwda";
@@ -315,6 +323,46 @@ public class Init {
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/SharingCycles.sv"), 42, 2, 42, 60, 1500, 1558);
+			}
+		};
+		PraiseMissingAttrs.localAttributes[Init.silver_compiler_analysis_warnings_flow_MissingSynEq_sv_115_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return silver.core.Plast.invoke(originCtx, new common.Thunk<Object>(() -> silver.core.Pexplode.invoke(originCtx, new common.StringCatter(":"), context.childAsIsLazy(1))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/MissingSynEq.sv"), 115, 2, 115, 50, 4000, 4048);
+			}
+		};
+		PraiseMissingAttrs.localAttributes[Init.silver_compiler_analysis_warnings_flow_MissingSynEq_sv_117_8_lacks_default_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// No default equation for the attribute on the nonterminal.
+				return silver.core.Pnull.invoke(originCtx, new common.Thunk<Object>(() -> silver.compiler.definition.flow.env.PlookupDef.invoke(originCtx, context.childAsIsLazy(2), context.childAsIsLazy(3), context.childAsIsLazy(4))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/MissingSynEq.sv"), 117, 2, 117, 60, 4060, 4118);
+			}
+		};
+		PraiseMissingAttrs.localAttributes[Init.silver_compiler_analysis_warnings_flow_MissingSynEq_sv_119_8_missing_explicit_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// No equation for the attribute in the production.
+				return silver.core.Pnull.invoke(originCtx, new common.Thunk<Object>(() -> silver.compiler.definition.flow.env.PlookupSyn.invoke(originCtx, context.childAsIsLazy(1), context.childAsIsLazy(3), context.childAsIsLazy(4))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/MissingSynEq.sv"), 119, 2, 119, 60, 4120, 4178);
+			}
+		};
+		PraiseImplicitFwdEqFlowTypes.localAttributes[Init.silver_compiler_analysis_warnings_flow_FlowTypeCopyEquation_sv_50_8_diff__ON__silver_compiler_analysis_warnings_flow_raiseImplicitFwdEqFlowTypes] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// The check of the implicit copy from the forward needs the flow type comparison of the
+				// production graph; nothing is reported without it.
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/FlowTypeCopyEquation.sv"), 50, 2, 50, 60, 1700, 1758);
 			}
 		};
 	}

@@ -386,6 +386,16 @@ public class Init {
 		common.RTTIManager.registerProduction(PtermPrettyName.prodleton);
 		PtermUsePrefixSeperatorFor.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PtermUsePrefixSeperatorFor.prodleton);
+		PbuildLayoutEnv.localAttributes[Init.silver_compiler_definition_concrete_syntax_ast_CstAst_sv_159_8_layoutTerms__ON__silver_compiler_definition_concrete_syntax_ast_buildLayoutEnv] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// The terminals given as layout to each item.
+				return context.childAsIs(2);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/definition/concrete_syntax/ast/CstAst.sv"), 159, 2, 159, 40, 5000, 5038);
+			}
+		};
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

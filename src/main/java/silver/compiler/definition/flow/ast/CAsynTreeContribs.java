@@ -24,7 +24,7 @@ public class CAsynTreeContribs extends common.CollectionAttribute
     // the result.
     for (int i = 0; i < getPieces().size(); i++)
     {
-      running = (ConsCell) ((common.NodeFactory)((Object)(((common.NodeFactory<?>)common.Util.<common.NodeFactory<?>>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1((new silver.core.Isilver_core_Alt_List()))).getMember_append())))).
+      running = (ConsCell) ((common.NodeFactory)((Object)(((common.NodeFactory<?>)common.Util.<silver.core.CSemigroup>uncheckedCast(new silver.core.Isilver_core_Semigroup_a0_a1((new silver.core.Isilver_core_Alt_List()))).getMember_append())))).
         invoke(
           context.originCtx,
           new Object[]{

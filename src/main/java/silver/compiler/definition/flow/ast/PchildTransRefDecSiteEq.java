@@ -32,6 +32,12 @@ import silver.core.Ppair;
  * alwaysDec, decSite and attrs.
  */
 public final class PchildTransRefDecSiteEq extends NFlowDef {
+	public String getNameOfChild(final int index) { return index >= 0 && index < 6 ? new String[] {"prod", "sigName", "transAttr", "alwaysDec", "decSite", "attrs"}[index] : null; }
+	public boolean isChildDecorable(final int index) { return false; }
+
+	/** No annotations, so the node itself stands for any update. */
+	public final PchildTransRefDecSiteEq updateAnnos(final Object[] annos) { return this; }
+
   public static final int i_prod = 0;
   public static final int i_sigName = 1;
   public static final int i_transAttr = 2;
@@ -297,6 +303,8 @@ public final class PchildTransRefDecSiteEq extends NFlowDef {
 
   public static final RTTIManager.Prodleton<PchildTransRefDecSiteEq> prodleton = new Prodleton();
   public static final class Prodleton extends RTTIManager.Prodleton<PchildTransRefDecSiteEq> {
+		public String[] getChildNames() { return new String[] {"prod","sigName","transAttr","alwaysDec","decSite","attrs"}; }
+
      public PchildTransRefDecSiteEq reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
        assert (annotationNames.length == annotationASTs.length);
        final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:flow:ast:FlowDef");

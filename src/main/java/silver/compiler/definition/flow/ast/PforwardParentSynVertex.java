@@ -209,6 +209,8 @@ public final class PforwardParentSynVertex extends NFlowVertex {
 	public static final RTTIManager.Prodleton<PforwardParentSynVertex> prodleton = new Prodleton();
 	
 	public static final class Prodleton extends RTTIManager.Prodleton<PforwardParentSynVertex> {
+		public common.RTTIManager.Nonterminalton<NFlowVertex> getNonterminalton() { return NFlowVertex.nonterminalton; }
+
 
 		public PforwardParentSynVertex reify(final NAST const__Ast, final ConsCell const__rules, final TypeRep const__rt, final NAST[] const__cs, final String[] const__ans, final NAST[] const__vs) {
 			// The checks run in a fixed order: result type, then child count, then annotation

@@ -310,6 +310,8 @@ public final class PforwardParentVertexType extends NVertexType {
 	public static final RTTIManager.Prodleton<PforwardParentVertexType> prodleton = new Prodleton();
 	
 	public static final class Prodleton extends RTTIManager.Prodleton<PforwardParentVertexType> {
+		public common.RTTIManager.Nonterminalton<NVertexType> getNonterminalton() { return NVertexType.nonterminalton; }
+
 
 		/**
 		 * Same check order as the other productions. With no children and no annotation names

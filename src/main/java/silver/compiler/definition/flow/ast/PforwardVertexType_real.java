@@ -214,7 +214,7 @@ public final class PforwardVertexType_real extends NVertexType {
 		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdVertex__ON__silver_compiler_definition_flow_ast_VertexType] = new common.Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final common.OriginContext originCtx = (((DecoratedNode)context).originCtx);
-				return PforwardSynVertex.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("forward"));
+				return new PforwardSynVertex(false, new common.StringCatter("forward"));
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/ast/VertexType.sv"), Integer.valueOf(108), Integer.valueOf(2), Integer.valueOf(108), Integer.valueOf(46), Integer.valueOf(3642), Integer.valueOf(3686));
@@ -231,6 +231,10 @@ public final class PforwardVertexType_real extends NVertexType {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/ast/VertexType.sv"), Integer.valueOf(109), Integer.valueOf(2), Integer.valueOf(109), Integer.valueOf(45), Integer.valueOf(3689), Integer.valueOf(3732));
 			}
 		};
+		// As on forwardVertexType. (missing here, mirrored from the twin production)
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isFlowTypeDepVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> false;
+		// As on forwardVertexType. (missing here, mirrored from the twin production)
+		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_outerEqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> PforwardOuterEqVertex.singleton;
 	}
 	public static final RTTIManager.Prodleton<PforwardVertexType_real> prodleton = new Prodleton();
 

@@ -29,6 +29,12 @@ import silver.core.Pcons;
 import silver.core.Ppair;
 
 public final class PlocalTransRefDecSiteEq extends NFlowDef {
+	public String getNameOfChild(final int index) { return index >= 0 && index < 6 ? new String[] {"prod", "fName", "transAttr", "alwaysDec", "decSite", "attrs"}[index] : null; }
+	public boolean isChildDecorable(final int index) { return false; }
+
+	/** No annotations, so the node itself stands for any update. */
+	public final PlocalTransRefDecSiteEq updateAnnos(final Object[] annos) { return this; }
+
   public static final int i_prod = 0;
   public static final int i_fName = 1;
   public static final int i_transAttr = 2;
@@ -269,6 +275,8 @@ public final class PlocalTransRefDecSiteEq extends NFlowDef {
   }
   public static final RTTIManager.Prodleton<PlocalTransRefDecSiteEq> prodleton = new Prodleton();
   public static final class Prodleton extends RTTIManager.Prodleton<PlocalTransRefDecSiteEq> {
+		public String[] getChildNames() { return new String[] {"prod","fName","transAttr","alwaysDec","decSite","attrs"}; }
+
     @Override
     public PlocalTransRefDecSiteEq reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
       // Annotation names and their ASTs are parallel arrays, so they must have equal length.

@@ -25,6 +25,12 @@ import silver.core.NAST;
 import silver.core.NOriginInfo;
 
 public final class PsubtermVertex extends NFlowVertex  {
+	public String getNameOfChild(final int index) { return index >= 0 && index < 4 ? new String[] {"parent", "prodName", "sigName", "attrName"}[index] : null; }
+	public boolean isChildDecorable(final int index) { return false; }
+
+	/** No annotations, so the node itself stands for any update. */
+	public final PsubtermVertex updateAnnos(final Object[] annos) { return this; }
+
 
 	public static final int i_parent = 0;
 	public static final int i_prodName = 1;
@@ -68,7 +74,7 @@ public final class PsubtermVertex extends NFlowVertex  {
 	 * origin is passed.
 	 */
 	public PsubtermVertex(final NOriginInfo originInfo, final boolean isUniqueInvocation, final Object c_parent, final Object c_prodName, final Object c_sigName, final Object c_attrName) {
-		super(isUniqueInvocation);
+		super();
 		this.child_parent = c_parent;
 		this.child_prodName = c_prodName;
 		this.child_sigName = c_sigName;
@@ -269,6 +275,8 @@ public final class PsubtermVertex extends NFlowVertex  {
 	}
 
 	public static final class Prodleton extends RTTIManager.Prodleton<PsubtermVertex> {
+		public String[] getChildNames() { return new String[] {"parent","prodName","sigName","attrName"}; }
+
 		/**
 		 * The result type must unify with FlowVertex before any child is inspected.
 		 */

@@ -189,7 +189,7 @@ public final class PsynOccursContextEq extends NFlowDef {
     if(PsynOccursContextEq.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] == null) {
       PsynOccursContextEq.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef] = new CAprodGraphContribs(Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef);
     }
-    ((CollectionAttribute<NFlowDef>) PsynOccursContextEq.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(new Lazy() { public final Object eval(final DecoratedNode context){
+    ((CollectionAttribute) PsynOccursContextEq.synthesizedAttributes[Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(new Lazy() { public final Object eval(final DecoratedNode context){
     final OriginContext originCtx = context.originCtx;
       // The base contribution is a one-element list that pairs false with the prod child (taken
       // lazily) and this node undecorated.

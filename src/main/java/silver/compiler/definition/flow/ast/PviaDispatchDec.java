@@ -22,6 +22,9 @@ import silver.core.Ploc;
 // Production
 @SuppressWarnings("unused")
 public final class PviaDispatchDec extends NDecSiteTree {
+	/** No annotations, so the node itself stands for any update. */
+	public final PviaDispatchDec updateAnnos(final Object[] annos) { return this; }
+
 	public static final int i_dispatchSig=0;
 	public static final int i_sigName=1;
 	public static final int i_d=2;
@@ -87,6 +90,10 @@ public final class PviaDispatchDec extends NDecSiteTree {
 
 		this.child_d = t;
 		return t;
+	}
+
+	public String getNameOfChild(final int i) {
+		return i >= 0 && i < childNames.length ? childNames[i] : null;
 	}
 
 	public boolean isChildDecorable(final int i) {

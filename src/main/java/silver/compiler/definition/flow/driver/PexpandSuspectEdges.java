@@ -146,7 +146,7 @@ public final class PexpandSuspectEdges extends FunctionNode {
   public static TreeSet<Object> invoke(final OriginContext originCtx, final Object c_todolist, final Object c_current, final Object c_p) {
     try {
       final DecoratedNode context = (new PexpandSuspectEdges(c_todolist, c_current, c_p)).decorate(originCtx);
-      return Pnull.invoke(originCtx, context.childAsIsLazy(0)).booleanValue() ? (context.<TreeSet<Object>>childAsIs(1)) : invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>() {
+      return Pnull.invoke(originCtx, context.childAsIsLazy(0)).booleanValue() ? ((TreeSet<Object>) context.childAsIs(1)) : invoke(originCtx, new Thunk<Object>(new Thunk.Evaluable<Object>() {
 
         public final Object eval() {
           // The list Semigroup's append puts the filtered vertices after the remaining tail. So

@@ -35,7 +35,7 @@ public final class PisTranslationAttr {
       });
       return (Boolean)new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() {
         final Thunk<Boolean> matchFail = new Thunk<Boolean>(new Thunk.Evaluable<Boolean>() { public final Boolean eval() {
-      return (Boolean)Util.<Object, Boolean>uncheckedCast(Perror.invoke( 
+      return (Boolean)Util.<Boolean>uncheckedCast(Perror.invoke( 
           originCtx, new StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:552:2\n")));
     }});
 	return new PatternLazy<ConsCell, Boolean>() {

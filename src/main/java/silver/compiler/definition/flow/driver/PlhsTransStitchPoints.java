@@ -32,7 +32,7 @@ public final class PlhsTransStitchPoints {
     try {
         // flatMap with the list monoid concatenates the stitch points of every attribute in attrs
         // in their given order; an empty attrs gives an empty list.
-        return (ConsCell)Util.<Object, ConsCell>uncheckedCast(PflatMap.invoke( 
+        return (ConsCell)Util.<ConsCell>uncheckedCast(PflatMap.invoke( 
           originCtx, new Isilver_core_Monoid_a0_a1(new Isilver_core_Plus_List()), new NodeFactory<ConsCell>() {
   public final ConsCell invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
     return (ConsCell)new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
@@ -48,7 +48,7 @@ public final class PlhsTransStitchPoints {
       });
       return (ConsCell)new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
         final Thunk<ConsCell> matchFail = new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-      return (ConsCell)Util.<Object, ConsCell>uncheckedCast(Perror.invoke( 
+      return (ConsCell)Util.<ConsCell>uncheckedCast(Perror.invoke( 
           originCtx, new StringCatter("Error: pattern match failed at silver:compiler:definition:flow:driver:ProductionGraph.sv:563:6\n")));
     }});
 	return new PatternLazy<ConsCell, ConsCell>() {

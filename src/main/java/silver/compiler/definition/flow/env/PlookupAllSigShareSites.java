@@ -326,7 +326,7 @@ public final class PlookupAllSigShareSites {
                   }
                 }.eval(context, (NMaybe)implSigMatch.eval());
               }
-              return (ConsCell)fail2.eval();
+              return (ConsCell)fail1.eval();
             }
           }.eval(context, (ConsCell)dclMatch.eval());
         }

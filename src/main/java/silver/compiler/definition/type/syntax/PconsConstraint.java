@@ -134,6 +134,9 @@ public final class PconsConstraint extends NConstraintList {
   }
 
   @Override
+  public final int getNumberOfChildren() {
+    return 3;
+  }
   public Object getChild(final int index) {
     switch (index) {
       case 0: return this.getChild_h();

@@ -470,8 +470,8 @@ public final class PtypeErrorConstraint extends NConstraint {
 																	new Thunk.Evaluable<DecoratedNode>() {
 																		@Override
 																		public final DecoratedNode eval() {
-																			return scrutineeNode
-																					.childDecorated(0);
+																			return ((PinstancePos) scrutineeNode).getChild_instHead()
+																					.decorate();
 																		}
 																	});
 															new Thunk<>(

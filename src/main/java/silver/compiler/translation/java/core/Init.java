@@ -24,6 +24,7 @@ public class Init {
 		silver.compiler.definition.flow.env.Init.initAllStatics();
 		silver.compiler.definition.origins.Init.initAllStatics();
 		silver.compiler.definition.type.Init.initAllStatics();
+		silver.compiler.definition.type.syntax.Init.initAllStatics();
 		silver.compiler.driver.Init.initAllStatics();
 		silver.compiler.driver.util.Init.initAllStatics();
 		silver.compiler.translation.java.type.Init.initAllStatics();
@@ -44,6 +45,7 @@ public class Init {
 		silver.compiler.definition.flow.env.Init.init();
 		silver.compiler.definition.origins.Init.init();
 		silver.compiler.definition.type.Init.init();
+		silver.compiler.definition.type.syntax.Init.init();
 		silver.compiler.driver.Init.init();
 		silver.compiler.driver.util.Init.init();
 		silver.compiler.translation.java.type.Init.init();
@@ -64,6 +66,7 @@ public class Init {
 		silver.compiler.definition.flow.env.Init.postInit();
 		silver.compiler.definition.origins.Init.postInit();
 		silver.compiler.definition.type.Init.postInit();
+		silver.compiler.definition.type.syntax.Init.postInit();
 		silver.compiler.driver.Init.postInit();
 		silver.compiler.driver.util.Init.postInit();
 		silver.compiler.translation.java.type.Init.postInit();
@@ -1035,7 +1038,7 @@ public class Init {
 					b.append(", ").append(ctx);
 				}
 				for (common.ConsCell e = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !e.nil(); e = e.tail()) {
-					b.append(", final Object c_").append(((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement));
+					b.append(", final Object c_").append(String.valueOf(((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)));
 				}
 				return new common.StringCatter(b.toString());
 			}
@@ -1865,6 +1868,1262 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 457, 2, 457, 60, 18280, 18338);
 			}
 		};
+		// A production: its class, its slots and its registration.
+		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String pkg = PmakeName.invoke(originCtx, new common.StringCatter(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl).toString())).toString();
+				final String full = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl).toString();
+				final String cls = "P" + context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
+				final common.DecoratedNode ns = ((common.Decorable) context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_productionDcl)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final String unparse = "production " + full;
+				final String body = context.childDecorated(5).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionBody).toString();
+				
+				final java.util.ArrayList<String> cn = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> ct = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> cr = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> cnt = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> cu = new java.util.ArrayList<String>();
+				for (common.ConsCell e = (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !e.nil(); e = e.tail()) {
+					final common.DecoratedNode el = ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+					final common.DecoratedNode ty = ((common.Decorable) el.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+					cn.add(el.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement).toString());
+					ct.add(ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString());
+					cr.add(ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString());
+					final boolean nt = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)).booleanValue();
+					cnt.add(nt ? ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() : null);
+					cu.add(ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString());
+				}
+				final common.DecoratedNode outTy = ((common.Decorable) ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final String outJ = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final String outRep = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString();
+				final String outPP = outTy.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString();
+				final int n = cn.size();
+				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
+				final StringBuilder fnRep = new StringBuilder("new common.FunctionTypeRep(" + n + ", new String[0])");
+				for (int i = 0; i < n; i++) {
+					fnRep.insert(0, "new common.AppTypeRep(").append(", ").append(cr.get(i)).append(")");
+				}
+				fnRep.insert(0, "new common.AppTypeRep(").append(", ").append(outRep).append(")");
+				
+				// The production class: children, attribute tables, decoration support, reflection and factory.
+				final boolean tracked = ((Boolean) outTy.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isTracked__ON__silver_compiler_definition_type_Type)).booleanValue();
+				final String ntName = outTy.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type).toString();
+				final StringBuilder o = new StringBuilder();
+				o.append("\npackage ").append(pkg).append(";\n\n");
+				o.append("// ").append(unparse.replace("\n", " ")).append("\n");
+				o.append("public final class ").append(cls).append(" extends ").append(outJ).append(" {\n\n");
+				for (int i = 0; i < n; i++) o.append("\tpublic static final int i_").append(cn.get(i)).append(" = ").append(i).append(";\n");
+				o.append("\tpublic static final String[] childNames = {");
+				for (int i = 0; i < n; i++) o.append(i == 0 ? "" : ", ").append("\"").append(cn.get(i)).append("\"");
+				o.append("};\n\tpublic static final String[] childTypes = {");
+				for (int i = 0; i < n; i++) o.append(i == 0 ? "" : ", ").append(cnt.get(i) == null ? "null" : "\"" + cu.get(i) + "\"");
+				o.append("};\n");
+				o.append("\tpublic static final int num_local_attrs = Init.count_local__ON__").append(PmakeIdName.invoke(originCtx, new common.StringCatter(full))).append(";\n");
+				o.append("\tpublic static final String[] occurs_local = new String[num_local_attrs];\n");
+				o.append("\tpublic static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];\n");
+				o.append("\tpublic static final common.Lazy[][] childInheritedAttributes = new common.Lazy[").append(n).append("][];\n");
+				o.append("\tpublic static final boolean[] localDecorable = new boolean[num_local_attrs];\n");
+				o.append("\tpublic static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];\n");
+				o.append("\tpublic static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];\n");
+				o.append("\tpublic static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];\n");
+				o.append("\tpublic static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];\n");
+				o.append("\tpublic static final boolean[] localIsForward = new boolean[num_local_attrs];\n");
+				o.append("\tpublic static final int[] childInhContextTypeVars = {");
+				for (int i = 0; i < n; i++) o.append(i == 0 ? "" : ", ").append("-1");
+				o.append("};\n\tpublic static final int[] localInhContextTypeVars = new int[num_local_attrs];\n");
+				o.append("\tstatic common.Lazy forward = null;\n");
+				o.append("\tstatic {\n");
+				for (int i = 0; i < n; i++) if (cnt.get(i) != null) o.append("\t\tchildInheritedAttributes[i_").append(cn.get(i)).append("] = new common.Lazy[").append(cnt.get(i)).append(".num_inh_attrs];\n");
+				o.append("\t}\n\n");
+				for (int i = 0; i < n; i++) o.append("\tprivate Object child_").append(cn.get(i)).append(";\n");
+				final StringBuilder cargs = new StringBuilder(), cnames = new StringBuilder();
+				for (int i = 0; i < n; i++) { cargs.append(", final Object c_").append(cn.get(i)); cnames.append(", c_").append(cn.get(i)); }
+				o.append("\tpublic ").append(cls).append("(final silver.core.NOriginInfo origin, final boolean isUnique").append(cargs).append(") {\n");
+				o.append("\t\tsuper(").append(tracked ? "origin, " : "").append("isUnique);\n");
+				for (int i = 0; i < n; i++) o.append("\t\tthis.child_").append(cn.get(i)).append(" = c_").append(cn.get(i)).append(";\n");
+				o.append("\t}\n");
+				o.append("\tpublic ").append(cls).append("(final boolean isUnique").append(cargs).append(") { this(null, isUnique").append(cnames).append("); }\n");
+				o.append("\tpublic ").append(cls).append("(").append(cargs.length() > 0 ? cargs.substring(2) : "").append(") { this(null, false").append(cnames).append("); }\n\n");
+				for (int i = 0; i < n; i++) {
+					final String j = ct.get(i);
+					o.append("\tpublic final ").append(j).append(" getChild_").append(cn.get(i)).append("() {\n\t\tfinal ").append(j).append(" result = (").append(j).append(") common.Util.demand(child_").append(cn.get(i)).append(");\n\t\tchild_").append(cn.get(i)).append(" = result;\n\t\treturn result;\n\t}\n");
+				}
+				o.append("\n\t@Override\n\tpublic final ").append(cls).append(" updateAnnos(final Object[] annos) {\n\t\tassert !isUnique;\n\t\treturn this;\n\t}\n");
+				final String[][] sw = {{"String getNameOfChild", "\"%s\""}, {"boolean isChildDecorable", null}, {"Object getChild", "getChild_%s()"}, {"Object getChildLazy", "child_%s"}};
+				for (final String[] s : sw) {
+					o.append("\t@Override\n\tpublic ").append(s[0]).append("(final int index) {\n\t\tswitch (index) {\n");
+					for (int i = 0; i < n; i++) o.append("\t\tcase ").append(i).append(": return ").append(s[1] == null ? (cnt.get(i) != null ? "true" : "false") : String.format(s[1], cn.get(i))).append(";\n");
+					o.append("\t\tdefault: return ").append(s[1] == null ? "false" : "null").append(";\n\t\t}\n\t}\n");
+				}
+				o.append("\t@Override\n\tpublic common.Lazy getChildDecSite(final int index) { return null; }\n");
+				o.append("\t@Override\n\tpublic final int getNumberOfChildren() { return ").append(n).append("; }\n");
+				o.append("\t@Override\n\tpublic common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }\n");
+				o.append("\t@Override\n\tpublic common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }\n");
+				o.append("\t@Override\n\tpublic common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }\n");
+				o.append("\t@Override\n\tpublic common.Node evalUndecorate(final common.DecoratedNode context) {\n\t\treturn new ").append(cls).append("(").append(tracked ? "origin" : "null").append(", false");
+				for (int i = 0; i < n; i++) o.append(", ").append(cnt.get(i) != null ? "context.childUndecoratedLazy(" + i + ")" : "child_" + cn.get(i));
+				o.append(");\n\t}\n");
+				o.append("\t@Override\n\tpublic boolean hasForward() { return forward != null; }\n");
+				o.append("\t@Override\n\tpublic common.Node evalForward(final common.DecoratedNode context) { return (common.Node) forward.eval(context); }\n");
+				o.append("\t@Override\n\tpublic common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }\n");
+				o.append("\t@Override\n\tpublic boolean getLocalIsForward(final int key) { return localIsForward[key]; }\n");
+				o.append("\t@Override\n\tpublic boolean isLocalDecorable(final int key) { return localDecorable[key]; }\n");
+				o.append("\t@Override\n\tpublic common.Lazy getLocal(final int key) { return localAttributes[key]; }\n");
+				o.append("\t@Override\n\tpublic common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }\n");
+				o.append("\t@Override\n\tpublic final int getNumberOfLocalAttrs() { return num_local_attrs; }\n");
+				o.append("\t@Override\n\tpublic final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }\n");
+				o.append("\t@Override\n\tpublic String getName() { return \"").append(full).append("\"; }\n");
+				if (tracked) {
+					o.append("\t@Override\n\tpublic ").append(outJ).append(" duplicate(final common.Node redex, final common.ConsCell notes) {\n");
+					o.append("\t\tfinal silver.core.NOriginInfo oi = redex != null\n\t\t\t? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.TRUE, notes, common.OriginsUtil.SET_AT_NEW_OIT)\n\t\t\t: new silver.core.PoriginOriginInfo(this, Boolean.TRUE, notes, common.OriginsUtil.SET_AT_NEW_OIT);\n");
+					o.append("\t\treturn new ").append(cls).append("(oi, isUnique");
+					for (int i = 0; i < n; i++) o.append(", child_").append(cn.get(i));
+					o.append(");\n\t}\n");
+					o.append("\t@Override\n\tpublic ").append(outJ).append(" updateOriginInfo(final silver.core.NOriginInfo oi) {\n\t\treturn new ").append(cls).append("(oi, isUnique");
+					for (int i = 0; i < n; i++) o.append(", child_").append(cn.get(i));
+					o.append(");\n\t}\n");
+				}
+				o.append("\t@Override\n\tpublic final common.TypeRep getType() {\n").append(tvs).append("\t\treturn ").append(outRep).append(";\n\t}\n\n");
+				o.append("\tstatic void initProductionAttributeDefinitions() {\n").append(body).append("\t}\n\n");
+				o.append("\t@Override\n\tpublic common.RTTIManager.Prodleton<").append(cls).append("> getProdleton() { return prodleton; }\n");
+				o.append("\tpublic static final common.RTTIManager.Prodleton<").append(cls).append("> prodleton = new Prodleton();\n\n");
+				o.append("\tpublic static final class Prodleton extends common.RTTIManager.Prodleton<").append(cls).append("> {\n");
+				o.append("\t\t@Override\n\t\tpublic ").append(cls).append(" reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {\n");
+				o.append(tvs).append("\t\t\tfinal common.TypeRep givenType = ").append(outRep).append(";\n");
+				o.append("\t\t\tif (!common.TypeRep.unify(resultType, givenType)) {\n\t\t\t\tthrow new common.exceptions.SilverError(\"reify is constructing \" + resultType.toString() + \", but found \" + givenType.toString() + \" production ").append(full).append(" AST.\");\n\t\t\t}\n");
+				o.append("\t\t\tif (childASTs.length != ").append(n).append(") {\n\t\t\t\tthrow new common.exceptions.SilverError(\"Production ").append(full).append(" expected ").append(n).append(" child(ren), but got \" + childASTs.length + \".\");\n\t\t\t}\n");
+				for (int i = 0; i < n; i++) {
+					o.append("\t\t\tfinal Object c_").append(cn.get(i)).append(";\n\t\t\ttry {\n\t\t\t\tc_").append(cn.get(i)).append(" = common.Reflection.reify(rules, ").append(cr.get(i)).append(", childASTs[").append(i).append("]);\n");
+					o.append("\t\t\t} catch (final common.exceptions.SilverException e) {\n\t\t\t\tthrow new common.exceptions.ChildReifyTraceException(\"").append(full).append("\", \"").append(cn.get(i)).append("\", ").append(n).append(", ").append(i).append(", e);\n\t\t\t}\n");
+				}
+				o.append("\t\t\treturn new ").append(cls).append("(").append(tracked ? "new silver.core.PoriginOriginInfo(origAST, Boolean.TRUE, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT)" : "null").append(", false").append(cnames).append(");\n\t\t}\n");
+				o.append("\t\t@Override\n\t\tpublic ").append(cls).append(" constructDirect(final Object[] children, final Object[] annos) {\n\t\t\treturn new ").append(cls).append("(null, false");
+				for (int i = 0; i < n; i++) o.append(", children[").append(i).append("]");
+				o.append(");\n\t\t}\n");
+				o.append("\t\t@Override\n\t\tpublic String getName() { return \"").append(full).append("\"; }\n");
+				o.append("\t\t@Override\n\t\tpublic common.RTTIManager.Nonterminalton<").append(outJ).append("> getNonterminalton() { return ").append(outJ).append(".nonterminalton; }\n");
+				o.append("\t\t@Override\n\t\tpublic String getTypeUnparse() { return \"(").append(ntName);
+				o.append(" ::=");
+				for (int i = 0; i < n; i++) o.append(" ").append(cu.get(i));
+				o.append(")\"; }\n");
+				o.append("\t\t@Override\n\t\tpublic int getChildCount() { return ").append(n).append("; }\n");
+				o.append("\t\t@Override\n\t\tpublic int getAnnoCount() { return 0; }\n");
+				o.append("\t\t@Override\n\t\tpublic String[] getOccursInh() { return occurs_inh; }\n");
+				o.append("\t\t@Override\n\t\tpublic String[] getChildNames() { return childNames; }\n");
+				o.append("\t\t@Override\n\t\tpublic String[] getChildTypes() { return childTypes; }\n");
+				o.append("\t\t@Override\n\t\tpublic common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }\n\t}\n\n");
+				o.append("\tpublic static final common.NodeFactory<").append(outJ).append("> factory = new Factory();\n\n");
+				o.append("\tpublic static final class Factory extends common.NodeFactory<").append(outJ).append("> {\n");
+				o.append("\t\t@Override\n\t\tpublic final ").append(outJ).append(" invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {\n");
+				o.append("\t\t\treturn new ").append(cls).append("(").append(tracked ? "originCtx.makeNewConstructionOrigin(true)" : "null").append(", false");
+				for (int i = 0; i < n; i++) o.append(", children[").append(i).append("]");
+				o.append(");\n\t\t}\n");
+				o.append("\t\t@Override\n\t\tpublic final common.TypeRep getType() {\n").append(tvs).append("\t\t\treturn ").append(fnRep).append(";\n\t\t}\n");
+				o.append("\t\t@Override\n\t\tpublic final String toString() { return \"").append(full).append("\"; }\n\t}\n}\n");
+				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(cls + ".java"), new common.StringCatter(o.toString())), common.ConsCell.nil);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 459, 2, 658, 60, 18360, 26378);
+			}
+		});
+		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = new CAinitProd(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = "P" + context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
+				return new common.StringCatter("\t\t" + cls + ".initProductionAttributeDefinitions();\n\t\tcommon.RTTIManager.registerProduction(" + cls + ".prodleton);\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 660, 2, 661, 60, 26400, 26498);
+			}
+		});
+		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = new CAinitValues(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\tpublic static int count_local__ON__" + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl)) + ";\n" + context.childDecorated(5).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody).toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 663, 2, 663, 60, 26520, 26578);
+			}
+		});
+		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(context.childDecorated(5).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody).toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 665, 2, 665, 60, 26600, 26658);
+			}
+		});
+		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAinitWeaving(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 667, 2, 667, 60, 26680, 26738);
+			}
+		});
+		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAvalueWeaving(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 669, 2, 669, 60, 26760, 26818);
+			}
+		});
+		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = new CApostInit(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 671, 2, 671, 60, 26840, 26898);
+			}
+		});
+		// A function: its class, decorated for its locals, and its registration.
+		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String pkg = PmakeName.invoke(originCtx, new common.StringCatter(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl).toString())).toString();
+				final String full = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_functionDcl).toString();
+				final String cls = "P" + context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
+				final common.DecoratedNode ns = ((common.Decorable) context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_namedSig__ON__silver_compiler_definition_core_functionDcl)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final String unparse = "function " + full;
+				final String body = context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionBody).toString();
+				// The returned expression: the one return statement of the body.
+				String ret = "null";
+				final java.util.ArrayDeque<common.DecoratedNode> todo = new java.util.ArrayDeque<common.DecoratedNode>();
+				todo.add(context.childDecorated(3));
+				while (!todo.isEmpty()) {
+					final common.DecoratedNode d = todo.pop();
+					if (d.getNode() instanceof silver.compiler.definition.core.PreturnDef) {
+						ret = d.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
+						break;
+					}
+					for (int i = 0; i < d.getNode().getNumberOfChildren(); i++) {
+						if (d.getNode().isChildDecorable(i) && (d.getNode().getChild(i) instanceof silver.compiler.definition.core.NProductionStmts || d.getNode().getChild(i) instanceof silver.compiler.definition.core.NProductionStmt)) {
+							todo.add(d.childDecorated(i));
+						}
+					}
+					if (d.getNode().hasForward()) {
+						todo.add(d.forward());
+					}
+				}
+				
+				final java.util.ArrayList<String> cn = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> ct = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> cr = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> cnt = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> cu = new java.util.ArrayList<String>();
+				for (common.ConsCell e = (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !e.nil(); e = e.tail()) {
+					final common.DecoratedNode el = ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+					final common.DecoratedNode ty = ((common.Decorable) el.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+					cn.add(el.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement).toString());
+					ct.add(ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString());
+					cr.add(ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString());
+					final boolean nt = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)).booleanValue();
+					cnt.add(nt ? ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() : null);
+					cu.add(ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString());
+				}
+				final common.DecoratedNode outTy = ((common.Decorable) ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final String outJ = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final String outRep = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString();
+				final String outPP = outTy.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString();
+				final int n = cn.size();
+				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
+				final StringBuilder fnRep = new StringBuilder("new common.FunctionTypeRep(" + n + ", new String[0])");
+				for (int i = 0; i < n; i++) {
+					fnRep.insert(0, "new common.AppTypeRep(").append(", ").append(cr.get(i)).append(")");
+				}
+				fnRep.insert(0, "new common.AppTypeRep(").append(", ").append(outRep).append(")");
+				
+				// The function class: decorated for its locals; invoke returns the translation of its return.
+				final StringBuilder o = new StringBuilder();
+				o.append("\npackage ").append(pkg).append(";\n\n");
+				o.append("// ").append(unparse.replace("\n", " ")).append("\n");
+				o.append("public final class ").append(cls).append(" extends common.FunctionNode {\n\n");
+				for (int i = 0; i < n; i++) o.append("\tpublic static final int i_").append(cn.get(i)).append(" = ").append(i).append(";\n");
+				o.append("\tpublic static final int num_local_attrs = Init.count_local__ON__").append(PmakeIdName.invoke(originCtx, new common.StringCatter(full))).append(";\n");
+				o.append("\tpublic static final String[] occurs_local = new String[num_local_attrs];\n");
+				o.append("\tpublic static final common.Lazy[][] childInheritedAttributes = new common.Lazy[").append(n).append("][];\n");
+				o.append("\tpublic static final boolean[] localDecorable = new boolean[num_local_attrs];\n");
+				o.append("\tpublic static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];\n");
+				o.append("\tpublic static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];\n");
+				o.append("\tpublic static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];\n");
+				o.append("\tpublic static final int[] childInhContextTypeVars = {");
+				for (int i = 0; i < n; i++) o.append(i == 0 ? "" : ", ").append("-1");
+				o.append("};\n\tpublic static final int[] localInhContextTypeVars = new int[num_local_attrs];\n");
+				o.append("\tstatic {\n");
+				for (int i = 0; i < n; i++) if (cnt.get(i) != null) o.append("\t\tchildInheritedAttributes[i_").append(cn.get(i)).append("] = new common.Lazy[").append(cnt.get(i)).append(".num_inh_attrs];\n");
+				o.append("\t}\n\n");
+				for (int i = 0; i < n; i++) o.append("\tprivate Object child_").append(cn.get(i)).append(";\n");
+				final StringBuilder cargs = new StringBuilder(), cnames = new StringBuilder();
+				for (int i = 0; i < n; i++) { cargs.append(", final Object c_").append(cn.get(i)); cnames.append(", c_").append(cn.get(i)); }
+				o.append("\tpublic ").append(cls).append("(").append(cargs.length() > 0 ? cargs.substring(2) : "").append(") {\n\t\tsuper();\n");
+				for (int i = 0; i < n; i++) o.append("\t\tthis.child_").append(cn.get(i)).append(" = c_").append(cn.get(i)).append(";\n");
+				o.append("\t}\n");
+				o.append("\t@Override public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }\n");
+				o.append("\t@Override public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }\n");
+				o.append("\t@Override public boolean isLocalDecorable(final int key) { return localDecorable[key]; }\n");
+				o.append("\t@Override public boolean isChildDecorable(final int index) {\n\t\tswitch (index) {\n");
+				for (int i = 0; i < n; i++) o.append("\t\tcase ").append(i).append(": return ").append(cnt.get(i) != null).append(";\n");
+				o.append("\t\tdefault: return false;\n\t\t}\n\t}\n");
+				o.append("\t@Override public common.Lazy getLocal(final int key) { return localAttributes[key]; }\n");
+				o.append("\t@Override public common.Lazy getLocalDecSite(final int key) { return localDecSites[key]; }\n");
+				o.append("\t@Override public final int getNumberOfLocalAttrs() { return num_local_attrs; }\n");
+				o.append("\t@Override public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }\n");
+				o.append("\t@Override public Object getChild(final int index) {\n\t\tswitch (index) {\n");
+				for (int i = 0; i < n; i++) o.append("\t\tcase ").append(i).append(": return common.Util.demand(child_").append(cn.get(i)).append(");\n");
+				o.append("\t\tdefault: return null;\n\t\t}\n\t}\n");
+				o.append("\t@Override public Object getChildLazy(final int index) {\n\t\tswitch (index) {\n");
+				for (int i = 0; i < n; i++) o.append("\t\tcase ").append(i).append(": return child_").append(cn.get(i)).append(";\n");
+				o.append("\t\tdefault: return null;\n\t\t}\n\t}\n");
+				o.append("\t@Override public String getNameOfChild(final int index) {\n\t\tswitch (index) {\n");
+				for (int i = 0; i < n; i++) o.append("\t\tcase ").append(i).append(": return \"").append(cn.get(i)).append("\";\n");
+				o.append("\t\tdefault: return null;\n\t\t}\n\t}\n");
+				o.append("\t@Override public final int getNumberOfChildren() { return ").append(n).append("; }\n");
+				o.append("\t@Override public String getName() { return \"").append(full).append("\"; }\n\n");
+				o.append("\tstatic void initProductionAttributeDefinitions() {\n").append(body).append("\t}\n\n");
+				o.append("\tpublic static ").append(outJ).append(" invoke(final common.OriginContext originCtx").append(cargs).append(") {\n");
+				o.append("\t\ttry {\n\t\t\tfinal common.DecoratedNode context = new ").append(cls).append("(").append(cnames.length() > 0 ? cnames.substring(2) : "").append(").decorate(originCtx);\n");
+				o.append("\t\t\treturn (").append(outJ).append(") (").append(ret).append(");\n");
+				o.append("\t\t} catch (final Throwable t) {\n\t\t\tthrow new common.exceptions.TraceException(\"Error while evaluating function ").append(full).append("\", t);\n\t\t}\n\t}\n\n");
+				o.append("\tpublic static final common.NodeFactory<").append(outJ).append("> factory = new Factory();\n\n");
+				o.append("\tpublic static final class Factory extends common.NodeFactory<").append(outJ).append("> {\n");
+				o.append("\t\t@Override\n\t\tpublic final ").append(outJ).append(" invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {\n");
+				o.append("\t\t\treturn ").append(cls).append(".invoke(originCtx");
+				for (int i = 0; i < n; i++) o.append(", children[").append(i).append("]");
+				o.append(");\n\t\t}\n");
+				o.append("\t\t@Override\n\t\tpublic final common.TypeRep getType() {\n").append(tvs).append("\t\t\treturn ").append(fnRep).append(";\n\t\t}\n");
+				o.append("\t\t@Override\n\t\tpublic final String toString() { return \"").append(full).append("\"; }\n\t}\n}\n");
+				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(cls + ".java"), new common.StringCatter(o.toString())), common.ConsCell.nil);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 673, 2, 792, 60, 26920, 31738);
+			}
+		});
+		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = new CAinitProd(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = "P" + context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
+				return new common.StringCatter("\t\t" + cls + ".initProductionAttributeDefinitions();\n\t\tcommon.RTTIManager.registerProduction(" + cls + ".prodleton);\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 794, 2, 795, 60, 31760, 31858);
+			}
+		});
+		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = new CAinitValues(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\tpublic static int count_local__ON__" + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_functionDcl)) + ";\n" + context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody).toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 797, 2, 797, 60, 31880, 31938);
+			}
+		});
+		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody).toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 799, 2, 799, 60, 31960, 32018);
+			}
+		});
+		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAinitWeaving(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 801, 2, 801, 60, 32040, 32098);
+			}
+		});
+		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAvalueWeaving(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 803, 2, 803, 60, 32120, 32178);
+			}
+		});
+		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = new CApostInit(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 805, 2, 805, 60, 32200, 32258);
+			}
+		});
+		// A nonterminal: its class, its attribute counters and its registration.
+		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String pkg = PmakeName.invoke(originCtx, new common.StringCatter(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl).toString())).toString();
+				final String full = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nonterminalDcl).toString();
+				final String shortName = context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
+				final String cls = "N" + shortName;
+				final common.ConsCell dcls = silver.compiler.definition.env.PgetTypeDcl.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nonterminalDcl), context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
+				boolean tracked = false, data = false;
+				if (!dcls.nil()) {
+					final common.DecoratedNode pt = ((common.Decorable) ((common.Decorable) dcls.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_TypeDclInfo)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+					final common.DecoratedNode ty = ((common.Decorable) pt.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+					tracked = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isTracked__ON__silver_compiler_definition_type_Type)).booleanValue();
+					data = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type)).booleanValue();
+				}
+				
+				// The nonterminal class: the attribute tables shared by its productions, the decoration site
+				// wrapper and the nonterminalton.
+				final StringBuilder o = new StringBuilder();
+				final String W = "throw new common.exceptions.SilverInternalError(\"Decoration site wrapper node should never be directly decorated!\");";
+				o.append("\npackage ").append(pkg).append(";\n\n");
+				o.append("public abstract class ").append(cls).append(" extends ").append(data ? "common.DataNode" : "common.Node").append(tracked ? " implements common.Tracked" : "").append(" {\n");
+				o.append("\tpublic static final int num_inh_attrs = Init.count_inh__ON__").append(shortName).append(";\n");
+				o.append("\tpublic static final int num_syn_attrs = Init.count_syn__ON__").append(shortName).append(";\n");
+				o.append("\tpublic static final String[] occurs_inh = new String[num_inh_attrs];\n\tpublic static final String[] occurs_syn = new String[num_syn_attrs];\n");
+				o.append("\tpublic static final common.TransOccursInfo[] occurs_trans = new common.TransOccursInfo[num_syn_attrs];\n");
+				o.append("\tpublic static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];\n\n");
+				o.append("\tprotected ").append(cls).append("(").append(tracked ? "final silver.core.NOriginInfo origin, " : "").append(data ? "" : "final boolean isUnique").append(") {\n\t\tsuper(").append(data ? "" : "isUnique").append(");\n").append(tracked ? "\t\tthis.origin = origin;\n" : "").append("\t}\n\n");
+				if (tracked) o.append("\tprotected final silver.core.NOriginInfo origin;\n\t@Override\n\tpublic final silver.core.NOriginInfo getOrigin() { return origin; }\n");
+				o.append("\t@Override\n\tpublic final String[] getAnnoNames() { return new String[] {}; }\n");
+				o.append("\t@Override\n\tpublic final Object getAnno(final String name) { throw new common.exceptions.SilverInternalError(\"Invalid annotation \" + name); }\n");
+				o.append("\tpublic abstract ").append(cls).append(" updateAnnos(final Object[] annotationValues);\n");
+				o.append("\t@Override\n\tpublic final int getNumberOfSynAttrs() { return num_syn_attrs; }\n");
+				o.append("\t@Override\n\tpublic final common.TransOccursInfo getTransOccurs(final int key) { return occurs_trans[key]; }\n");
+				o.append("\t@Override\n\tpublic final common.Lazy getDefaultSynthesized(final int key) { return defaultSynthesizedAttributes[key]; }\n");
+				o.append("\t@Override\n\tpublic final String getNameOfSynAttr(final int index) { return occurs_syn[index]; }\n");
+				o.append("\t@Override\n\tpublic final int getNumberOfInhAttrs() { return num_inh_attrs; }\n");
+				o.append("\t@Override\n\tpublic final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }\n\n");
+				if (!data) {
+					o.append("\tpublic static final class DecorationSiteWrapper extends ").append(cls).append(" {\n\t\tprivate final common.DecoratedNode ref;\n");
+					o.append("\t\tpublic DecorationSiteWrapper(").append(tracked ? "final silver.core.NOriginInfo origin, " : "").append("final common.DecoratedNode ref) {\n\t\t\tsuper(").append(tracked ? "origin, " : "").append("true);\n\t\t\tthis.ref = ref;\n\t\t}\n");
+					o.append("\t\t@Override public DecorationSiteWrapper updateAnnos(final Object[] annotationValues) { throw new common.exceptions.SilverInternalError(\"Decoration site wrapper node should never have annotations updated!\"); }\n");
+					if (tracked) {
+						o.append("\t\t@Override public ").append(cls).append(" duplicate(final common.Node redex, final common.ConsCell notes) { return this; }\n");
+						o.append("\t\t@Override public ").append(cls).append(" updateOriginInfo(final silver.core.NOriginInfo oi) { return new DecorationSiteWrapper(oi, ref); }\n");
+					}
+					o.append("\t\t@Override public common.DecoratedNode decorate(final common.DecoratedNode parent, final common.Lazy[] inh, final common.Lazy decSite) { return ref.decorate(parent, inh, decSite); }\n");
+					o.append("\t\t@Override public common.DecoratedNode decorate(final common.DecoratedNode parent, final common.Lazy[] inh, final common.DecoratedNode forward, final boolean prodFwrd) { return ref.decorate(parent, inh, forward, prodFwrd); }\n");
+					o.append("\t\t@Override public common.TypeRep getType() { return ref.getNode().getType(); }\n");
+					o.append("\t\t@Override public String getName() { return ref.getNode().getName(); }\n");
+					o.append("\t\t@Override public int getNumberOfChildren() { return ref.getNode().getNumberOfChildren(); }\n");
+					o.append("\t\t@Override public String getNameOfChild(final int index) { return ref.getNode().getNameOfChild(index); }\n");
+					o.append("\t\t@Override public boolean isChildDecorable(final int index) { return ref.getNode().isChildDecorable(index); }\n");
+					o.append("\t\t@Override public Object getChild(final int index) { return ref.getNode().getChild(index); }\n");
+					o.append("\t\t@Override public Object getChildLazy(final int index) { return ref.getNode().getChildLazy(index); }\n");
+					o.append("\t\t@Override public common.RTTIManager.Prodleton<? extends common.Node> getProdleton() { return ref.getNode().getProdleton(); }\n");
+					for (final String sig : new String[] {"common.Lazy getChildDecSite(final int key)", "common.Lazy[] getChildInheritedAttributes(final int key)", "int getNumberOfLocalAttrs()", "boolean isLocalDecorable(final int key)", "String getNameOfLocalAttr(final int index)", "common.Lazy getLocal(final int key)", "common.Lazy getLocalDecSite(final int key)", "boolean getLocalIsForward(final int key)", "common.Lazy[] getLocalInheritedAttributes(final int key)", "boolean hasForward()", "common.Node evalForward(final common.DecoratedNode context)", "common.Node evalUndecorate(final common.DecoratedNode context)", "common.Lazy[] getForwardInheritedAttributes()", "common.Lazy getSynthesized(final int key)"}) {
+						o.append("\t\t@Override public ").append(sig).append(" { ").append(W).append(" }\n");
+					}
+					o.append("\t}\n\n");
+				}
+				o.append("\tpublic static final common.RTTIManager.Nonterminalton<").append(cls).append("> nonterminalton = new Nonterminalton();\n\n");
+				o.append("\tpublic static final class Nonterminalton extends common.RTTIManager.Nonterminalton<").append(cls).append("> {\n\t\t@Override\n\t\tpublic String getName() { return \"").append(full).append("\"; }\n\t}\n}\n");
+				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(cls + ".java"), new common.StringCatter(o.toString())), common.ConsCell.nil);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 807, 2, 876, 60, 32280, 35098);
+			}
+		});
+		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = new CAinitValues(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String s = context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
+				return new common.StringCatter("\tpublic static int count_inh__ON__" + s + ";\n\tpublic static int count_syn__ON__" + s + ";\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 878, 2, 879, 60, 35120, 35218);
+			}
+		});
+		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = new CAinitProd(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\t\tcommon.RTTIManager.registerNonterminal(N" + context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString() + ".nonterminalton);\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 881, 2, 881, 60, 35240, 35298);
+			}
+		});
+		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 883, 2, 883, 60, 35320, 35378);
+			}
+		});
+		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAinitWeaving(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 885, 2, 885, 60, 35400, 35458);
+			}
+		});
+		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAvalueWeaving(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 887, 2, 887, 60, 35480, 35538);
+			}
+		});
+		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = new CApostInit(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 889, 2, 889, 60, 35560, 35618);
+			}
+		});
+		// An occurrence of an attribute on a nonterminal: a slot of the nonterminal, its name in the
+		// table of names, and its registration for reflection.
+		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = new CAinitValues(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String attr = ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString();
+				final boolean inh = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
+				final String nt = ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
+				final String slot = PmakeIdName.invoke(originCtx, new common.StringCatter(attr)) + "__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(nt));
+				final String ntPkg = PmakeName.invoke(originCtx, new common.StringCatter(nt.substring(0, Math.max(0, nt.lastIndexOf(':'))))).toString();
+				final String ntShort = nt.substring(nt.lastIndexOf(':') + 1);
+				final String kind = inh ? "inh" : "syn";
+				return new common.StringCatter("\tpublic static final int " + slot + " = " + ntPkg + ".Init.count_" + kind + "__ON__" + ntShort + "++;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 891, 2, 902, 60, 35640, 36138);
+			}
+		});
+		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String attr = ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString();
+				final boolean inh = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
+				final String nt = ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
+				final String slot = PmakeIdName.invoke(originCtx, new common.StringCatter(attr)) + "__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(nt));
+				final String ntPkg = PmakeName.invoke(originCtx, new common.StringCatter(nt.substring(0, Math.max(0, nt.lastIndexOf(':'))))).toString();
+				final String ntShort = nt.substring(nt.lastIndexOf(':') + 1);
+				final String kind = inh ? "inh" : "syn";
+				return new common.StringCatter("\t\t" + ntPkg + ".N" + ntShort + ".occurs_" + kind + "[" + slot + "] = \"" + attr + "\";\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 904, 2, 915, 60, 36160, 36658);
+			}
+		});
+		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = new CApostInit(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String attr = ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString();
+				final boolean inh = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
+				final String nt = ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
+				final String slot = PmakeIdName.invoke(originCtx, new common.StringCatter(attr)) + "__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(nt));
+				final String ntPkg = PmakeName.invoke(originCtx, new common.StringCatter(nt.substring(0, Math.max(0, nt.lastIndexOf(':'))))).toString();
+				final String ntShort = nt.substring(nt.lastIndexOf(':') + 1);
+				final String kind = inh ? "inh" : "syn";
+				return new common.StringCatter("\t\tcommon.RTTIManager.registerOccurs(\"" + nt + "\", \"" + attr + "\", " + inh + ", " + slot + ");\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 917, 2, 928, 60, 36680, 37178);
+			}
+		});
+		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 930, 2, 930, 60, 37200, 37258);
+			}
+		});
+		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = new CAinitProd(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 932, 2, 932, 60, 37280, 37338);
+			}
+		});
+		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAinitWeaving(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 934, 2, 934, 60, 37360, 37418);
+			}
+		});
+		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAvalueWeaving(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 936, 2, 936, 60, 37440, 37498);
+			}
+		});
+		// A global value: a thunk in the Init of its grammar.
+		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAvalueWeaving(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\tpublic static final common.Thunk<Object> global_" + context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString() + " = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {\n\t\tpublic final Object eval() {\n\t\t\tfinal common.OriginContext originCtx = common.OriginContext.ENTRY_CONTEXT;\n\t\t\treturn " + context.childDecorated(7).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr) + ";\n\t\t}\n\t});\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 938, 2, 939, 60, 37520, 37618);
+			}
+		});
+		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 941, 2, 941, 60, 37640, 37698);
+			}
+		});
+		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 943, 2, 943, 60, 37720, 37778);
+			}
+		});
+		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = new CAinitProd(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 945, 2, 945, 60, 37800, 37858);
+			}
+		});
+		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = new CAinitValues(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 947, 2, 947, 60, 37880, 37938);
+			}
+		});
+		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAinitWeaving(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 949, 2, 949, 60, 37960, 38018);
+			}
+		});
+		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = new CApostInit(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 951, 2, 951, 60, 38040, 38098);
+			}
+		});
+		// A body: the equations of its statements, the slots and names of its locals.
+		silver.compiler.definition.core.PproductionBody.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionBody] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 953, 2, 953, 60, 38120, 38178);
+			}
+		};
+		silver.compiler.definition.core.PproductionStmtsNil.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 955, 2, 955, 60, 38200, 38258);
+			}
+		};
+		silver.compiler.definition.core.PproductionStmtsSnoc.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 957, 2, 957, 60, 38280, 38338);
+			}
+		};
+		silver.compiler.definition.core.NProductionStmt.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 959, 2, 959, 60, 38360, 38418);
+			}
+		};
+		silver.compiler.definition.core.PproductionStmtAppend.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 961, 2, 961, 60, 38440, 38498);
+			}
+		};
+		silver.compiler.definition.core.PproductionBody.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 963, 2, 963, 60, 38520, 38578);
+			}
+		};
+		silver.compiler.definition.core.PproductionStmtsNil.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 965, 2, 965, 60, 38600, 38658);
+			}
+		};
+		silver.compiler.definition.core.PproductionStmtsSnoc.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 967, 2, 967, 60, 38680, 38738);
+			}
+		};
+		silver.compiler.definition.core.NProductionStmt.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 969, 2, 969, 60, 38760, 38818);
+			}
+		};
+		if (silver.compiler.definition.core.PproductionStmtAppend.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			silver.compiler.definition.core.PproductionStmtAppend.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionStmtAppend.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 971, 2, 971, 60, 38840, 38898);
+			}
+		});
+		silver.compiler.definition.core.PproductionBody.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 973, 2, 973, 60, 38920, 38978);
+			}
+		};
+		silver.compiler.definition.core.PproductionStmtsNil.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 975, 2, 975, 60, 39000, 39058);
+			}
+		};
+		silver.compiler.definition.core.PproductionStmtsSnoc.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 977, 2, 977, 60, 39080, 39138);
+			}
+		};
+		silver.compiler.definition.core.NProductionStmt.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 979, 2, 979, 60, 39160, 39218);
+			}
+		};
+		silver.compiler.definition.core.PproductionStmtAppend.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 981, 2, 981, 60, 39240, 39298);
+			}
+		};
+		// A local: its slot, counted per production, and its name; a local of nonterminal type can be
+		// decorated.
+		silver.compiler.definition.core.PlocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String prod = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext).toString();
+				return new common.StringCatter("\tpublic static final int " + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_localAttributeDcl)) + " = " + PmakeName.invoke(originCtx, new common.StringCatter(prod.substring(0, Math.max(0, prod.lastIndexOf(':'))))) + ".Init.count_local__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(prod)) + "++;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 983, 2, 984, 60, 39320, 39418);
+			}
+		};
+		if (silver.compiler.definition.core.PlocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			silver.compiler.definition.core.PlocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PlocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString();
+				final String idx = PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_localAttributeDcl)).toString();
+				final common.DecoratedNode ty = ((common.Decorable) context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final boolean nt = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)).booleanValue();
+				return new common.StringCatter("\t\t" + cls + ".occurs_local[" + idx + "] = \"" + context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_localAttributeDcl) + "\";\n"
+					+ (nt ? "\t\t" + cls + ".localInheritedAttributes[" + idx + "] = new common.Lazy[" + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type) + ".num_inh_attrs];\n\t\t" + cls + ".localDecorable[" + idx + "] = true;\n" : ""));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 986, 2, 992, 60, 39440, 39738);
+			}
+		});
+		silver.compiler.definition.core.PproductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String prod = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext).toString();
+				return new common.StringCatter("\tpublic static final int " + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionAttributeDcl)) + " = " + PmakeName.invoke(originCtx, new common.StringCatter(prod.substring(0, Math.max(0, prod.lastIndexOf(':'))))) + ".Init.count_local__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(prod)) + "++;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 994, 2, 995, 60, 39760, 39858);
+			}
+		};
+		if (silver.compiler.definition.core.PproductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			silver.compiler.definition.core.PproductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString();
+				final String idx = PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionAttributeDcl)).toString();
+				final common.DecoratedNode ty = ((common.Decorable) context.childDecorated(4).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final boolean nt = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)).booleanValue();
+				return new common.StringCatter("\t\t" + cls + ".occurs_local[" + idx + "] = \"" + context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionAttributeDcl) + "\";\n"
+					+ (nt ? "\t\t" + cls + ".localInheritedAttributes[" + idx + "] = new common.Lazy[" + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type) + ".num_inh_attrs];\n\t\t" + cls + ".localDecorable[" + idx + "] = true;\n" : ""));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 997, 2, 1003, 60, 39880, 40178);
+			}
+		});
+		// Equations install a Lazy in the slot of the attribute.
+		silver.compiler.definition.core.PsynthesizedAttributeDef.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\t\t" + ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS) + "[" + ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur) + "] = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(2)) + ";\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1005, 2, 1005, 60, 40200, 40258);
+			}
+		};
+		silver.compiler.definition.core.PinheritedAttributeDef.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\t\t" + ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS) + "[" + ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur) + "] = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(2)) + ";\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1007, 2, 1007, 60, 40280, 40338);
+			}
+		};
+		silver.compiler.definition.core.PlocalValueDef.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\t\t" + ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".localAttributes[" + ((common.DecoratedNode) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo).toString() + "] = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(1)) + ";\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1009, 2, 1009, 60, 40360, 40418);
+			}
+		};
+		// The tables an equation on the left-hand side, a child or a local is installed in.
+		silver.compiler.definition.core.PlhsDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".synthesizedAttributes");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1011, 2, 1011, 60, 40440, 40498);
+			}
+		};
+		silver.compiler.definition.core.PchildDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString();
+				return new common.StringCatter(cls + ".childInheritedAttributes[" + cls + ".i_" + ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString() + "]");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1013, 2, 1014, 60, 40520, 40618);
+			}
+		};
+		silver.compiler.definition.core.PlocalDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".localInheritedAttributes[" + ((common.DecoratedNode) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo).toString() + "]");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1016, 2, 1016, 60, 40640, 40698);
+			}
+		};
+		silver.compiler.definition.core.NDefLHS.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".forwardInheritedAttributes");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1018, 2, 1018, 60, 40720, 40778);
+			}
+		};
+		// String, float and false constants.
+		silver.compiler.definition.core.PstringConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("(new common.StringCatter(" + ((common.Terminal) context.childAsIs(0)).lexeme + "))");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1020, 2, 1020, 60, 40800, 40858);
+			}
+		};
+		silver.compiler.definition.core.PstringConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1022, 2, 1022, 60, 40880, 40938);
+			}
+		};
+		silver.compiler.definition.core.PfloatConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("Float.valueOf(" + ((common.Terminal) context.childAsIs(0)).lexeme + "f)");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1024, 2, 1024, 60, 40960, 41018);
+			}
+		};
+		silver.compiler.definition.core.PfloatConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1026, 2, 1026, 60, 41040, 41098);
+			}
+		};
+		silver.compiler.definition.core.PfalseConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("false");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1028, 2, 1028, 60, 41120, 41178);
+			}
+		};
+		silver.compiler.definition.core.PfalseConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1030, 2, 1030, 60, 41200, 41258);
+			}
+		};
+		// A conditional: only the branch taken is evaluated.
+		silver.compiler.definition.core.PifThenElse.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("(((Boolean) " + context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ").booleanValue() ? " + context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + " : " + context.childDecorated(5).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1032, 2, 1032, 60, 41280, 41338);
+			}
+		};
+		silver.compiler.definition.core.PifThenElse.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1034, 2, 1034, 60, 41360, 41418);
+			}
+		};
+		// An expression with errors fails when it is evaluated.
+		silver.compiler.definition.core.PerrorExpr.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") common.Util.error(\"Erroneous expression\"))");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1036, 2, 1036, 60, 41440, 41498);
+			}
+		};
+		silver.compiler.definition.core.PerrorExpr.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1038, 2, 1038, 60, 41520, 41578);
+			}
+		};
+		// Decorating with inherited attributes: one Lazy per equation in the slots of the nonterminal.
+		silver.compiler.definition.core.PdecorateExprWith.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final StringBuilder slots = new StringBuilder();
+				final StringBuilder lazies = new StringBuilder();
+				final java.util.ArrayDeque<common.DecoratedNode> todo = new java.util.ArrayDeque<common.DecoratedNode>();
+				todo.add(context.childDecorated(4));
+				while (!todo.isEmpty()) {
+					final common.DecoratedNode d = todo.pop();
+					if (d.getNode() instanceof silver.compiler.definition.core.NExprInh && d.getNode().getNumberOfChildren() == 4) {
+						slots.append(slots.length() == 0 ? "" : ", ").append(String.valueOf(d.childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur)));
+						lazies.append(lazies.length() == 0 ? "" : ", ").append(String.valueOf(PwrapLazy.invoke(originCtx, d.childDecoratedLazy(2))));
+						continue;
+					}
+					for (int i = 0; i < d.getNode().getNumberOfChildren(); i++) {
+						if (d.getNode().isChildDecorable(i)) todo.add(d.childDecorated(i));
+					}
+				}
+				final String nt = ((common.Decorable) context.childDecorated(1).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				return new common.StringCatter("((common.Decorable) " + context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ").decorate(context, common.Util.populateInh(" + nt + ".num_inh_attrs, new int[] {" + slots + "}, new common.Lazy[] {" + lazies + "}), (common.Lazy) null)");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1040, 2, 1057, 60, 41600, 42338);
+			}
+		};
+		silver.compiler.definition.core.PdecorateExprWith.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1059, 2, 1059, 60, 42360, 42418);
+			}
+		};
+		// The forward of a production is the Lazy its class asks for when it forwards.
+		silver.compiler.definition.core.PforwardsTo.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\t\t" + ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".forward = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(2)) + ";\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1061, 2, 1061, 60, 42440, 42498);
+			}
+		};
+		// An aspect of a production: its equations and locals are installed by the Init of the grammar
+		// of the aspect.
+		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAinitWeaving(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(context.childDecorated(4).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionBody).toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1063, 2, 1063, 60, 42520, 42578);
+			}
+		});
+		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(context.childDecorated(4).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody).toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1065, 2, 1065, 60, 42600, 42658);
+			}
+		});
+		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] = new CAinitValues(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter(context.childDecorated(4).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody).toString());
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1067, 2, 1067, 60, 42680, 42738);
+			}
+		});
+		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1069, 2, 1069, 60, 42760, 42818);
+			}
+		});
+		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] = new CAinitProd(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1071, 2, 1071, 60, 42840, 42898);
+			}
+		});
+		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] = new CAvalueWeaving(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1073, 2, 1073, 60, 42920, 42978);
+			}
+		});
+		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] = new CApostInit(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1075, 2, 1075, 60, 43000, 43058);
+			}
+		});
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

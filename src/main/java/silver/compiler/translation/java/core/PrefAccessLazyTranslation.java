@@ -117,6 +117,9 @@ public final class PrefAccessLazyTranslation extends FunctionNode {
 	public final common.Lazy[] getChildInheritedAttributes(final int i) {
 		return childInheritedAttributes[i];
 	}
+	public final common.Lazy getLocalDecSite(final int i) {
+		return null;
+	}
 	public final common.Lazy getLocal(final int i) {
 		return localAttributes[i];
 	}
@@ -418,7 +421,7 @@ public final class PrefAccessLazyTranslation extends FunctionNode {
 																												// "<parent>.childDecorated(<prodClass>.i_<sig>)";
 																												// the frame and env children are passed on unchanged
 																												// and the result is wrapped in a thunk.
-																												return new common.StringCatter(PrefAccessTranslation.invoke(originCtx, Thunk.transformUndecorate(context.childDecoratedLazy(0)), context.childAsIsLazy(1), Thunk.transformUndecorate(parent)),new common.StringCatter(new common.StringCatter(".childDecorated("),new common.StringCatter(PmakeProdName.invoke(originCtx,prodName),new common.StringCatter(new common.StringCatter(".i_"),new common.StringCatter((common.StringCatter) sigName2.eval(),new common.StringCatter(")"))))));
+																												return new common.StringCatter(PrefAccessTranslation.invoke(originCtx, context.childAsIsLazy(1), null, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() { return context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lhsNtName__ON__silver_compiler_definition_core_BlockContext); } }), Thunk.transformUndecorate(parent)),new common.StringCatter(new common.StringCatter(".childDecorated("),new common.StringCatter(PmakeProdName.invoke(originCtx,prodName),new common.StringCatter(new common.StringCatter(".i_"),new common.StringCatter((common.StringCatter) sigName2.eval(),new common.StringCatter(")"))))));
 																											}
 																										}), true);
 																									}

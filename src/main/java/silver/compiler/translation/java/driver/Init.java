@@ -182,6 +182,26 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/driver/BuildProcess.sv"), 60, 2, 66, 4, 1600, 1900);
 			}
 		});
+		PwriteSpec.localAttributes[Init.silver_compiler_translation_java_driver_BuildProcess_sv_269_8_srcPath__ON__silver_compiler_translation_java_driver_writeSpec] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// The directory of the grammar under src/ of the generated-files location.
+				return new common.StringCatter((common.StringCatter) context.childAsIs(0), new common.StringCatter(new common.StringCatter("src/"), silver.compiler.driver.util.PgrammarToPath.invoke(originCtx, ((common.DecoratedNode) context.childAsIs(2)).synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/driver/BuildProcess.sv"), 269, 2, 269, 70, 8070, 8138);
+			}
+		};
+		PwriteSpec.localAttributes[Init.silver_compiler_translation_java_driver_BuildProcess_sv_270_8_binPath__ON__silver_compiler_translation_java_driver_writeSpec] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				// The directory of the grammar under bin/ of the generated-files location.
+				return new common.StringCatter((common.StringCatter) context.childAsIs(0), new common.StringCatter(new common.StringCatter("bin/"), silver.compiler.driver.util.PgrammarToPath.invoke(originCtx, ((common.DecoratedNode) context.childAsIs(2)).synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec))));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/driver/BuildProcess.sv"), 270, 2, 270, 70, 8100, 8168);
+			}
+		};
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

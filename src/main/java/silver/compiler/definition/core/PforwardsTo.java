@@ -1,0 +1,464 @@
+package silver.compiler.definition.core;
+
+import common.AppendCell;
+import common.AppTypeRep;
+import common.BaseTypeRep;
+import common.CollectionAttribute;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.DecoratedTypeRep;
+import common.FunctionTypeRep;
+import common.Lazy;
+import common.Node;
+import common.NodeFactory;
+import common.OriginContext;
+import common.OriginsUtil;
+import common.RTTIManager;
+import common.Reflection;
+import common.StringCatter;
+import common.Thunk;
+import common.TypeRep;
+import common.Util;
+import common.VarTypeRep;
+import common.exceptions.AnnotationReifyTraceException;
+import common.exceptions.ChildReifyTraceException;
+import common.exceptions.SilverError;
+import common.exceptions.SilverException;
+import common.exceptions.SilverInternalError;
+
+import java.util.Arrays;
+
+import silver.core.NAST;
+import silver.core.NLocation;
+import silver.core.NOriginInfo;
+import silver.core.Ploc;
+import silver.core.PoriginAndRedexOriginInfo;
+import silver.core.PoriginOriginInfo;
+
+/**
+ * The forward equation forwards to e; of a production: every attribute the production does not
+ * define is taken from the tree e.
+ */
+public final class PforwardsTo extends NProductionStmt {
+
+public static final int i__G_3 = 0;
+public static final int i__G_2 = 1;
+public static final int i_e = 2;
+public static final int i__G_0 = 3;
+
+public static final String[] childNames = {"_G_3", "_G_2", "e", "_G_0"};
+public static final String[] childTypes = {null, null, "silver:compiler:definition:core:Expr", null};
+
+public static final int num_local_attrs = Init.count_local__ON__silver_compiler_definition_core_forwardsTo;
+public static final String[] occurs_local = new String[num_local_attrs];
+
+public static final Lazy[] synthesizedAttributes = new Lazy[num_syn_attrs];
+public static final Lazy[][] childInheritedAttributes = new Lazy[4][];
+static {
+	childInheritedAttributes[2] = new Lazy[NExpr.num_inh_attrs];
+}
+public static final boolean[] localDecorable = new boolean[num_local_attrs];
+public static final Lazy[] localAttributes = new Lazy[num_local_attrs];
+public static final Lazy[] localDecSites = new Lazy[num_local_attrs];
+public static final Lazy[][] localInheritedAttributes = new Lazy[num_local_attrs][];
+public static final Lazy[] forwardInheritedAttributes = new Lazy[num_inh_attrs];
+public static final boolean[] localIsForward = new boolean[num_local_attrs];
+
+public static final int[] childInhContextTypeVars = {-1, -1, -1, -1};
+public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+private Object child__G_3;
+private Object child__G_2;
+private Object child_e;
+private Object child__G_0;
+
+public PforwardsTo(final NOriginInfo origin, final boolean isUniqueInvocation, final Object c__G_3, final Object c__G_2, final Object c_e, final Object c__G_0) {
+	super(origin, isUniqueInvocation);
+	this.child__G_3 = c__G_3;
+	this.child__G_2 = c__G_2;
+	this.child_e = c_e;
+	this.child__G_0 = c__G_0;
+}
+
+public PforwardsTo(final NOriginInfo origin, final Object c__G_3, final Object c__G_2, final Object c_e, final Object c__G_0) {
+	this(origin, false, c__G_3, c__G_2, c_e, c__G_0);
+}
+
+public PforwardsTo(final boolean isUniqueInvocation, final Object c__G_3, final Object c__G_2, final Object c_e, final Object c__G_0) {
+	this((NOriginInfo)null, isUniqueInvocation, c__G_3, c__G_2, c_e, c__G_0);
+}
+
+public PforwardsTo(final Object c__G_3, final Object c__G_2, final Object c_e, final Object c__G_0) {
+	this((NOriginInfo)null, c__G_3, c__G_2, c_e, c__G_0);
+}
+
+public final TForwards_kwd getChild__G_3() {
+	final TForwards_kwd result = (TForwards_kwd)Util.demand(this.child__G_3);
+	this.child__G_3 = result;
+	return result;
+}
+
+public final TTo_kwd getChild__G_2() {
+	final TTo_kwd result = (TTo_kwd)Util.demand(this.child__G_2);
+	this.child__G_2 = result;
+	return result;
+}
+
+public final NExpr getChild_e() {
+	final NExpr result = (NExpr)Util.demand(this.child_e);
+	this.child_e = result;
+	return result;
+}
+
+public final TSemi_t getChild__G_0() {
+	final TSemi_t result = (TSemi_t)Util.demand(this.child__G_0);
+	this.child__G_0 = result;
+	return result;
+}
+
+@Override
+public final PforwardsTo updateAnnos(final Object[] annos) {
+	assert (!this.isUnique);
+	if (annos == null) {
+		return this;
+	}
+	assert (annos.length == 0);
+	return new PforwardsTo(this.origin, this.child__G_3, this.child__G_2, this.child_e, this.child__G_0);
+}
+
+@Override
+public String getNameOfChild(final int index) {
+	switch (index) {
+	case 0:
+		return "_G_3";
+	case 1:
+		return "_G_2";
+	case 2:
+		return "e";
+	case 3:
+		return "_G_0";
+	default:
+		return null;
+	}
+}
+
+@Override
+public boolean isChildDecorable(final int index) {
+	switch (index) {
+	case 0:
+		return false;
+	case 1:
+		return false;
+	case 2:
+		return true;
+	case 3:
+		return false;
+	default:
+		return false;
+	}
+}
+
+@Override
+public Object getChild(final int index) {
+	switch (index) {
+	case 0:
+		return this.getChild__G_3();
+	case 1:
+		return this.getChild__G_2();
+	case 2:
+		return this.getChild_e();
+	case 3:
+		return this.getChild__G_0();
+	default:
+		return null;
+	}
+}
+
+@Override
+public Object getChildLazy(final int index) {
+	switch (index) {
+	case 0:
+		return this.child__G_3;
+	case 1:
+		return this.child__G_2;
+	case 2:
+		return this.child_e;
+	case 3:
+		return this.child__G_0;
+	default:
+		return null;
+	}
+}
+
+@Override
+public Lazy getChildDecSite(final int index) {
+	switch (index) {
+	default:
+		return null;
+	}
+}
+
+@Override
+public final int getNumberOfChildren() {
+	return 4;
+}
+
+@Override
+public Lazy getSynthesized(final int index) {
+	return synthesizedAttributes[index];
+}
+
+@Override
+public Lazy[] getLocalInheritedAttributes(final int key) {
+	return localInheritedAttributes[key];
+}
+
+@Override
+public Lazy[] getChildInheritedAttributes(final int key) {
+	return childInheritedAttributes[key];
+}
+
+@Override
+public Node evalUndecorate(final DecoratedNode context) {
+	return new PforwardsTo(this.origin, this.child__G_3, this.child__G_2, context.childUndecoratedLazy(2), this.child__G_0);
+}
+
+@Override
+public boolean hasForward() {
+	return false;
+}
+
+@Override
+public Node evalForward(final DecoratedNode context) {
+	throw new SilverInternalError("Production silver:compiler:definition:core:forwardsTo erroneously claimed to forward");
+}
+
+@Override
+public Lazy[] getForwardInheritedAttributes() {
+	return forwardInheritedAttributes;
+}
+
+@Override
+public boolean getLocalIsForward(final int key) {
+	return localIsForward[key];
+}
+
+@Override
+public boolean isLocalDecorable(final int key) {
+	return localDecorable[key];
+}
+
+@Override
+public Lazy getLocal(final int key) {
+	return localAttributes[key];
+}
+
+@Override
+public Lazy getLocalDecSite(final int key) {
+	return localDecSites[key];
+}
+
+@Override
+public final int getNumberOfLocalAttrs() {
+	return num_local_attrs;
+}
+
+@Override
+public final String getNameOfLocalAttr(final int index) {
+	return occurs_local[index];
+}
+
+@Override
+public String getName() {
+	return "silver:compiler:definition:core:forwardsTo";
+}
+
+@Override
+public NProductionStmt duplicate(final Node redex, final ConsCell notes) {
+	final NOriginInfo oi;
+	if (redex != null) {
+		oi = new PoriginAndRedexOriginInfo(this, redex, notes, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+	} else {
+		oi = new PoriginOriginInfo(this, true, notes, OriginsUtil.SET_AT_NEW_OIT);
+	}
+	return new PforwardsTo(oi, this.isUnique, this.child__G_3, this.child__G_2, this.getChild_e().duplicate(null, notes), this.child__G_0);
+}
+
+@Override
+public NProductionStmt updateOriginInfo(final NOriginInfo oi) {
+	return new PforwardsTo(oi, this.isUnique, this.child__G_3, this.child__G_2, this.child_e, this.child__G_0);
+}
+
+@Override
+public final TypeRep getType() {
+	return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
+}
+
+static void initProductionAttributeDefinitions() {
+	synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return new StringCatter((StringCatter)(new StringCatter("\tforwards to ")), new StringCatter((StringCatter)(context.childDecorated(i_e).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr)), (StringCatter)(new StringCatter(";"))));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionBody.sv"), 107, 2, 107, 40, 4280, 4318);
+		}
+	};
+	childInheritedAttributes[i_e][Init.silver_compiler_definition_core_isRoot__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return true;
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionBody.sv"), 109, 2, 109, 40, 4360, 4398);
+		}
+	};
+	if (synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+		synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] = new CAforwardExpr(Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt);
+	}
+	((CollectionAttribute)synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return new ConsCell(context.childDecoratedLazy(i_e), ConsCell.nil);
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionBody.sv"), 111, 2, 111, 40, 4440, 4478);
+		}
+	});
+	if (synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+		synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
+	}
+	((CollectionAttribute)synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).addPiece(new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return (!((Boolean)(((common.Decorable)Util.demand(context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt))).decorate(context, (Lazy[])null, (Lazy)null).synthesized(Init.silver_compiler_definition_core_permitForward__ON__silver_compiler_definition_core_BlockContext))).booleanValue() ? new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new StringCatter("Forwarding is not permitted in this context. (Only permitted in non-aspect productions.)")); } }), ConsCell.nil) : ConsCell.nil);
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionBody.sv"), 113, 2, 113, 40, 4520, 4558);
+		}
+	});
+}
+
+public static final RTTIManager.Prodleton<PforwardsTo> prodleton = new Prodleton();
+public static final class Prodleton extends RTTIManager.Prodleton<PforwardsTo> {
+	@Override
+	public PforwardsTo reify(NAST origAST, ConsCell rules, TypeRep resultType, NAST[] childASTs, String[] annotationNames, NAST[] annotationASTs) {
+		assert (annotationNames.length == annotationASTs.length);
+
+		final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
+		if (!TypeRep.unify(resultType, givenType))
+			throw new SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:core:forwardsTo AST.");
+
+		if (childASTs.length != 4)
+			throw new SilverError("Production silver:compiler:definition:core:forwardsTo expected 4 child(ren), but got " + childASTs.length + ".");
+		final String[] expectedAnnotationNames = new String[] {  };
+		if (!Arrays.equals(annotationNames, expectedAnnotationNames))
+			throw new SilverError("Production silver:compiler:definition:core:forwardsTo expected " + Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + Util.namesToString(annotationNames, "none") + ".");
+
+		Object c__G_3 = null;
+		try {
+			c__G_3 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Forwards_kwd"), childASTs[0]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:forwardsTo", "_G_3", 4, 0, e);
+		}
+		Object c__G_2 = null;
+		try {
+			c__G_2 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:To_kwd"), childASTs[1]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:forwardsTo", "_G_2", 4, 1, e);
+		}
+		Object c_e = null;
+		try {
+			c_e = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Expr"), childASTs[2]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:forwardsTo", "e", 4, 2, e);
+		}
+		Object c__G_0 = null;
+		try {
+			c__G_0 = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:Semi_t"), childASTs[3]);
+		} catch (SilverException e) {
+			throw new ChildReifyTraceException("silver:compiler:definition:core:forwardsTo", "_G_0", 4, 3, e);
+		}
+
+		NOriginInfo origInfo = new PoriginOriginInfo(origAST, Boolean.valueOf(true), rules, OriginsUtil.SET_FROM_REIFICATION_OIT);
+		return new PforwardsTo(origInfo, c__G_3, c__G_2, c_e, c__G_0);
+	}
+
+	@Override
+	public PforwardsTo constructDirect(Object[] children, Object[] annos) {
+		return new PforwardsTo((NOriginInfo)null, false, children[0], children[1], children[2], children[3]);
+	}
+
+	@Override
+	public String getName() {
+		return "silver:compiler:definition:core:forwardsTo";
+	}
+
+	@Override
+	public RTTIManager.Nonterminalton<NProductionStmt> getNonterminalton() {
+		return NProductionStmt.nonterminalton;
+	}
+
+	@Override
+	public String getTypeUnparse() {
+		return "(silver:compiler:definition:core:ProductionStmt ::= silver:compiler:definition:core:Forwards_kwd silver:compiler:definition:core:To_kwd silver:compiler:definition:core:Expr silver:compiler:definition:core:Semi_t)";
+	}
+
+	@Override
+	public int getChildCount() {
+		return 4;
+	}
+
+	@Override
+	public int getAnnoCount() {
+		return 0;
+	}
+
+	public String[] getOccursInh() {
+		return occurs_inh;
+	}
+
+	@Override
+	public String[] getChildNames() {
+		return childNames;
+	}
+
+	@Override
+	public String[] getChildTypes() {
+		return childTypes;
+	}
+
+	@Override
+	public Lazy[][] getChildInheritedAttributes() {
+		return childInheritedAttributes;
+	}
+}
+@Override
+public RTTIManager.Prodleton<PforwardsTo> getProdleton() {
+	return prodleton;
+}
+
+public static final NodeFactory<NProductionStmt> factory = new Factory();
+public static final class Factory extends NodeFactory<NProductionStmt> {
+	@Override
+	public final NProductionStmt invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+		return new PforwardsTo(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3]);
+	}
+	@Override
+	public final AppTypeRep getType() {
+		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("silver:compiler:definition:core:Forwards_kwd")), new BaseTypeRep("silver:compiler:definition:core:To_kwd")), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:Semi_t")), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"));
+	}
+	@Override
+	public final String toString() {
+		return "silver:compiler:definition:core:forwardsTo";
+	}
+}
+}

@@ -1,0 +1,1946 @@
+package silver.compiler.modification.primitivepattern;
+
+import common.CollectionAttribute;
+import common.ConsCell;
+import common.DecoratedNode;
+import common.Lazy;
+import common.OriginContext;
+import common.StringCatter;
+import common.Thunk;
+import common.TopNode;
+import common.Util;
+
+import silver.core.NLocation;
+import silver.core.Ploc;
+
+/**
+ * Sets up the primitivepattern grammar: primitive (one-level) patterns, the match they make up, and the
+ * variable binders of production patterns. Each phase first runs the same phase of every grammar listed.
+ */
+@SuppressWarnings("unused")
+public class Init {
+
+	private static boolean preInit = false;
+	private static boolean init = false;
+	private static boolean postInit = false;
+
+	/**
+	 * Counters hand out slot indices; they come before the index fields, since static initializers
+	 * run in textual order.
+	 */
+	public static int count_inh__ON__PrimPattern = 0;
+	public static int count_inh__ON__PrimPatterns = 0;
+	public static int count_inh__ON__VarBinder = 0;
+	public static int count_inh__ON__VarBinders = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_annoPatternConstraintDcl = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_booleanPattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_consPattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_consVarBinder = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_conslstPattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_floatPattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_fullySkolemizeProductionType = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_ignoreVarBinder = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_inhSubsetPatternConstraintDcl = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_instPatternConstraintDcl = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_integerPattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_matchPrimitive = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_nilPattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_nilVarBinder = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_occursPatternConstraintDcl = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_onePattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_oneVarBinder = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_prodPattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_stringPattern = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_typeablePatternConstraintDcl = 0;
+	public static int count_local__ON__silver_compiler_modification_primitivepattern_varVarBinder = 0;
+	public static int count_syn__ON__PrimPattern = 0;
+	public static int count_syn__ON__PrimPatterns = 0;
+	public static int count_syn__ON__VarBinder = 0;
+	public static int count_syn__ON__VarBinders = 0;
+
+	public final static int silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_syn__ON__PrimPattern++;
+	public final static int silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_syn__ON__PrimPatterns++;
+	public final static int silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_syn__ON__PrimPattern++;
+	public final static int silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_syn__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_syn__ON__PrimPattern++;
+	public final static int silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_syn__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinder = count_inh__ON__VarBinder++;
+	public final static int silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder = count_syn__ON__VarBinder++;
+	public final static int silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders = count_syn__ON__VarBinders++;
+	public final static int silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_112_8_errCheck2__ON__silver_compiler_modification_primitivepattern_matchPrimitive = count_local__ON__silver_compiler_modification_primitivepattern_matchPrimitive++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_409_18_errCheck1__ON__silver_compiler_modification_primitivepattern_integerPattern = count_local__ON__silver_compiler_modification_primitivepattern_integerPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_410_18_errCheck2__ON__silver_compiler_modification_primitivepattern_integerPattern = count_local__ON__silver_compiler_modification_primitivepattern_integerPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_434_18_errCheck1__ON__silver_compiler_modification_primitivepattern_floatPattern = count_local__ON__silver_compiler_modification_primitivepattern_floatPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_435_18_errCheck2__ON__silver_compiler_modification_primitivepattern_floatPattern = count_local__ON__silver_compiler_modification_primitivepattern_floatPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_459_18_errCheck1__ON__silver_compiler_modification_primitivepattern_stringPattern = count_local__ON__silver_compiler_modification_primitivepattern_stringPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_460_18_errCheck2__ON__silver_compiler_modification_primitivepattern_stringPattern = count_local__ON__silver_compiler_modification_primitivepattern_stringPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_484_18_errCheck1__ON__silver_compiler_modification_primitivepattern_booleanPattern = count_local__ON__silver_compiler_modification_primitivepattern_booleanPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_485_18_errCheck2__ON__silver_compiler_modification_primitivepattern_booleanPattern = count_local__ON__silver_compiler_modification_primitivepattern_booleanPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_520_18_errCheck1__ON__silver_compiler_modification_primitivepattern_nilPattern = count_local__ON__silver_compiler_modification_primitivepattern_nilPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_521_18_errCheck2__ON__silver_compiler_modification_primitivepattern_nilPattern = count_local__ON__silver_compiler_modification_primitivepattern_nilPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_540_8_elemTy__ON__silver_compiler_modification_primitivepattern_conslstPattern = count_local__ON__silver_compiler_modification_primitivepattern_conslstPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_541_18_errCheck1__ON__silver_compiler_modification_primitivepattern_conslstPattern = count_local__ON__silver_compiler_modification_primitivepattern_conslstPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_542_18_errCheck2__ON__silver_compiler_modification_primitivepattern_conslstPattern = count_local__ON__silver_compiler_modification_primitivepattern_conslstPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_560_8_prod_contexts_type__ON__silver_compiler_modification_primitivepattern_prodPattern = count_local__ON__silver_compiler_modification_primitivepattern_prodPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_561_8_prod_type__ON__silver_compiler_modification_primitivepattern_prodPattern = count_local__ON__silver_compiler_modification_primitivepattern_prodPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_562_18_errCheck1__ON__silver_compiler_modification_primitivepattern_prodPattern = count_local__ON__silver_compiler_modification_primitivepattern_prodPattern++;
+	public final static int silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_563_18_errCheck2__ON__silver_compiler_modification_primitivepattern_prodPattern = count_local__ON__silver_compiler_modification_primitivepattern_prodPattern++;
+	public final static int silver_compiler_modification_primitivepattern_Types_sv_60_8_skolemize__ON__silver_compiler_modification_primitivepattern_fullySkolemizeProductionType = count_local__ON__silver_compiler_modification_primitivepattern_fullySkolemizeProductionType++;
+	public final static int silver_compiler_modification_primitivepattern_VarBinders_sv_180_8_fName__ON__silver_compiler_modification_primitivepattern_varVarBinder = count_local__ON__silver_compiler_modification_primitivepattern_varVarBinder++;
+	public final static int silver_compiler_modification_primitivepattern_bindingIndex__ON__silver_compiler_modification_primitivepattern_VarBinder = count_inh__ON__VarBinder++;
+	public final static int silver_compiler_modification_primitivepattern_bindingIndex__ON__silver_compiler_modification_primitivepattern_VarBinders = count_inh__ON__VarBinders++;
+	public final static int silver_compiler_modification_primitivepattern_bindingName__ON__silver_compiler_modification_primitivepattern_VarBinder = count_inh__ON__VarBinder++;
+	public final static int silver_compiler_modification_primitivepattern_bindingNames__ON__silver_compiler_modification_primitivepattern_VarBinders = count_inh__ON__VarBinders++;
+	public final static int silver_compiler_modification_primitivepattern_bindingType__ON__silver_compiler_modification_primitivepattern_VarBinder = count_inh__ON__VarBinder++;
+	public final static int silver_compiler_modification_primitivepattern_bindingTypes__ON__silver_compiler_modification_primitivepattern_VarBinders = count_inh__ON__VarBinders++;
+	public final static int silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinder = count_syn__ON__VarBinder++;
+	public final static int silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinders = count_syn__ON__VarBinders++;
+	public final static int silver_compiler_modification_primitivepattern_flowProjections__ON__silver_compiler_modification_primitivepattern_VarBinder = count_syn__ON__VarBinder++;
+	public final static int silver_compiler_modification_primitivepattern_flowProjections__ON__silver_compiler_modification_primitivepattern_VarBinders = count_syn__ON__VarBinders++;
+	public final static int silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_modification_primitivepattern_varBinderCount__ON__silver_compiler_modification_primitivepattern_VarBinders = count_syn__ON__VarBinders++;
+	public final static int silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_syn__ON__PrimPattern++;
+	public final static int silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_syn__ON__PrimPatterns++;
+	public final static int silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_VarBinder = count_syn__ON__VarBinder++;
+	public final static int silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_VarBinders = count_syn__ON__VarBinders++;
+	public final static int silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_syn__ON__PrimPattern++;
+	public final static int silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_syn__ON__PrimPatterns++;
+	public final static int silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinder = count_syn__ON__VarBinder++;
+	public final static int silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders = count_syn__ON__VarBinders++;
+	public final static int silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_syn__ON__PrimPattern++;
+	public final static int silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_syn__ON__PrimPatterns++;
+	public final static int silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_VarBinder = count_syn__ON__VarBinder++;
+	public final static int silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_VarBinders = count_syn__ON__VarBinders++;
+	public final static int silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern = count_inh__ON__PrimPattern++;
+	public final static int silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns = count_inh__ON__PrimPatterns++;
+	public final static int silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinders = count_inh__ON__VarBinders++;
+
+	static final DecoratedNode context = TopNode.singleton;
+
+	public static void initAllStatics() {
+		if(preInit) { return; }
+		preInit = true;
+		silver.core.Init.initAllStatics();
+		silver.langutil.Init.initAllStatics();
+		silver.langutil.pp.Init.initAllStatics();
+		silver.util.treeset.Init.initAllStatics();
+		silver.compiler.definition.core.Init.initAllStatics();
+		silver.compiler.definition.env.Init.initAllStatics();
+		silver.compiler.definition.type.Init.initAllStatics();
+		silver.compiler.definition.type.syntax.Init.initAllStatics();
+		silver.compiler.definition.flow.env.Init.initAllStatics();
+		silver.compiler.definition.flow.ast.Init.initAllStatics();
+		silver.compiler.analysis.typechecking.core.Init.initAllStatics();
+		silver.compiler.translation.java.core.Init.initAllStatics();
+		silver.compiler.translation.java.type.Init.initAllStatics();
+		silver.compiler.modification.list.Init.initAllStatics();
+		silver.compiler.modification.let_fix.Init.initAllStatics();
+		initAllStatics();
+	}
+
+	public static void init() {
+		if(init) { return; }
+		init = true;
+		setupInheritedAttributes();
+		silver.core.Init.init();
+		silver.langutil.Init.init();
+		silver.langutil.pp.Init.init();
+		silver.util.treeset.Init.init();
+		silver.compiler.definition.core.Init.init();
+		silver.compiler.definition.env.Init.init();
+		silver.compiler.definition.type.Init.init();
+		silver.compiler.definition.type.syntax.Init.init();
+		silver.compiler.definition.flow.env.Init.init();
+		silver.compiler.definition.flow.ast.Init.init();
+		silver.compiler.analysis.typechecking.core.Init.init();
+		silver.compiler.translation.java.core.Init.init();
+		silver.compiler.translation.java.type.Init.init();
+		silver.compiler.modification.list.Init.init();
+		silver.compiler.modification.let_fix.Init.init();
+		init();
+		initProductionAttributeDefinitions();
+	}
+
+	public static void postInit() {
+		if(postInit) { return; }
+		postInit = true;
+		silver.core.Init.postInit();
+		silver.langutil.Init.postInit();
+		silver.langutil.pp.Init.postInit();
+		silver.util.treeset.Init.postInit();
+		silver.compiler.definition.core.Init.postInit();
+		silver.compiler.definition.env.Init.postInit();
+		silver.compiler.definition.type.Init.postInit();
+		silver.compiler.definition.type.syntax.Init.postInit();
+		silver.compiler.definition.flow.env.Init.postInit();
+		silver.compiler.definition.flow.ast.Init.postInit();
+		silver.compiler.analysis.typechecking.core.Init.postInit();
+		silver.compiler.translation.java.core.Init.postInit();
+		silver.compiler.translation.java.type.Init.postInit();
+		silver.compiler.modification.list.Init.postInit();
+		silver.compiler.modification.let_fix.Init.postInit();
+		postInit();
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:analysis:typechecking:core:downSubst2", true, silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:analysis:typechecking:core:downSubst", true, silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:analysis:typechecking:core:downSubst", true, silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:analysis:typechecking:core:finalSubst", true, silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:analysis:typechecking:core:upSubst2", false, silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:analysis:typechecking:core:upSubst2", false, silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:analysis:typechecking:core:upSubst", false, silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:analysis:typechecking:core:upSubst", false, silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:definition:core:freeVars", false, silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:definition:core:freeVars", false, silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:definition:env:defs", false, silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:compiler:modification:primitivepattern:bindingIndex", true, silver_compiler_modification_primitivepattern_bindingIndex__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:modification:primitivepattern:bindingIndex", true, silver_compiler_modification_primitivepattern_bindingIndex__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:compiler:modification:primitivepattern:bindingName", true, silver_compiler_modification_primitivepattern_bindingName__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:modification:primitivepattern:bindingNames", true, silver_compiler_modification_primitivepattern_bindingNames__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:compiler:modification:primitivepattern:bindingType", true, silver_compiler_modification_primitivepattern_bindingType__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:modification:primitivepattern:bindingTypes", true, silver_compiler_modification_primitivepattern_bindingTypes__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:compiler:modification:primitivepattern:defNames", false, silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:modification:primitivepattern:defNames", false, silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:compiler:modification:primitivepattern:flowProjections", false, silver_compiler_modification_primitivepattern_flowProjections__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:modification:primitivepattern:flowProjections", false, silver_compiler_modification_primitivepattern_flowProjections__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:modification:primitivepattern:returnType", true, silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:modification:primitivepattern:returnType", true, silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:modification:primitivepattern:scrutineeType", true, silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:modification:primitivepattern:scrutineeType", true, silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:modification:primitivepattern:varBinderCount", false, silver_compiler_modification_primitivepattern_varBinderCount__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:translation:java:core:translation", false, silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:langutil:errors", false, silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinder", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:langutil:unparse", false, silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:definition:env:compiledGrammars", true, silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:definition:core:frame", true, silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:definition:core:originRules", true, silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:definition:flow:env:flowEnv", true, silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPattern", "silver:compiler:analysis:typechecking:core:downSubst2", true, silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:definition:env:env", true, silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:definition:env:config", true, silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:definition:env:compiledGrammars", true, silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:definition:core:frame", true, silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:definition:core:originRules", true, silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:definition:flow:env:flowEnv", true, silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:PrimPatterns", "silver:compiler:analysis:typechecking:core:finalSubst", true, silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+		common.RTTIManager.registerOccurs("silver:compiler:modification:primitivepattern:VarBinders", "silver:compiler:definition:core:grammarName", true, silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinders);
+	}
+
+	/**
+	 * Records a full name for each slot index, and gives each decorated local its table of inherited
+	 * equations.
+	 */
+	private static void setupInheritedAttributes() {
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:analysis:typechecking:core:downSubst2";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:analysis:typechecking:core:downSubst";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:analysis:typechecking:core:downSubst";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:analysis:typechecking:core:finalSubst";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_syn[silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:analysis:typechecking:core:upSubst2";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_syn[silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:analysis:typechecking:core:upSubst2";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_syn[silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:analysis:typechecking:core:upSubst";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_syn[silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:analysis:typechecking:core:upSubst";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_syn[silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:definition:core:freeVars";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_syn[silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:definition:core:freeVars";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:definition:core:grammarName";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:compiler:definition:core:grammarName";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:compiler:definition:env:defs";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_syn[silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:definition:env:defs";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:definition:env:env";
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_112_8_errCheck2__ON__silver_compiler_modification_primitivepattern_matchPrimitive] = "silver:compiler:modification:primitivepattern:matchPrimitive:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:112:8:errCheck2";
+		silver.compiler.modification.primitivepattern.PintegerPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_409_18_errCheck1__ON__silver_compiler_modification_primitivepattern_integerPattern] = "silver:compiler:modification:primitivepattern:integerPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:409:18:errCheck1";
+		silver.compiler.modification.primitivepattern.PintegerPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_410_18_errCheck2__ON__silver_compiler_modification_primitivepattern_integerPattern] = "silver:compiler:modification:primitivepattern:integerPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:410:18:errCheck2";
+		silver.compiler.modification.primitivepattern.PfloatPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_434_18_errCheck1__ON__silver_compiler_modification_primitivepattern_floatPattern] = "silver:compiler:modification:primitivepattern:floatPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:434:18:errCheck1";
+		silver.compiler.modification.primitivepattern.PfloatPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_435_18_errCheck2__ON__silver_compiler_modification_primitivepattern_floatPattern] = "silver:compiler:modification:primitivepattern:floatPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:435:18:errCheck2";
+		silver.compiler.modification.primitivepattern.PstringPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_459_18_errCheck1__ON__silver_compiler_modification_primitivepattern_stringPattern] = "silver:compiler:modification:primitivepattern:stringPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:459:18:errCheck1";
+		silver.compiler.modification.primitivepattern.PstringPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_460_18_errCheck2__ON__silver_compiler_modification_primitivepattern_stringPattern] = "silver:compiler:modification:primitivepattern:stringPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:460:18:errCheck2";
+		silver.compiler.modification.primitivepattern.PbooleanPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_484_18_errCheck1__ON__silver_compiler_modification_primitivepattern_booleanPattern] = "silver:compiler:modification:primitivepattern:booleanPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:484:18:errCheck1";
+		silver.compiler.modification.primitivepattern.PbooleanPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_485_18_errCheck2__ON__silver_compiler_modification_primitivepattern_booleanPattern] = "silver:compiler:modification:primitivepattern:booleanPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:485:18:errCheck2";
+		silver.compiler.modification.primitivepattern.PnilPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_520_18_errCheck1__ON__silver_compiler_modification_primitivepattern_nilPattern] = "silver:compiler:modification:primitivepattern:nilPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:520:18:errCheck1";
+		silver.compiler.modification.primitivepattern.PnilPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_521_18_errCheck2__ON__silver_compiler_modification_primitivepattern_nilPattern] = "silver:compiler:modification:primitivepattern:nilPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:521:18:errCheck2";
+		silver.compiler.modification.primitivepattern.PconslstPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_540_8_elemTy__ON__silver_compiler_modification_primitivepattern_conslstPattern] = "silver:compiler:modification:primitivepattern:conslstPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:540:8:elemTy";
+		silver.compiler.modification.primitivepattern.PconslstPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_541_18_errCheck1__ON__silver_compiler_modification_primitivepattern_conslstPattern] = "silver:compiler:modification:primitivepattern:conslstPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:541:18:errCheck1";
+		silver.compiler.modification.primitivepattern.PconslstPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_542_18_errCheck2__ON__silver_compiler_modification_primitivepattern_conslstPattern] = "silver:compiler:modification:primitivepattern:conslstPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:542:18:errCheck2";
+		silver.compiler.modification.primitivepattern.PprodPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_560_8_prod_contexts_type__ON__silver_compiler_modification_primitivepattern_prodPattern] = "silver:compiler:modification:primitivepattern:prodPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:560:8:prod_contexts_type";
+		silver.compiler.modification.primitivepattern.PprodPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_561_8_prod_type__ON__silver_compiler_modification_primitivepattern_prodPattern] = "silver:compiler:modification:primitivepattern:prodPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:561:8:prod_type";
+		silver.compiler.modification.primitivepattern.PprodPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_562_18_errCheck1__ON__silver_compiler_modification_primitivepattern_prodPattern] = "silver:compiler:modification:primitivepattern:prodPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:562:18:errCheck1";
+		silver.compiler.modification.primitivepattern.PprodPattern.occurs_local[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_563_18_errCheck2__ON__silver_compiler_modification_primitivepattern_prodPattern] = "silver:compiler:modification:primitivepattern:prodPattern:local:silver:compiler:modification:primitivepattern:PrimitiveMatch_sv:563:18:errCheck2";
+		silver.compiler.modification.primitivepattern.PfullySkolemizeProductionType.occurs_local[silver_compiler_modification_primitivepattern_Types_sv_60_8_skolemize__ON__silver_compiler_modification_primitivepattern_fullySkolemizeProductionType] = "silver:compiler:modification:primitivepattern:fullySkolemizeProductionType:local:silver:compiler:modification:primitivepattern:Types_sv:60:8:skolemize";
+		silver.compiler.modification.primitivepattern.PvarVarBinder.occurs_local[silver_compiler_modification_primitivepattern_VarBinders_sv_180_8_fName__ON__silver_compiler_modification_primitivepattern_varVarBinder] = "silver:compiler:modification:primitivepattern:varVarBinder:local:silver:compiler:modification:primitivepattern:VarBinders_sv:180:8:fName";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_inh[silver_compiler_modification_primitivepattern_bindingIndex__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:compiler:modification:primitivepattern:bindingIndex";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_inh[silver_compiler_modification_primitivepattern_bindingIndex__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:modification:primitivepattern:bindingIndex";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_inh[silver_compiler_modification_primitivepattern_bindingName__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:compiler:modification:primitivepattern:bindingName";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_inh[silver_compiler_modification_primitivepattern_bindingNames__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:modification:primitivepattern:bindingNames";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_inh[silver_compiler_modification_primitivepattern_bindingType__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:compiler:modification:primitivepattern:bindingType";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_inh[silver_compiler_modification_primitivepattern_bindingTypes__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:modification:primitivepattern:bindingTypes";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_syn[silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:compiler:modification:primitivepattern:defNames";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_syn[silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:modification:primitivepattern:defNames";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_syn[silver_compiler_modification_primitivepattern_flowProjections__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:compiler:modification:primitivepattern:flowProjections";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_syn[silver_compiler_modification_primitivepattern_flowProjections__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:modification:primitivepattern:flowProjections";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:modification:primitivepattern:returnType";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:modification:primitivepattern:returnType";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:modification:primitivepattern:scrutineeType";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:modification:primitivepattern:scrutineeType";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_syn[silver_compiler_modification_primitivepattern_varBinderCount__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:modification:primitivepattern:varBinderCount";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_syn[silver_compiler_translation_java_core_translation__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:translation:java:core:translation";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_syn[silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:langutil:errors";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_syn[silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:langutil:errors";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_syn[silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:langutil:errors";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_syn[silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:langutil:errors";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_syn[silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:langutil:unparse";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_syn[silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:langutil:unparse";
+		silver.compiler.modification.primitivepattern.NVarBinder.occurs_syn[silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_VarBinder] = "silver:langutil:unparse";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_syn[silver_langutil_unparse__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:langutil:unparse";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:definition:env:config";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:definition:env:compiledGrammars";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:definition:core:frame";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:definition:core:originRules";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:definition:flow:env:flowEnv";
+		silver.compiler.modification.primitivepattern.NPrimPattern.occurs_inh[silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = "silver:compiler:analysis:typechecking:core:downSubst2";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:definition:env:env";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:definition:env:config";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:definition:core:grammarName";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:definition:env:compiledGrammars";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:definition:core:frame";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:definition:core:originRules";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:definition:flow:env:flowEnv";
+		silver.compiler.modification.primitivepattern.NPrimPatterns.occurs_inh[silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = "silver:compiler:analysis:typechecking:core:finalSubst";
+		silver.compiler.modification.primitivepattern.NVarBinders.occurs_inh[silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinders] = "silver:compiler:definition:core:grammarName";
+		silver.compiler.modification.primitivepattern.PbooleanPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_484_18_errCheck1__ON__silver_compiler_modification_primitivepattern_booleanPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PbooleanPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_484_18_errCheck1__ON__silver_compiler_modification_primitivepattern_booleanPattern] = true;
+		silver.compiler.modification.primitivepattern.PbooleanPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_485_18_errCheck2__ON__silver_compiler_modification_primitivepattern_booleanPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PbooleanPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_485_18_errCheck2__ON__silver_compiler_modification_primitivepattern_booleanPattern] = true;
+		silver.compiler.modification.primitivepattern.PconslstPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_541_18_errCheck1__ON__silver_compiler_modification_primitivepattern_conslstPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PconslstPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_541_18_errCheck1__ON__silver_compiler_modification_primitivepattern_conslstPattern] = true;
+		silver.compiler.modification.primitivepattern.PconslstPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_542_18_errCheck2__ON__silver_compiler_modification_primitivepattern_conslstPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PconslstPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_542_18_errCheck2__ON__silver_compiler_modification_primitivepattern_conslstPattern] = true;
+		silver.compiler.modification.primitivepattern.PfloatPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_434_18_errCheck1__ON__silver_compiler_modification_primitivepattern_floatPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PfloatPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_434_18_errCheck1__ON__silver_compiler_modification_primitivepattern_floatPattern] = true;
+		silver.compiler.modification.primitivepattern.PfloatPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_435_18_errCheck2__ON__silver_compiler_modification_primitivepattern_floatPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PfloatPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_435_18_errCheck2__ON__silver_compiler_modification_primitivepattern_floatPattern] = true;
+		silver.compiler.modification.primitivepattern.PintegerPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_409_18_errCheck1__ON__silver_compiler_modification_primitivepattern_integerPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PintegerPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_409_18_errCheck1__ON__silver_compiler_modification_primitivepattern_integerPattern] = true;
+		silver.compiler.modification.primitivepattern.PintegerPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_410_18_errCheck2__ON__silver_compiler_modification_primitivepattern_integerPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PintegerPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_410_18_errCheck2__ON__silver_compiler_modification_primitivepattern_integerPattern] = true;
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_112_8_errCheck2__ON__silver_compiler_modification_primitivepattern_matchPrimitive] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_112_8_errCheck2__ON__silver_compiler_modification_primitivepattern_matchPrimitive] = true;
+		silver.compiler.modification.primitivepattern.PnilPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_520_18_errCheck1__ON__silver_compiler_modification_primitivepattern_nilPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PnilPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_520_18_errCheck1__ON__silver_compiler_modification_primitivepattern_nilPattern] = true;
+		silver.compiler.modification.primitivepattern.PnilPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_521_18_errCheck2__ON__silver_compiler_modification_primitivepattern_nilPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PnilPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_521_18_errCheck2__ON__silver_compiler_modification_primitivepattern_nilPattern] = true;
+		silver.compiler.modification.primitivepattern.PprodPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_562_18_errCheck1__ON__silver_compiler_modification_primitivepattern_prodPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PprodPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_562_18_errCheck1__ON__silver_compiler_modification_primitivepattern_prodPattern] = true;
+		silver.compiler.modification.primitivepattern.PprodPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_563_18_errCheck2__ON__silver_compiler_modification_primitivepattern_prodPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PprodPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_563_18_errCheck2__ON__silver_compiler_modification_primitivepattern_prodPattern] = true;
+		silver.compiler.modification.primitivepattern.PstringPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_459_18_errCheck1__ON__silver_compiler_modification_primitivepattern_stringPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PstringPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_459_18_errCheck1__ON__silver_compiler_modification_primitivepattern_stringPattern] = true;
+		silver.compiler.modification.primitivepattern.PstringPattern.localInheritedAttributes[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_460_18_errCheck2__ON__silver_compiler_modification_primitivepattern_stringPattern] = new Lazy[silver.compiler.analysis.typechecking.core.NTypeCheck.num_inh_attrs];
+		silver.compiler.modification.primitivepattern.PstringPattern.localDecorable[silver_compiler_modification_primitivepattern_PrimitiveMatch_sv_460_18_errCheck2__ON__silver_compiler_modification_primitivepattern_stringPattern] = true;
+	}
+
+	/**
+	 * Runs each production's own equation setup and registers it; the nonterminals and terminals are
+	 * registered so reflection can find them by name.
+	 */
+	private static void initProductionAttributeDefinitions() {
+		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NPrimPattern.nonterminalton);
+		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NPrimPatterns.nonterminalton);
+		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NVarBinder.nonterminalton);
+		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NVarBinders.nonterminalton);
+		silver.compiler.modification.primitivepattern.PannoPatternConstraintDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PannoPatternConstraintDcl.prodleton);
+		silver.compiler.modification.primitivepattern.PbooleanPattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PbooleanPattern.prodleton);
+		silver.compiler.modification.primitivepattern.PconsPattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PconsPattern.prodleton);
+		silver.compiler.modification.primitivepattern.PconsVarBinder.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PconsVarBinder.prodleton);
+		silver.compiler.modification.primitivepattern.PconslstPattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PconslstPattern.prodleton);
+		silver.compiler.modification.primitivepattern.PfloatPattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PfloatPattern.prodleton);
+		silver.compiler.modification.primitivepattern.PignoreVarBinder.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PignoreVarBinder.prodleton);
+		silver.compiler.modification.primitivepattern.PinhSubsetPatternConstraintDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PinhSubsetPatternConstraintDcl.prodleton);
+		silver.compiler.modification.primitivepattern.PinstPatternConstraintDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PinstPatternConstraintDcl.prodleton);
+		silver.compiler.modification.primitivepattern.PintegerPattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PintegerPattern.prodleton);
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PmatchPrimitive.prodleton);
+		silver.compiler.modification.primitivepattern.PnilPattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PnilPattern.prodleton);
+		silver.compiler.modification.primitivepattern.PnilVarBinder.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PnilVarBinder.prodleton);
+		silver.compiler.modification.primitivepattern.PoccursPatternConstraintDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PoccursPatternConstraintDcl.prodleton);
+		silver.compiler.modification.primitivepattern.PonePattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PonePattern.prodleton);
+		silver.compiler.modification.primitivepattern.PoneVarBinder.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PoneVarBinder.prodleton);
+		silver.compiler.modification.primitivepattern.PprodPattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PprodPattern.prodleton);
+		silver.compiler.modification.primitivepattern.PstringPattern.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PstringPattern.prodleton);
+		silver.compiler.modification.primitivepattern.PtypeablePatternConstraintDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PtypeablePatternConstraintDcl.prodleton);
+		silver.compiler.modification.primitivepattern.PvarVarBinder.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PvarVarBinder.prodleton);
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 22, 2, 22, 40, 792, 830);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 24, 2, 24, 40, 864, 902);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 26, 2, 26, 40, 936, 974);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 28, 2, 28, 40, 1008, 1046);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 30, 2, 30, 40, 1080, 1118);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 32, 2, 32, 40, 1152, 1190);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 34, 2, 34, 40, 1224, 1262);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 36, 2, 36, 40, 1296, 1334);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PintegerPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 38, 2, 38, 40, 1368, 1406);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 40, 2, 40, 40, 1440, 1478);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 42, 2, 42, 40, 1512, 1550);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 44, 2, 44, 40, 1584, 1622);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 46, 2, 46, 40, 1656, 1694);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 48, 2, 48, 40, 1728, 1766);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 50, 2, 50, 40, 1800, 1838);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 52, 2, 52, 40, 1872, 1910);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 54, 2, 54, 40, 1944, 1982);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PfloatPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 56, 2, 56, 40, 2016, 2054);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 58, 2, 58, 40, 2088, 2126);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 60, 2, 60, 40, 2160, 2198);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 62, 2, 62, 40, 2232, 2270);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 64, 2, 64, 40, 2304, 2342);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 66, 2, 66, 40, 2376, 2414);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 68, 2, 68, 40, 2448, 2486);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 70, 2, 70, 40, 2520, 2558);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 72, 2, 72, 40, 2592, 2630);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PstringPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 74, 2, 74, 40, 2664, 2702);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 76, 2, 76, 40, 2736, 2774);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 78, 2, 78, 40, 2808, 2846);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 80, 2, 80, 40, 2880, 2918);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 82, 2, 82, 40, 2952, 2990);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 84, 2, 84, 40, 3024, 3062);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 86, 2, 86, 40, 3096, 3134);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 88, 2, 88, 40, 3168, 3206);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 90, 2, 90, 40, 3240, 3278);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PbooleanPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 92, 2, 92, 40, 3312, 3350);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 94, 2, 94, 40, 3384, 3422);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 96, 2, 96, 40, 3456, 3494);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 98, 2, 98, 40, 3528, 3566);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 100, 2, 100, 40, 3600, 3638);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 102, 2, 102, 40, 3672, 3710);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 104, 2, 104, 40, 3744, 3782);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 106, 2, 106, 40, 3816, 3854);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 108, 2, 108, 40, 3888, 3926);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PnilPattern.childInheritedAttributes[0][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 110, 2, 110, 40, 3960, 3998);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 112, 2, 112, 40, 4032, 4070);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 114, 2, 114, 40, 4104, 4142);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 116, 2, 116, 40, 4176, 4214);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 118, 2, 118, 40, 4248, 4286);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 120, 2, 120, 40, 4320, 4358);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[2][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 122, 2, 122, 40, 4392, 4430);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 124, 2, 124, 40, 4464, 4502);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 126, 2, 126, 40, 4536, 4574);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[5][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 128, 2, 128, 40, 4608, 4646);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[5][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 130, 2, 130, 40, 4680, 4718);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[5][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 132, 2, 132, 40, 4752, 4790);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[5][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 134, 2, 134, 40, 4824, 4862);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[5][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 136, 2, 136, 40, 4896, 4934);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[5][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 138, 2, 138, 40, 4968, 5006);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[5][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 140, 2, 140, 40, 5040, 5078);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[5][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 142, 2, 142, 40, 5112, 5150);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 144, 2, 144, 40, 5184, 5222);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 146, 2, 146, 40, 5256, 5294);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 148, 2, 148, 40, 5328, 5366);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconslstPattern.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 150, 2, 150, 40, 5400, 5438);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 152, 2, 152, 40, 5472, 5510);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 154, 2, 154, 40, 5544, 5582);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 156, 2, 156, 40, 5616, 5654);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PprodPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinders] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 158, 2, 158, 40, 5688, 5726);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PoneVarBinder.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinder] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinders);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 160, 2, 160, 40, 5760, 5798);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsVarBinder.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinder] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinders);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 162, 2, 162, 40, 5832, 5870);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsVarBinder.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinders] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinders);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 164, 2, 164, 40, 5904, 5942);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 166, 2, 166, 40, 5976, 6014);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 168, 2, 168, 40, 6048, 6086);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 170, 2, 170, 40, 6120, 6158);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 172, 2, 172, 40, 6192, 6230);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 174, 2, 174, 40, 6264, 6302);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 176, 2, 176, 40, 6336, 6374);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 178, 2, 178, 40, 6408, 6446);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 180, 2, 180, 40, 6480, 6518);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 182, 2, 182, 40, 6552, 6590);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 184, 2, 184, 40, 6624, 6662);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 186, 2, 186, 40, 6696, 6734);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PonePattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 188, 2, 188, 40, 6768, 6806);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 190, 2, 190, 40, 6840, 6878);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 192, 2, 192, 40, 6912, 6950);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 194, 2, 194, 40, 6984, 7022);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 196, 2, 196, 40, 7056, 7094);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 198, 2, 198, 40, 7128, 7166);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 200, 2, 200, 40, 7200, 7238);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 202, 2, 202, 40, 7272, 7310);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 204, 2, 204, 40, 7344, 7382);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 206, 2, 206, 40, 7416, 7454);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 208, 2, 208, 40, 7488, 7526);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 210, 2, 210, 40, 7560, 7598);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[0][silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_downSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 212, 2, 212, 40, 7632, 7670);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 214, 2, 214, 40, 7704, 7742);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 216, 2, 216, 40, 7776, 7814);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 218, 2, 218, 40, 7848, 7886);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 220, 2, 220, 40, 7920, 7958);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 222, 2, 222, 40, 7992, 8030);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 224, 2, 224, 40, 8064, 8102);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 226, 2, 226, 40, 8136, 8174);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 228, 2, 228, 40, 8208, 8246);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_scrutineeType__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 230, 2, 230, 40, 8280, 8318);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PconsPattern.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_modification_primitivepattern_returnType__ON__silver_compiler_modification_primitivepattern_PrimPatterns);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 232, 2, 232, 40, 8352, 8390);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 234, 2, 234, 40, 8424, 8462);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 236, 2, 236, 40, 8496, 8534);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 238, 2, 238, 40, 8568, 8606);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 240, 2, 240, 40, 8640, 8678);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 242, 2, 242, 40, 8712, 8750);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 244, 2, 244, 40, 8784, 8822);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[0][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 246, 2, 246, 40, 8856, 8894);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[0][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 248, 2, 248, 40, 8928, 8966);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 250, 2, 250, 40, 9000, 9038);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 252, 2, 252, 40, 9072, 9110);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 254, 2, 254, 40, 9144, 9182);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 256, 2, 256, 40, 9216, 9254);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 258, 2, 258, 40, 9288, 9326);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 260, 2, 260, 40, 9360, 9398);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[3][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 262, 2, 262, 40, 9432, 9470);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[3][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 264, 2, 264, 40, 9504, 9542);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_env__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 266, 2, 266, 40, 9576, 9614);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_config__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 268, 2, 268, 40, 9648, 9686);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 270, 2, 270, 40, 9720, 9758);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 272, 2, 272, 40, 9792, 9830);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_frame__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 274, 2, 274, 40, 9864, 9902);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 276, 2, 276, 40, 9936, 9974);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 278, 2, 278, 40, 10008, 10046);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[2][silver.compiler.modification.primitivepattern.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_modification_primitivepattern_PrimPatterns] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 280, 2, 280, 40, 10080, 10118);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 282, 2, 282, 40, 10152, 10190);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 284, 2, 284, 40, 10224, 10262);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 286, 2, 286, 40, 10296, 10334);
+			}
+		};
+		silver.compiler.modification.primitivepattern.PmatchPrimitive.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 288, 2, 288, 40, 10368, 10406);
+			}
+		};
+
+		silver.compiler.modification.primitivepattern.PintegerPattern.synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 290, 2, 290, 40, 10440, 10478);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PintegerPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PintegerPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PintegerPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 292, 2, 292, 40, 10512, 10550);
+			}
+		});
+		if(silver.compiler.modification.primitivepattern.PintegerPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PintegerPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.compiler.definition.core.CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PintegerPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 294, 2, 294, 40, 10584, 10622);
+			}
+		});
+
+		silver.compiler.modification.primitivepattern.PfloatPattern.synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 296, 2, 296, 40, 10656, 10694);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PfloatPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PfloatPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PfloatPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 298, 2, 298, 40, 10728, 10766);
+			}
+		});
+		if(silver.compiler.modification.primitivepattern.PfloatPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PfloatPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.compiler.definition.core.CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PfloatPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 300, 2, 300, 40, 10800, 10838);
+			}
+		});
+
+		silver.compiler.modification.primitivepattern.PstringPattern.synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 302, 2, 302, 40, 10872, 10910);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PstringPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PstringPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PstringPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 304, 2, 304, 40, 10944, 10982);
+			}
+		});
+		if(silver.compiler.modification.primitivepattern.PstringPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PstringPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.compiler.definition.core.CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PstringPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 306, 2, 306, 40, 11016, 11054);
+			}
+		});
+
+		silver.compiler.modification.primitivepattern.PbooleanPattern.synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 308, 2, 308, 40, 11088, 11126);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PbooleanPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PbooleanPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PbooleanPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 310, 2, 310, 40, 11160, 11198);
+			}
+		});
+		if(silver.compiler.modification.primitivepattern.PbooleanPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PbooleanPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.compiler.definition.core.CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PbooleanPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 312, 2, 312, 40, 11232, 11270);
+			}
+		});
+
+		silver.compiler.modification.primitivepattern.PnilPattern.synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(0).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 314, 2, 314, 40, 11304, 11342);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PnilPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PnilPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PnilPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 316, 2, 316, 40, 11376, 11414);
+			}
+		});
+		if(silver.compiler.modification.primitivepattern.PnilPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PnilPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.compiler.definition.core.CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PnilPattern.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 318, 2, 318, 40, 11448, 11486);
+			}
+		});
+
+		silver.compiler.modification.primitivepattern.PconslstPattern.synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 320, 2, 320, 40, 11520, 11558);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PconslstPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PconslstPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PconslstPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 322, 2, 322, 40, 11592, 11630);
+			}
+		});
+
+		silver.compiler.modification.primitivepattern.PprodPattern.synthesizedAttributes[Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(5).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst2__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 324, 2, 324, 40, 11664, 11702);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PprodPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] == null) {
+			silver.compiler.modification.primitivepattern.PprodPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PprodPattern.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_PrimPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return common.AppendCell.append(context.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders), context.childDecorated(5).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 326, 2, 326, 40, 11736, 11774);
+			}
+		});
+		if(silver.compiler.modification.primitivepattern.PignoreVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder] == null) {
+			silver.compiler.modification.primitivepattern.PignoreVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PignoreVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 328, 2, 328, 40, 11808, 11846);
+			}
+		});
+		silver.compiler.modification.primitivepattern.PignoreVarBinder.synthesizedAttributes[Init.silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinder] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 330, 2, 330, 40, 11880, 11918);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PignoreVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinder] == null) {
+			silver.compiler.modification.primitivepattern.PignoreVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinder] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinder);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PignoreVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinder]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 332, 2, 332, 40, 11952, 11990);
+			}
+		});
+		if(silver.compiler.modification.primitivepattern.PnilVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders] == null) {
+			silver.compiler.modification.primitivepattern.PnilVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PnilVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 334, 2, 334, 40, 12024, 12062);
+			}
+		});
+		silver.compiler.modification.primitivepattern.PnilVarBinder.synthesizedAttributes[Init.silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinders] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 336, 2, 336, 40, 12096, 12134);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PnilVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders] == null) {
+			silver.compiler.modification.primitivepattern.PnilVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PnilVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 338, 2, 338, 40, 12168, 12206);
+			}
+		});
+		if(silver.compiler.modification.primitivepattern.PoneVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders] == null) {
+			silver.compiler.modification.primitivepattern.PoneVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PoneVarBinder.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinders]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(0).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_modification_primitivepattern_VarBinder);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 340, 2, 340, 40, 12240, 12278);
+			}
+		});
+		silver.compiler.modification.primitivepattern.PoneVarBinder.synthesizedAttributes[Init.silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinders] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(0).synthesized(Init.silver_compiler_modification_primitivepattern_defNames__ON__silver_compiler_modification_primitivepattern_VarBinder);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 342, 2, 342, 40, 12312, 12350);
+			}
+		};
+		if(silver.compiler.modification.primitivepattern.PoneVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders] == null) {
+			silver.compiler.modification.primitivepattern.PoneVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders);
+		}
+		((CollectionAttribute)silver.compiler.modification.primitivepattern.PoneVarBinder.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinders]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_modification_primitivepattern_VarBinder);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 344, 2, 344, 40, 12384, 12422);
+			}
+		});
+	}
+}
