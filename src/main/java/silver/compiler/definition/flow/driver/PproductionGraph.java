@@ -115,8 +115,84 @@ public final class PproductionGraph extends silver.compiler.definition.flow.driv
 	}
 
 	static void initProductionAttributeDefinitions() {
+		// edgeMap is edgesFrom(_, graph): for a vertex, the set of vertices it depends on.
+		synthesizedAttributes[Init.silver_compiler_definition_flow_driver_edgeMap__ON__silver_compiler_definition_flow_driver_ProductionGraph] = context ->
+			silver.util.graph.PedgesFrom.factory.invokePartial(new int[] {1}, new Object[] {((PproductionGraph) context.getNode()).getAnno_silver_compiler_definition_flow_driver_graph()});
+		// tileEdgeMap is the same over the tile graph.
+		synthesizedAttributes[Init.silver_compiler_definition_flow_driver_tileEdgeMap__ON__silver_compiler_definition_flow_driver_ProductionGraph] = context ->
+			silver.util.graph.PedgesFrom.factory.invokePartial(new int[] {1}, new Object[] {((PproductionGraph) context.getNode()).getAnno_silver_compiler_definition_flow_driver_tileGraph()});
+		// tileEdges lists the tile graph's edges as (from, to) pairs.
+		synthesizedAttributes[Init.silver_compiler_definition_flow_driver_tileEdges__ON__silver_compiler_definition_flow_driver_ProductionGraph] = context ->
+			common.rawlib.RawGraph.toList(((PproductionGraph) context.getNode()).getAnno_silver_compiler_definition_flow_driver_tileGraph());
+		// stitchedGraph(ntEnv, prodEnv): the edges every stitch point contributes under the current flow
+		// types and production graphs; nothing when none of them is new, otherwise just the graph with
+		// them added and its transitive closure repaired (all other parts unchanged).
+		synthesizedAttributes[Init.silver_compiler_definition_flow_driver_stitchedGraph__ON__silver_compiler_definition_flow_driver_ProductionGraph] = context -> new common.NodeFactory<silver.core.NMaybe>() {
+			@Override
+			public final silver.core.NMaybe invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				final PproductionGraph top = (PproductionGraph) context.getNode();
+				final java.util.TreeMap<Object, java.util.TreeSet<Object>> graph = top.getAnno_silver_compiler_definition_flow_driver_graph();
+				final java.util.ArrayList<Object> newEdges = new java.util.ArrayList<Object>();
+				for (common.ConsCell sps = top.getAnno_silver_compiler_definition_flow_driver_stitchPoints(); !sps.isNull(); sps = sps.tail()) {
+					for (common.ConsCell es = PstitchEdgesFor.invoke(originCtx, sps.headLazy(), args[0], args[1]); !es.isNull(); es = es.tail()) {
+						if (edgeIsNew(es.head(), graph)) newEdges.add(es.head());
+					}
+				}
+				if (newEdges.isEmpty()) return new silver.core.Pnothing(false);
+				return new silver.core.Pjust(false, new PproductionGraph(false, top.getAnno_silver_compiler_definition_flow_driver_flowTypeAttrs(), repairClosure(newEdges, graph),
+					top.getAnno_silver_compiler_definition_flow_driver_lhsNt(), top.getAnno_silver_compiler_definition_flow_driver_prod(), top.getAnno_silver_compiler_definition_flow_driver_sigNtStitchPoints(),
+					top.getAnno_silver_compiler_definition_flow_driver_stitchPoints(), top.getAnno_silver_compiler_definition_flow_driver_suspectEdges(), top.getAnno_silver_compiler_definition_flow_driver_tileGraph()));
+			}
+			@Override
+			public final common.TypeRep getType() {
+				return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]),
+					new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("silver:util:graph:Graph"), new common.BaseTypeRep("String")))),
+					new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:driver:ProductionGraph"))),
+					new common.AppTypeRep(new common.BaseTypeRep("silver:core:Maybe"), new common.BaseTypeRep("silver:compiler:definition:flow:driver:ProductionGraph")));
+			}
+			@Override
+			public final String toString() { return "stitchedGraph of " + ((PproductionGraph) context.getNode()).getAnno_silver_compiler_definition_flow_driver_prod(); }
+		};
+		// cullSuspect is not given an equation here: which suspect edges become admissible under the
+		// current flow type could not be determined from the code present.
 	}
 
+
+	/** An edge (a pair from, to) is new when the graph does not already have it. */
+	static boolean edgeIsNew(final Object edge, final java.util.TreeMap<Object, java.util.TreeSet<Object>> graph) {
+		final Object from = ((silver.core.Afst) edge).getAnno_silver_core_fst();
+		final Object to = ((silver.core.Asnd) edge).getAnno_silver_core_snd();
+		return !common.rawlib.RawGraph.edgesFrom(from, graph).contains(to);
+	}
+
+	/**
+	 * Adds the edges to a transitively closed graph and keeps it closed: for each new edge a -> b,
+	 * every vertex that reaches a (and a itself) now also reaches b and everything b reaches. The
+	 * input graph is not changed.
+	 */
+	static java.util.TreeMap<Object, java.util.TreeSet<Object>> repairClosure(final java.util.List<Object> edges, final java.util.TreeMap<Object, java.util.TreeSet<Object>> graph) {
+		final java.util.Comparator<? super Object> cmp = graph.comparator();
+		final java.util.TreeMap<Object, java.util.TreeSet<Object>> g = new java.util.TreeMap<Object, java.util.TreeSet<Object>>(cmp);
+		for (final java.util.Map.Entry<Object, java.util.TreeSet<Object>> e : graph.entrySet()) g.put(e.getKey(), new java.util.TreeSet<Object>(e.getValue()));
+		for (final Object edge : edges) {
+			final Object a = ((silver.core.Afst) edge).getAnno_silver_core_fst();
+			final Object b = ((silver.core.Asnd) edge).getAnno_silver_core_snd();
+			final java.util.TreeSet<Object> reach = new java.util.TreeSet<Object>(cmp);
+			reach.add(b);
+			final java.util.TreeSet<Object> fromB = g.get(b);
+			if (fromB != null) reach.addAll(fromB);
+			final java.util.ArrayList<Object> sources = new java.util.ArrayList<Object>();
+			sources.add(a);
+			for (final java.util.Map.Entry<Object, java.util.TreeSet<Object>> e : g.entrySet())
+				if (e.getValue().contains(a)) sources.add(e.getKey());
+			for (final Object s : sources) {
+				java.util.TreeSet<Object> set = g.get(s);
+				if (set == null) { set = new java.util.TreeSet<Object>(cmp); g.put(s, set); }
+				set.addAll(reach);
+			}
+		}
+		return g;
+	}
 	@Override
 	public final common.RTTIManager.Prodleton<PproductionGraph> getProdleton() { return prodleton; }
 	public static final common.RTTIManager.Prodleton<PproductionGraph> prodleton = new Prodleton();
