@@ -132,6 +132,7 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 		copperMda(g);
 		convenienceAspects(g);
 		attributeSections(g);
+		deprecatedNames(g);
 		g.start(CORE + "File");
 		g.layout(CORE + "WhiteSpace", CORE + "Comments", CORE + "BlockComments", DOC + "DocComment_t");
 	}
@@ -540,6 +541,8 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.definition.core.PaspectRHSElemNil(origin(s)));
 		g.production(CORE + "aspectRHSElemCons", CORE + "AspectRHS", CORE + "AspectRHSElem", CORE + "AspectRHS")
 			.action((c, s) -> new silver.compiler.definition.core.PaspectRHSElemCons(origin(s), c[0], c[1]));
+		g.production(CORE + "aspectRHSElemNone", CORE + "AspectRHSElem", CORE + "UnderScore_t")
+			.action((c, s) -> new silver.compiler.definition.core.PaspectRHSElemNone(origin(s), c[0]));
 		g.production(CORE + "aspectRHSElemId", CORE + "AspectRHSElem", CORE + "Name")
 			.action((c, s) -> new silver.compiler.definition.core.PaspectRHSElemId(origin(s), c[0]));
 		g.production(CORE + "aspectRHSElemTyped", CORE + "AspectRHSElem", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr")
@@ -986,7 +989,7 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.extension.easyterminal.PaspectRHSElemTypedEasyReg(origin(s), c[0], c[1], c[2]));
 	}
 
-	/** Copper terminals */
+	/** Parser declaration terminals */
 	private static void copperTerminals(final GrammarBuilder g) {
 		g.terminal(COPPER + "Action_kwd", GrammarBuilder.quote("action")).prettyName("'action'").classes(CORE + "Silver", LSP + "Modifier", CORE + "MODIFIER")
 			.action((l, v, i, e) -> new silver.compiler.modification.copper.TAction_kwd(l, v, i, e));
@@ -1037,7 +1040,7 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((l, v, i, e) -> new silver.compiler.modification.copper.TIdLexerClass_t(l, v, i, e));
 	}
 
-	/** Copper productions: parsers and lexer classes */
+	/** Parser declaration productions: parsers and lexer classes */
 	private static void copperParsers(final GrammarBuilder g) {
 		g.production(COPPER + "parserDcl", CORE + "AGDcl", COPPER + "Parser_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "LCurly_t", COPPER + "ParserComponents", CORE + "RCurly_t")
 			.action((c, s) -> new silver.compiler.modification.copper.PparserDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
@@ -1097,7 +1100,7 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.modification.copper.PtermPrecListCons(origin(s), c[0], c[1], c[2]));
 	}
 
-	/** Copper productions: terminal modifiers, actions and action statements */
+	/** Parser declaration productions: terminal modifiers, actions and action statements */
 	private static void copperActions(final GrammarBuilder g) {
 		g.production(COPPER + "terminalModifierClassSpec", CONCRETE + "TerminalModifier", COPPER + "Lexer_kwd", COPPER + "Classes_kwd", COPPER + "LexerClasses")
 			.action((c, s) -> new silver.compiler.modification.copper.PterminalModifierClassSpec(origin(s), c[0], c[1], c[2]));
@@ -1779,7 +1782,7 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.extension.rewriting.PtraverseNilList(origin(s), c[0], c[1], c[2]));
 	}
 
-	/** Silver quotation terminals */
+	/** Quotation terminals */
 	private static void quotationTerminals(final GrammarBuilder g) {
 		g.terminal(SILVERCONSTRUCTION + "SilverExpr_t", GrammarBuilder.quote("Silver_Expr")).prettyName("'Silver_Expr'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
 			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TSilverExpr_t(l, v, i, e));
@@ -1823,7 +1826,7 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteFunctionSignature_t(l, v, i, e));
 	}
 
-	/** Silver quotation productions */
+	/** Quotation productions */
 	private static void quotationProductions(final GrammarBuilder g) {
 		g.production(SILVERCONSTRUCTION + "quoteExpr", CORE + "Expr", SILVERCONSTRUCTION + "SilverExpr_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
 			.action((c, s) -> new silver.compiler.extension.silverconstruction.PquoteExpr(origin(s), c[0], c[1], c[2], c[3]));
@@ -2181,6 +2184,15 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 	private static void attributeSections(final GrammarBuilder g) {
 		g.production(ATTRSECTION + "attributeSection", CORE + "Expr", CORE + "LParen_t", CORE + "Dot_t", CORE + "QNameAttrOccur", CORE + "RParen_t")
 			.action((c, s) -> new silver.compiler.extension.attrsection.PattributeSection(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** Deprecated primed names */
+	private static void deprecatedNames(final GrammarBuilder g) {
+		// Names with trailing primes; no production of this composition takes them.
+		g.terminal(DEPRECATION + "IdTick_t", "[a-z][A-Za-z0-9_]*'").prettyName("identifier").classes(CORE + "Silver", CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.deprecation.TIdTick_t(l, v, i, e));
+		g.terminal(DEPRECATION + "IdTickTick_t", "[a-z][A-Za-z0-9_]*''").prettyName("identifier").classes(CORE + "Silver", CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.deprecation.TIdTickTick_t(l, v, i, e));
 	}
 
 	/**

@@ -234,7 +234,7 @@ static void initProductionAttributeDefinitions() {
 							}});
 							// Compares the two SyntaxDcl lists element by element using list
 							// equality over SyntaxDcl's own isEqual and compareTo attributes.
-							return ((Boolean)((common.NodeFactory)common.Util.uncheckedCast(new silver.core.Isilver_core_Eq_List_a0 (new silver.core.Isilver_core_Eq_a0 (silver.compiler.definition.concrete_syntax.ast.Init.silver_core_compareTo__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl, silver.compiler.definition.concrete_syntax.ast.Init.silver_core_isEqual__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl))).getMember_eq()).invoke(new common.OriginContext(context.getNode(), null), new Object[] { context.childAsIsLazy(0), otherVal }, null)).booleanValue();
+							return ((Boolean)((common.NodeFactory)common.Util.<silver.core.CEq>uncheckedCast(new silver.core.Isilver_core_Eq_List_a0 (new silver.core.Isilver_core_Eq_a0 (silver.compiler.definition.concrete_syntax.ast.Init.silver_core_compareTo__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl, silver.compiler.definition.concrete_syntax.ast.Init.silver_core_isEqual__ON__silver_compiler_definition_concrete_syntax_ast_SyntaxDcl))).getMember_eq()).invoke(new common.OriginContext(context.getNode(), null), new Object[] { context.childAsIsLazy(0), otherVal }, null)).booleanValue();
 							}}).eval();
 							}}).eval();
 						}

@@ -1868,6 +1868,31 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 457, 2, 457, 60, 18280, 18338);
 			}
 		};
+		// A partial application: the arguments given fill their positions, the others stay open.
+		silver.compiler.definition.core.PpartialApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String f = ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
+				final common.DecoratedNode es = (common.DecoratedNode) context.childAsIs(1);
+				final StringBuilder idx = new StringBuilder();
+				for (common.ConsCell i = (common.ConsCell) es.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_appExprIndicies__ON__silver_compiler_definition_core_AppExprs); !i.nil(); i = i.tail()) {
+					idx.append(idx.length() == 0 ? "" : ", ").append(String.valueOf(i.head()));
+				}
+				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") ((common.NodeFactory) " + f + ").invokePartial(new int[] {" + idx + "}, new Object[] {" + PargsTranslation.invoke(originCtx, es) + "}))");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 459, 2, 466, 60, 18360, 18698);
+			}
+		};
+		silver.compiler.definition.core.PpartialApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 468, 2, 468, 60, 18720, 18778);
+			}
+		};
 		// A production: its class, its slots and its registration.
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
 			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
@@ -2027,7 +2052,7 @@ public class Init {
 				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(cls + ".java"), new common.StringCatter(o.toString())), common.ConsCell.nil);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 459, 2, 658, 60, 18360, 26378);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 470, 2, 669, 60, 18800, 26818);
 			}
 		});
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2040,7 +2065,7 @@ public class Init {
 				return new common.StringCatter("\t\t" + cls + ".initProductionAttributeDefinitions();\n\t\tcommon.RTTIManager.registerProduction(" + cls + ".prodleton);\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 660, 2, 661, 60, 26400, 26498);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 671, 2, 672, 60, 26840, 26938);
 			}
 		});
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2052,7 +2077,7 @@ public class Init {
 				return new common.StringCatter("\tpublic static int count_local__ON__" + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl)) + ";\n" + context.childDecorated(5).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody).toString());
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 663, 2, 663, 60, 26520, 26578);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 674, 2, 674, 60, 26960, 27018);
 			}
 		});
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2064,7 +2089,7 @@ public class Init {
 				return new common.StringCatter(context.childDecorated(5).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody).toString());
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 665, 2, 665, 60, 26600, 26658);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 676, 2, 676, 60, 27040, 27098);
 			}
 		});
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2076,7 +2101,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 667, 2, 667, 60, 26680, 26738);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 678, 2, 678, 60, 27120, 27178);
 			}
 		});
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2088,7 +2113,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 669, 2, 669, 60, 26760, 26818);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 680, 2, 680, 60, 27200, 27258);
 			}
 		});
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2100,7 +2125,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 671, 2, 671, 60, 26840, 26898);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 682, 2, 682, 60, 27280, 27338);
 			}
 		});
 		// A function: its class, decorated for its locals, and its registration.
@@ -2225,7 +2250,7 @@ public class Init {
 				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(cls + ".java"), new common.StringCatter(o.toString())), common.ConsCell.nil);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 673, 2, 792, 60, 26920, 31738);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 684, 2, 803, 60, 27360, 32178);
 			}
 		});
 		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2238,7 +2263,7 @@ public class Init {
 				return new common.StringCatter("\t\t" + cls + ".initProductionAttributeDefinitions();\n\t\tcommon.RTTIManager.registerProduction(" + cls + ".prodleton);\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 794, 2, 795, 60, 31760, 31858);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 805, 2, 806, 60, 32200, 32298);
 			}
 		});
 		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2250,7 +2275,7 @@ public class Init {
 				return new common.StringCatter("\tpublic static int count_local__ON__" + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_functionDcl)) + ";\n" + context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody).toString());
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 797, 2, 797, 60, 31880, 31938);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 808, 2, 808, 60, 32320, 32378);
 			}
 		});
 		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2262,7 +2287,7 @@ public class Init {
 				return new common.StringCatter(context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody).toString());
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 799, 2, 799, 60, 31960, 32018);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 810, 2, 810, 60, 32400, 32458);
 			}
 		});
 		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2274,7 +2299,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 801, 2, 801, 60, 32040, 32098);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 812, 2, 812, 60, 32480, 32538);
 			}
 		});
 		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2286,7 +2311,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 803, 2, 803, 60, 32120, 32178);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 814, 2, 814, 60, 32560, 32618);
 			}
 		});
 		if (silver.compiler.definition.core.PfunctionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2298,7 +2323,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 805, 2, 805, 60, 32200, 32258);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 816, 2, 816, 60, 32640, 32698);
 			}
 		});
 		// A nonterminal: its class, its attribute counters and its registration.
@@ -2371,7 +2396,7 @@ public class Init {
 				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(cls + ".java"), new common.StringCatter(o.toString())), common.ConsCell.nil);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 807, 2, 876, 60, 32280, 35098);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 818, 2, 887, 60, 32720, 35538);
 			}
 		});
 		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2384,7 +2409,7 @@ public class Init {
 				return new common.StringCatter("\tpublic static int count_inh__ON__" + s + ";\n\tpublic static int count_syn__ON__" + s + ";\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 878, 2, 879, 60, 35120, 35218);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 889, 2, 890, 60, 35560, 35658);
 			}
 		});
 		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2396,7 +2421,7 @@ public class Init {
 				return new common.StringCatter("\t\tcommon.RTTIManager.registerNonterminal(N" + context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString() + ".nonterminalton);\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 881, 2, 881, 60, 35240, 35298);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 892, 2, 892, 60, 35680, 35738);
 			}
 		});
 		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2408,7 +2433,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 883, 2, 883, 60, 35320, 35378);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 894, 2, 894, 60, 35760, 35818);
 			}
 		});
 		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2420,7 +2445,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 885, 2, 885, 60, 35400, 35458);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 896, 2, 896, 60, 35840, 35898);
 			}
 		});
 		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2432,7 +2457,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 887, 2, 887, 60, 35480, 35538);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 898, 2, 898, 60, 35920, 35978);
 			}
 		});
 		if (silver.compiler.definition.core.PnonterminalDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2444,7 +2469,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 889, 2, 889, 60, 35560, 35618);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 900, 2, 900, 60, 36000, 36058);
 			}
 		});
 		// An occurrence of an attribute on a nonterminal: a slot of the nonterminal, its name in the
@@ -2465,7 +2490,7 @@ public class Init {
 				return new common.StringCatter("\tpublic static final int " + slot + " = " + ntPkg + ".Init.count_" + kind + "__ON__" + ntShort + "++;\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 891, 2, 902, 60, 35640, 36138);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 902, 2, 913, 60, 36080, 36578);
 			}
 		});
 		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2484,7 +2509,7 @@ public class Init {
 				return new common.StringCatter("\t\t" + ntPkg + ".N" + ntShort + ".occurs_" + kind + "[" + slot + "] = \"" + attr + "\";\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 904, 2, 915, 60, 36160, 36658);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 915, 2, 926, 60, 36600, 37098);
 			}
 		});
 		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2503,7 +2528,7 @@ public class Init {
 				return new common.StringCatter("\t\tcommon.RTTIManager.registerOccurs(\"" + nt + "\", \"" + attr + "\", " + inh + ", " + slot + ");\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 917, 2, 928, 60, 36680, 37178);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 928, 2, 939, 60, 37120, 37618);
 			}
 		});
 		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2515,7 +2540,7 @@ public class Init {
 				return common.ConsCell.nil;
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 930, 2, 930, 60, 37200, 37258);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 941, 2, 941, 60, 37640, 37698);
 			}
 		});
 		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2527,7 +2552,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 932, 2, 932, 60, 37280, 37338);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 943, 2, 943, 60, 37720, 37778);
 			}
 		});
 		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2539,7 +2564,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 934, 2, 934, 60, 37360, 37418);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 945, 2, 945, 60, 37800, 37858);
 			}
 		});
 		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2551,7 +2576,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 936, 2, 936, 60, 37440, 37498);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 947, 2, 947, 60, 37880, 37938);
 			}
 		});
 		// A global value: a thunk in the Init of its grammar.
@@ -2564,7 +2589,7 @@ public class Init {
 				return new common.StringCatter("\tpublic static final common.Thunk<Object> global_" + context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString() + " = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {\n\t\tpublic final Object eval() {\n\t\t\tfinal common.OriginContext originCtx = common.OriginContext.ENTRY_CONTEXT;\n\t\t\treturn " + context.childDecorated(7).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr) + ";\n\t\t}\n\t});\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 938, 2, 939, 60, 37520, 37618);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 949, 2, 950, 60, 37960, 38058);
 			}
 		});
 		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2576,7 +2601,7 @@ public class Init {
 				return common.ConsCell.nil;
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 941, 2, 941, 60, 37640, 37698);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 952, 2, 952, 60, 38080, 38138);
 			}
 		});
 		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2588,7 +2613,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 943, 2, 943, 60, 37720, 37778);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 954, 2, 954, 60, 38160, 38218);
 			}
 		});
 		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2600,7 +2625,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 945, 2, 945, 60, 37800, 37858);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 956, 2, 956, 60, 38240, 38298);
 			}
 		});
 		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2612,7 +2637,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 947, 2, 947, 60, 37880, 37938);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 958, 2, 958, 60, 38320, 38378);
 			}
 		});
 		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2624,7 +2649,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 949, 2, 949, 60, 37960, 38018);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 960, 2, 960, 60, 38400, 38458);
 			}
 		});
 		if (silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2636,7 +2661,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 951, 2, 951, 60, 38040, 38098);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 962, 2, 962, 60, 38480, 38538);
 			}
 		});
 		// A body: the equations of its statements, the slots and names of its locals.
@@ -2646,7 +2671,7 @@ public class Init {
 				return context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 953, 2, 953, 60, 38120, 38178);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 964, 2, 964, 60, 38560, 38618);
 			}
 		};
 		silver.compiler.definition.core.PproductionStmtsNil.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
@@ -2655,7 +2680,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 955, 2, 955, 60, 38200, 38258);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 966, 2, 966, 60, 38640, 38698);
 			}
 		};
 		silver.compiler.definition.core.PproductionStmtsSnoc.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
@@ -2664,7 +2689,7 @@ public class Init {
 				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmts), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt));
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 957, 2, 957, 60, 38280, 38338);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 968, 2, 968, 60, 38720, 38778);
 			}
 		};
 		silver.compiler.definition.core.NProductionStmt.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
@@ -2673,7 +2698,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 959, 2, 959, 60, 38360, 38418);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 970, 2, 970, 60, 38800, 38858);
 			}
 		};
 		silver.compiler.definition.core.PproductionStmtAppend.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
@@ -2682,7 +2707,7 @@ public class Init {
 				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt));
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 961, 2, 961, 60, 38440, 38498);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 972, 2, 972, 60, 38880, 38938);
 			}
 		};
 		silver.compiler.definition.core.PproductionBody.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody] = new common.Lazy() {
@@ -2691,7 +2716,7 @@ public class Init {
 				return context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 963, 2, 963, 60, 38520, 38578);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 974, 2, 974, 60, 38960, 39018);
 			}
 		};
 		silver.compiler.definition.core.PproductionStmtsNil.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
@@ -2700,7 +2725,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 965, 2, 965, 60, 38600, 38658);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 976, 2, 976, 60, 39040, 39098);
 			}
 		};
 		silver.compiler.definition.core.PproductionStmtsSnoc.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
@@ -2709,7 +2734,7 @@ public class Init {
 				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmts), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt));
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 967, 2, 967, 60, 38680, 38738);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 978, 2, 978, 60, 39120, 39178);
 			}
 		};
 		silver.compiler.definition.core.NProductionStmt.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
@@ -2718,7 +2743,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 969, 2, 969, 60, 38760, 38818);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 980, 2, 980, 60, 39200, 39258);
 			}
 		};
 		if (silver.compiler.definition.core.PproductionStmtAppend.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
@@ -2730,7 +2755,7 @@ public class Init {
 				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt));
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 971, 2, 971, 60, 38840, 38898);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 982, 2, 982, 60, 39280, 39338);
 			}
 		});
 		silver.compiler.definition.core.PproductionBody.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody] = new common.Lazy() {
@@ -2739,7 +2764,7 @@ public class Init {
 				return context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 973, 2, 973, 60, 38920, 38978);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 984, 2, 984, 60, 39360, 39418);
 			}
 		};
 		silver.compiler.definition.core.PproductionStmtsNil.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
@@ -2748,7 +2773,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 975, 2, 975, 60, 39000, 39058);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 986, 2, 986, 60, 39440, 39498);
 			}
 		};
 		silver.compiler.definition.core.PproductionStmtsSnoc.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts] = new common.Lazy() {
@@ -2757,7 +2782,7 @@ public class Init {
 				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmts), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt));
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 977, 2, 977, 60, 39080, 39138);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 988, 2, 988, 60, 39520, 39578);
 			}
 		};
 		silver.compiler.definition.core.NProductionStmt.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
@@ -2766,7 +2791,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 979, 2, 979, 60, 39160, 39218);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 990, 2, 990, 60, 39600, 39658);
 			}
 		};
 		silver.compiler.definition.core.PproductionStmtAppend.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
@@ -2775,7 +2800,7 @@ public class Init {
 				return new common.StringCatter((common.StringCatter) context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt), (common.StringCatter) context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt));
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 981, 2, 981, 60, 39240, 39298);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 992, 2, 992, 60, 39680, 39738);
 			}
 		};
 		// A local: its slot, counted per production, and its name; a local of nonterminal type can be
@@ -2787,7 +2812,7 @@ public class Init {
 				return new common.StringCatter("\tpublic static final int " + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_localAttributeDcl)) + " = " + PmakeName.invoke(originCtx, new common.StringCatter(prod.substring(0, Math.max(0, prod.lastIndexOf(':'))))) + ".Init.count_local__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(prod)) + "++;\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 983, 2, 984, 60, 39320, 39418);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 994, 2, 995, 60, 39760, 39858);
 			}
 		};
 		if (silver.compiler.definition.core.PlocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
@@ -2804,7 +2829,7 @@ public class Init {
 					+ (nt ? "\t\t" + cls + ".localInheritedAttributes[" + idx + "] = new common.Lazy[" + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type) + ".num_inh_attrs];\n\t\t" + cls + ".localDecorable[" + idx + "] = true;\n" : ""));
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 986, 2, 992, 60, 39440, 39738);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 997, 2, 1003, 60, 39880, 40178);
 			}
 		});
 		silver.compiler.definition.core.PproductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
@@ -2814,7 +2839,7 @@ public class Init {
 				return new common.StringCatter("\tpublic static final int " + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionAttributeDcl)) + " = " + PmakeName.invoke(originCtx, new common.StringCatter(prod.substring(0, Math.max(0, prod.lastIndexOf(':'))))) + ".Init.count_local__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(prod)) + "++;\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 994, 2, 995, 60, 39760, 39858);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1005, 2, 1006, 60, 40200, 40298);
 			}
 		};
 		if (silver.compiler.definition.core.PproductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
@@ -2831,7 +2856,7 @@ public class Init {
 					+ (nt ? "\t\t" + cls + ".localInheritedAttributes[" + idx + "] = new common.Lazy[" + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type) + ".num_inh_attrs];\n\t\t" + cls + ".localDecorable[" + idx + "] = true;\n" : ""));
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 997, 2, 1003, 60, 39880, 40178);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1008, 2, 1014, 60, 40320, 40618);
 			}
 		});
 		// Equations install a Lazy in the slot of the attribute.
@@ -2841,7 +2866,7 @@ public class Init {
 				return new common.StringCatter("\t\t" + ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS) + "[" + ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur) + "] = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(2)) + ";\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1005, 2, 1005, 60, 40200, 40258);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1016, 2, 1016, 60, 40640, 40698);
 			}
 		};
 		silver.compiler.definition.core.PinheritedAttributeDef.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
@@ -2850,7 +2875,7 @@ public class Init {
 				return new common.StringCatter("\t\t" + ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS) + "[" + ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur) + "] = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(2)) + ";\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1007, 2, 1007, 60, 40280, 40338);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1018, 2, 1018, 60, 40720, 40778);
 			}
 		};
 		silver.compiler.definition.core.PlocalValueDef.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
@@ -2859,7 +2884,7 @@ public class Init {
 				return new common.StringCatter("\t\t" + ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".localAttributes[" + ((common.DecoratedNode) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo).toString() + "] = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(1)) + ";\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1009, 2, 1009, 60, 40360, 40418);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1020, 2, 1020, 60, 40800, 40858);
 			}
 		};
 		// The tables an equation on the left-hand side, a child or a local is installed in.
@@ -2869,7 +2894,7 @@ public class Init {
 				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".synthesizedAttributes");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1011, 2, 1011, 60, 40440, 40498);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1022, 2, 1022, 60, 40880, 40938);
 			}
 		};
 		silver.compiler.definition.core.PchildDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
@@ -2879,7 +2904,7 @@ public class Init {
 				return new common.StringCatter(cls + ".childInheritedAttributes[" + cls + ".i_" + ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString() + "]");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1013, 2, 1014, 60, 40520, 40618);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1024, 2, 1025, 60, 40960, 41058);
 			}
 		};
 		silver.compiler.definition.core.PlocalDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
@@ -2888,7 +2913,7 @@ public class Init {
 				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".localInheritedAttributes[" + ((common.DecoratedNode) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo).toString() + "]");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1016, 2, 1016, 60, 40640, 40698);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1027, 2, 1027, 60, 41080, 41138);
 			}
 		};
 		silver.compiler.definition.core.NDefLHS.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
@@ -2897,7 +2922,7 @@ public class Init {
 				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".forwardInheritedAttributes");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1018, 2, 1018, 60, 40720, 40778);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1029, 2, 1029, 60, 41160, 41218);
 			}
 		};
 		// String, float and false constants.
@@ -2907,7 +2932,7 @@ public class Init {
 				return new common.StringCatter("(new common.StringCatter(" + ((common.Terminal) context.childAsIs(0)).lexeme + "))");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1020, 2, 1020, 60, 40800, 40858);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1031, 2, 1031, 60, 41240, 41298);
 			}
 		};
 		silver.compiler.definition.core.PstringConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -2916,7 +2941,7 @@ public class Init {
 				return context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1022, 2, 1022, 60, 40880, 40938);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1033, 2, 1033, 60, 41320, 41378);
 			}
 		};
 		silver.compiler.definition.core.PfloatConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -2925,7 +2950,7 @@ public class Init {
 				return new common.StringCatter("Float.valueOf(" + ((common.Terminal) context.childAsIs(0)).lexeme + "f)");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1024, 2, 1024, 60, 40960, 41018);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1035, 2, 1035, 60, 41400, 41458);
 			}
 		};
 		silver.compiler.definition.core.PfloatConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -2934,7 +2959,7 @@ public class Init {
 				return context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1026, 2, 1026, 60, 41040, 41098);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1037, 2, 1037, 60, 41480, 41538);
 			}
 		};
 		silver.compiler.definition.core.PfalseConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -2943,7 +2968,7 @@ public class Init {
 				return new common.StringCatter("false");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1028, 2, 1028, 60, 41120, 41178);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1039, 2, 1039, 60, 41560, 41618);
 			}
 		};
 		silver.compiler.definition.core.PfalseConst.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -2952,7 +2977,7 @@ public class Init {
 				return context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1030, 2, 1030, 60, 41200, 41258);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1041, 2, 1041, 60, 41640, 41698);
 			}
 		};
 		// A conditional: only the branch taken is evaluated.
@@ -2962,7 +2987,7 @@ public class Init {
 				return new common.StringCatter("(((Boolean) " + context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ").booleanValue() ? " + context.childDecorated(3).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + " : " + context.childDecorated(5).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1032, 2, 1032, 60, 41280, 41338);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1043, 2, 1043, 60, 41720, 41778);
 			}
 		};
 		silver.compiler.definition.core.PifThenElse.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -2971,7 +2996,7 @@ public class Init {
 				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1034, 2, 1034, 60, 41360, 41418);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1045, 2, 1045, 60, 41800, 41858);
 			}
 		};
 		// An expression with errors fails when it is evaluated.
@@ -2981,7 +3006,7 @@ public class Init {
 				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") common.Util.error(\"Erroneous expression\"))");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1036, 2, 1036, 60, 41440, 41498);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1047, 2, 1047, 60, 41880, 41938);
 			}
 		};
 		silver.compiler.definition.core.PerrorExpr.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -2990,7 +3015,7 @@ public class Init {
 				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1038, 2, 1038, 60, 41520, 41578);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1049, 2, 1049, 60, 41960, 42018);
 			}
 		};
 		// Decorating with inherited attributes: one Lazy per equation in the slots of the nonterminal.
@@ -3016,7 +3041,7 @@ public class Init {
 				return new common.StringCatter("((common.Decorable) " + context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ").decorate(context, common.Util.populateInh(" + nt + ".num_inh_attrs, new int[] {" + slots + "}, new common.Lazy[] {" + lazies + "}), (common.Lazy) null)");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1040, 2, 1057, 60, 41600, 42338);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1051, 2, 1068, 60, 42040, 42778);
 			}
 		};
 		silver.compiler.definition.core.PdecorateExprWith.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -3025,7 +3050,7 @@ public class Init {
 				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1059, 2, 1059, 60, 42360, 42418);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1070, 2, 1070, 60, 42800, 42858);
 			}
 		};
 		// The forward of a production is the Lazy its class asks for when it forwards.
@@ -3035,7 +3060,7 @@ public class Init {
 				return new common.StringCatter("\t\t" + ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".forward = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(2)) + ";\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1061, 2, 1061, 60, 42440, 42498);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1072, 2, 1072, 60, 42880, 42938);
 			}
 		};
 		// An aspect of a production: its equations and locals are installed by the Init of the grammar
@@ -3049,7 +3074,7 @@ public class Init {
 				return new common.StringCatter(context.childDecorated(4).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionBody).toString());
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1063, 2, 1063, 60, 42520, 42578);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1074, 2, 1074, 60, 42960, 43018);
 			}
 		});
 		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -3061,7 +3086,7 @@ public class Init {
 				return new common.StringCatter(context.childDecorated(4).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionBody).toString());
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1065, 2, 1065, 60, 42600, 42658);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1076, 2, 1076, 60, 43040, 43098);
 			}
 		});
 		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -3073,7 +3098,7 @@ public class Init {
 				return new common.StringCatter(context.childDecorated(4).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionBody).toString());
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1067, 2, 1067, 60, 42680, 42738);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1078, 2, 1078, 60, 43120, 43178);
 			}
 		});
 		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -3085,7 +3110,7 @@ public class Init {
 				return common.ConsCell.nil;
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1069, 2, 1069, 60, 42760, 42818);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1080, 2, 1080, 60, 43200, 43258);
 			}
 		});
 		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -3097,7 +3122,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1071, 2, 1071, 60, 42840, 42898);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1082, 2, 1082, 60, 43280, 43338);
 			}
 		});
 		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -3109,7 +3134,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1073, 2, 1073, 60, 42920, 42978);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1084, 2, 1084, 60, 43360, 43418);
 			}
 		});
 		if (silver.compiler.definition.core.PaspectProductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -3121,7 +3146,7 @@ public class Init {
 				return new common.StringCatter("");
 			}
 			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1075, 2, 1075, 60, 43000, 43058);
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1086, 2, 1086, 60, 43440, 43498);
 			}
 		});
 	}

@@ -1,0 +1,280 @@
+package silver.compiler.modification.collection;
+
+/**
+ * The declaration of a synthesized collection attribute named fn, of type ty, combined with the operation o.
+ */
+public final class PsynCollectionDcl extends silver.compiler.definition.env.NAttributeDclInfo {
+	public static final int i_fn = 0;
+	public static final int i_bound = 1;
+	public static final int i_ty = 2;
+	public static final int i_o = 3;
+	public static final String[] childNames = new String[] {"fn", "bound", "ty", "o"};
+	public static final String[] childTypes = new String[] {null, null, "silver:compiler:definition:type:Type", null};
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_modification_collection_synCollectionDcl;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[4][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = new int[] {-1, -1, -1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+	static {
+		childInheritedAttributes[2] = new common.Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
+	}
+	private Object child_fn;
+	private Object child_bound;
+	private Object child_ty;
+	private Object child_o;
+
+	public PsynCollectionDcl(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, Object c_fn, Object c_bound, Object c_ty, Object c_o, Object anno_silver_compiler_definition_env_sourceGrammar, Object anno_silver_compiler_definition_env_sourceLocation) {
+		super(isUniqueInvocation, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+		this.child_fn = c_fn;
+		this.child_bound = c_bound;
+		this.child_ty = c_ty;
+		this.child_o = c_o;
+	}
+	public PsynCollectionDcl(final silver.core.NOriginInfo origin, Object c_fn, Object c_bound, Object c_ty, Object c_o, Object anno_silver_compiler_definition_env_sourceGrammar, Object anno_silver_compiler_definition_env_sourceLocation) {
+		this(origin, false, c_fn, c_bound, c_ty, c_o, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+	}
+	public PsynCollectionDcl(final boolean isUniqueInvocation, Object c_fn, Object c_bound, Object c_ty, Object c_o, Object anno_silver_compiler_definition_env_sourceGrammar, Object anno_silver_compiler_definition_env_sourceLocation) {
+		this(null, isUniqueInvocation, c_fn, c_bound, c_ty, c_o, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+	}
+	public PsynCollectionDcl(Object c_fn, Object c_bound, Object c_ty, Object c_o, Object anno_silver_compiler_definition_env_sourceGrammar, Object anno_silver_compiler_definition_env_sourceLocation) {
+		this((silver.core.NOriginInfo) null, c_fn, c_bound, c_ty, c_o, anno_silver_compiler_definition_env_sourceGrammar, anno_silver_compiler_definition_env_sourceLocation);
+	}
+
+	public final Object getChild_fn() {
+		final Object result = (Object) common.Util.demand(this.child_fn);
+		this.child_fn = result;
+		return result;
+	}
+	public final Object getChild_bound() {
+		final Object result = (Object) common.Util.demand(this.child_bound);
+		this.child_bound = result;
+		return result;
+	}
+	public final silver.compiler.definition.type.NType getChild_ty() {
+		final silver.compiler.definition.type.NType result = (silver.compiler.definition.type.NType) common.Util.demand(this.child_ty);
+		this.child_ty = result;
+		return result;
+	}
+	public final silver.compiler.modification.collection.NOperation getChild_o() {
+		final silver.compiler.modification.collection.NOperation result = (silver.compiler.modification.collection.NOperation) common.Util.demand(this.child_o);
+		this.child_o = result;
+		return result;
+	}
+
+	@Override
+	public final PsynCollectionDcl updateAnnos(final Object[] annos) {
+		assert !isUnique;
+		if (annos == null) return this;
+		assert annos.length == 2;
+		return new PsynCollectionDcl((silver.core.NOriginInfo) null, this.child_fn, this.child_bound, this.child_ty, this.child_o, annos[0] != null ? annos[0] : this.anno_silver_compiler_definition_env_sourceGrammar, annos[1] != null ? annos[1] : this.anno_silver_compiler_definition_env_sourceLocation);
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+			case 0: return "fn";
+			case 1: return "bound";
+			case 2: return "ty";
+			case 3: return "o";
+			default: return null;
+		}
+	}
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+			case 0: return false;
+			case 1: return false;
+			case 2: return true;
+			case 3: return false;
+			default: return false;
+		}
+	}
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+			case 0: return getChild_fn();
+			case 1: return getChild_bound();
+			case 2: return getChild_ty();
+			case 3: return getChild_o();
+			default: return null;
+		}
+	}
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+			case 0: return this.child_fn;
+			case 1: return this.child_bound;
+			case 2: return this.child_ty;
+			case 3: return this.child_o;
+			default: return null;
+		}
+	}
+	@Override
+	public common.Lazy getChildDecSite(final int index) {
+		return null;
+	}
+	@Override
+	public final int getNumberOfChildren() {
+		return 4;
+	}
+	@Override
+	public common.Lazy getSynthesized(final int index) {
+		return synthesizedAttributes[index];
+	}
+	@Override
+	public common.Lazy[] getChildInheritedAttributes(final int index) {
+		return childInheritedAttributes[index];
+	}
+	@Override
+	public common.Lazy[] getLocalInheritedAttributes(final int index) {
+		return localInheritedAttributes[index];
+	}
+	@Override
+	public boolean isLocalDecorable(final int index) {
+		return localDecorable[index];
+	}
+	@Override
+	public common.Lazy getLocal(final int index) {
+		return localAttributes[index];
+	}
+	@Override
+	public common.Lazy getLocalDecSite(final int index) {
+		return localDecSites[index];
+	}
+	@Override
+	public final int getNumberOfLocalAttrs() {
+		return num_local_attrs;
+	}
+	@Override
+	public final String getNameOfLocalAttr(final int index) {
+		return occurs_local[index];
+	}
+	@Override
+	public boolean getLocalIsForward(final int index) {
+		return localIsForward[index];
+	}
+	@Override
+	public common.Lazy[] getForwardInheritedAttributes() {
+		return forwardInheritedAttributes;
+	}
+	@Override
+	public boolean hasForward() {
+		return true;
+	}
+	@Override
+	public common.Node evalForward(final common.DecoratedNode context) {
+		// Otherwise it is an ordinary synthesized attribute.
+		return new silver.compiler.definition.env.PsynDcl(false, context.childAsIsLazy(i_fn), context.childAsIsLazy(i_bound), context.childAsIsLazy(i_ty), ((silver.compiler.definition.env.AsourceGrammar) context.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(), ((silver.compiler.definition.env.AsourceLocation) context.getNode()).getAnno_silver_compiler_definition_env_sourceLocation());
+	}
+	@Override
+	public common.Node evalUndecorate(final common.DecoratedNode context) {
+		return new PsynCollectionDcl((silver.core.NOriginInfo) null, this.child_fn, this.child_bound, context.childUndecoratedLazy(2), this.child_o, this.anno_silver_compiler_definition_env_sourceGrammar, this.anno_silver_compiler_definition_env_sourceLocation);
+	}
+	@Override
+	public final String getName() {
+		return "silver:compiler:modification:collection:synCollectionDcl";
+	}
+	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
+	}
+
+	static void initProductionAttributeDefinitions() {
+		// A collection: its equations are given with := and <-, combined by the operation o.
+		synthesizedAttributes[silver.compiler.modification.collection.Init.silver_compiler_modification_collection_isCollection__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> true;
+		synthesizedAttributes[silver.compiler.modification.collection.Init.silver_compiler_modification_collection_operation__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> context.childAsIs(i_o);
+		synthesizedAttributes[silver.compiler.modification.collection.Init.silver_compiler_modification_collection_attrBaseDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> PsynBaseColAttributeDef.factory;
+		synthesizedAttributes[silver.compiler.modification.collection.Init.silver_compiler_modification_collection_attrAppendDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> PsynAppendColAttributeDef.factory;
+		synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = context -> PcollectionErrorRegularAttributeDef.factory;
+
+	}
+
+	@Override
+	public final common.RTTIManager.Prodleton<PsynCollectionDcl> getProdleton() { return prodleton; }
+	public static final common.RTTIManager.Prodleton<PsynCollectionDcl> prodleton = new Prodleton();
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PsynCollectionDcl> {
+		public PsynCollectionDcl reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
+			if (!common.TypeRep.unify(resultType, givenType))
+				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:modification:collection:synCollectionDcl AST.");
+			if (childASTs.length != 4)
+				throw new common.exceptions.SilverError("Production silver:compiler:modification:collection:synCollectionDcl expected 4 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[] {"silver:compiler:definition:env:sourceGrammar", "silver:compiler:definition:env:sourceLocation"};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new common.exceptions.SilverError("Production silver:compiler:modification:collection:synCollectionDcl expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			Object c_fn = null;
+			try {
+				c_fn = common.Reflection.reify(rules, new common.BaseTypeRep("String"), childASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "fn", 4, 0, e);
+			}
+			Object c_bound = null;
+			try {
+				c_bound = common.Reflection.reify(rules, new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:TyVar")), childASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "bound", 4, 1, e);
+			}
+			Object c_ty = null;
+			try {
+				c_ty = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:definition:type:Type"), childASTs[2]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "ty", 4, 2, e);
+			}
+			Object c_o = null;
+			try {
+				c_o = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:modification:collection:Operation"), childASTs[3]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.ChildReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "o", 4, 3, e);
+			}
+			Object a_sourceGrammar = null;
+			try {
+				a_sourceGrammar = common.Reflection.reify(rules, new common.BaseTypeRep("String"), annotationASTs[0]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "silver:compiler:definition:env:sourceGrammar", e);
+			}
+			Object a_sourceLocation = null;
+			try {
+				a_sourceLocation = common.Reflection.reify(rules, new common.BaseTypeRep("silver:core:Location"), annotationASTs[1]);
+			} catch (final common.exceptions.SilverException e) {
+				throw new common.exceptions.AnnotationReifyTraceException("silver:compiler:modification:collection:synCollectionDcl", "silver:compiler:definition:env:sourceLocation", e);
+			}
+			return new PsynCollectionDcl(c_fn, c_bound, c_ty, c_o, a_sourceGrammar, a_sourceLocation);
+		}
+		public PsynCollectionDcl constructDirect(final Object[] children, final Object[] annos) {
+			return new PsynCollectionDcl(children[0], children[1], children[2], children[3], annos[0], annos[1]);
+		}
+		public String getName() { return "silver:compiler:modification:collection:synCollectionDcl"; }
+		public common.RTTIManager.Nonterminalton<silver.compiler.definition.env.NAttributeDclInfo> getNonterminalton() { return silver.compiler.definition.env.NAttributeDclInfo.nonterminalton; }
+		public String getTypeUnparse() { return "(silver:compiler:definition:env:AttributeDclInfo ::= String [silver:compiler:definition:type:TyVar] silver:compiler:definition:type:Type silver:compiler:modification:collection:Operation; sourceGrammar::String sourceLocation::silver:core:Location)"; }
+		public int getChildCount() { return 4; }
+		public int getAnnoCount() { return 2; }
+		public String[] getOccursInh() { return occurs_inh; }
+		public String[] getChildNames() { return childNames; }
+		public String[] getChildTypes() { return childTypes; }
+		public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final common.NodeFactory<silver.compiler.definition.env.NAttributeDclInfo> factory = new Factory();
+	public static final class Factory extends common.NodeFactory<silver.compiler.definition.env.NAttributeDclInfo> {
+		@Override
+		public final silver.compiler.definition.env.NAttributeDclInfo invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
+			return new PsynCollectionDcl(false, children[0], children[1], children[2], children[3], namedArgs[0], namedArgs[1]);
+		}
+		@Override
+		public final common.AppTypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(6, new String[] {"sourceGrammar", "sourceLocation"}), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.BaseTypeRep("silver:compiler:definition:type:TyVar"))), new common.BaseTypeRep("silver:compiler:definition:type:Type")), new common.BaseTypeRep("silver:compiler:modification:collection:Operation")), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:core:Location")), new common.BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"));
+		}
+		@Override
+		public final String toString() {
+			return "silver:compiler:modification:collection:synCollectionDcl";
+		}
+	}
+}
