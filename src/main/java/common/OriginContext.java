@@ -14,10 +14,10 @@ public final class OriginContext {
 	public final Node lhs;
 	public final ConsCell notes;
 
-	/** notes is the list of origin notes, or null for none. */
+	/** notes is the list (or the array, as generated code passes them) of origin notes, or null for none. */
 	public OriginContext(final Node lhs, final Object notes) {
 		this.lhs = lhs;
-		this.notes = (ConsCell)notes;
+		this.notes = notes instanceof Object[] ? ConsCell.fromList(java.util.Arrays.asList((Object[])notes)) : (ConsCell)notes;
 	}
 
 	/** The notes as a list (empty when there are none). */

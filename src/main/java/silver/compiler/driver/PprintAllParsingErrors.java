@@ -124,7 +124,7 @@ public final class PprintAllParsingErrors extends silver.compiler.driver.util.ND
 					final common.DecoratedNode spec = (common.DecoratedNode) s.head();
 					final common.ConsCell errors = (common.ConsCell) spec.synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_parsingErrors__ON__silver_compiler_driver_util_RootSpec);
 					if (!errors.nil()) {
-						text.append("Parse errors for ").append(String.valueOf(spec.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec))).append("\n");
+						text.append("Parse errors for ").append(String.valueOf((Object) spec.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec))).append("\n");
 						for (common.ConsCell e = errors; !e.nil(); e = e.tail()) {
 							text.append((Object) PrenderMessages.invoke(originCtx, spec.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarSource__ON__silver_compiler_driver_util_RootSpec), e.head()));
 						}

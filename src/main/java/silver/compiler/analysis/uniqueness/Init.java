@@ -70,6 +70,9 @@ public class Init {
 		// Interface items other than the shared references record none.
 		silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[silver_compiler_analysis_uniqueness_sharedRefs__ON__silver_compiler_driver_util_InterfaceItem] = context -> common.ConsCell.nil;
 		silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[silver_compiler_analysis_uniqueness_hasSharedRefs__ON__silver_compiler_driver_util_InterfaceItem] = context -> false;
+		// Collection attributes these productions only contribute to: their base is the empty value.
+		((common.CollectionAttribute) PsharedRefs.synthesizedAttributes[silver_compiler_analysis_uniqueness_hasSharedRefs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PsharedRefs.synthesizedAttributes[silver_compiler_analysis_uniqueness_sharedRefs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

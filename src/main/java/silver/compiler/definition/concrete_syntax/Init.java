@@ -201,6 +201,11 @@ public class Init {
 		common.RTTIManager.registerProduction(PterminalModifierSingle.prodleton);
 		PterminalModifiersNone.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PterminalModifiersNone.prodleton);
+		// Collection attributes these productions only contribute to: their base is the empty value.
+		((common.CollectionAttribute) PparserSpecsInterfaceItem.synthesizedAttributes[silver_compiler_definition_concrete_syntax_hasParserSpecs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PparserSpecsInterfaceItem.synthesizedAttributes[silver_compiler_definition_concrete_syntax_parserSpecs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PsyntaxAstInterfaceItem.synthesizedAttributes[silver_compiler_definition_concrete_syntax_hasSyntaxAst__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PsyntaxAstInterfaceItem.synthesizedAttributes[silver_compiler_definition_concrete_syntax_syntaxAst__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

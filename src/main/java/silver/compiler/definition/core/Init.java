@@ -2252,6 +2252,54 @@ public class Init {
 		propagate_withElemsOne();
 		PwithElemsOne.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PwithElemsOne.prodleton);
+		// The attribute occurrence declarations name no modules and declare no names (only occurrences); their
+		// forward is chosen by looking the attribute up in the environment, which is built from those.
+		if (PattributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) PattributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PattributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PannotateDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) PannotateDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PannotateDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PaltParamAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) PaltParamAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PaltParamAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PextraDclsAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) PextraDclsAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PextraDclsAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PextraDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) PextraDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PextraDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PdirectDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) PdirectDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PdirectDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PattributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) PattributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PattributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PannotateDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) PannotateDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PannotateDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PaltParamAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) PaltParamAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PaltParamAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PextraDclsAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) PextraDclsAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PextraDclsAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PextraDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) PextraDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PextraDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PdirectDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) PdirectDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		((CollectionAttribute)PdirectDefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		// Equations name no locals or values of their own; their forward is chosen by looking the attribute or
+		// value up in the environment, which is built from those.
+		if (PattributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] == null) PattributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PattributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PattributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] == null) PattributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] = new CAproductionAttributes(Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PattributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PtransInhAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] == null) PtransInhAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PtransInhAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PtransInhAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] == null) PtransInhAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] = new CAproductionAttributes(Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PtransInhAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PvalueEq.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] == null) PvalueEq.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PvalueEq.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PvalueEq.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] == null) PvalueEq.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] = new CAproductionAttributes(Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PvalueEq.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PannoErrorAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] == null) PannoErrorAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PannoErrorAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PannoErrorAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] == null) PannoErrorAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] = new CAproductionAttributes(Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PannoErrorAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PtransformExprAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] == null) PtransformExprAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PtransformExprAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PtransformExprAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] == null) PtransformExprAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] = new CAproductionAttributes(Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt);
+		((CollectionAttribute)PtransformExprAttributeDef.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
 	/**
@@ -2311,15 +2359,15 @@ public class Init {
 		if (PannoExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr] == null) {
 			PannoExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr);
 		}
-		((CollectionAttribute)PannoExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr));
+		((CollectionAttribute)PannoExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr));
 		if (PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr] == null) {
 			PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr);
 		}
-		((CollectionAttribute)PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr));
+		((CollectionAttribute)PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr));
 		if (PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoExpr] == null) {
 			PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoExpr] = new CAexprs(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoExpr);
 		}
-		((CollectionAttribute)PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr));
+		((CollectionAttribute)PannoExpr.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoExpr]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr));
 	}
 
 	/**
@@ -2679,7 +2727,7 @@ public class Init {
 		if (PattachNoteStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PattachNoteStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PattachNoteStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PattachNoteStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -2857,7 +2905,7 @@ public class Init {
 		if (PchildTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] == null) {
 			PchildTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS);
 		}
-		((CollectionAttribute)PchildTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
+		((CollectionAttribute)PchildTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
 	/**
@@ -2865,22 +2913,23 @@ public class Init {
 	 * combined values of its children for the collected attributes it does not give itself.
 	 */
 	private static void propagate_closedNTQualifier() {
+		PclosedNTQualifier.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NTDeclQualifiers] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		if (PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAclosed(Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> false);
+		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> (Boolean)Util.demand(context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers)));
 		if (PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAdata(Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> false);
+		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> (Boolean)Util.demand(context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers)));
 		if (PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAtracked(Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> false);
+		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> (Boolean)Util.demand(context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers)));
 		if (PclosedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PclosedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PclosedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers));
 	}
 
 	/**
@@ -2903,26 +2952,31 @@ public class Init {
 		PconsAGDcls.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcls);
 		PconsAGDcls.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcls);
 		PconsAGDcls.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcls);
+		PconsAGDcls.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_AGDcls] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_AGDcls);
+		PconsAGDcls.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcls] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcls);
+		PconsAGDcls.childInheritedAttributes[1][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcls] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcls);
+		PconsAGDcls.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcls] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcls);
+		PconsAGDcls.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcls] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcls);
 		if (PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls] == null) {
 			PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls] = new CAjarName(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls);
 		}
-		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl));
+		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> silver.core.PorElse.invoke(new OriginContext(context.getNode(), null), context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls)));
 		if (PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls] == null) {
 			PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls);
 		}
-		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl));
+		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcls)));
 		if (PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls] == null) {
 			PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls);
 		}
-		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl));
+		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcls)));
 		if (PconsAGDcls.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcls] == null) {
 			PconsAGDcls.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcls] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcls);
 		}
-		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl));
+		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcls)));
 		if (PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcls] == null) {
 			PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcls] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcls);
 		}
-		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl));
+		((CollectionAttribute)PconsAGDcls.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcls]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl), context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcls)));
 	}
 
 	/**
@@ -3188,7 +3242,7 @@ public class Init {
 		if (PdataNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PdataNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PdataNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers));
+		((CollectionAttribute)PdataNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers));
 	}
 
 	/**
@@ -3242,11 +3296,11 @@ public class Init {
 		if (PdecorationSiteExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PdecorationSiteExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PdecorationSiteExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PdecorationSiteExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 		if (PdecorationSiteExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PdecorationSiteExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PdecorationSiteExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PdecorationSiteExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -3307,7 +3361,7 @@ public class Init {
 		if (PdefaultConstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem] == null) {
 			PdefaultConstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem);
 		}
-		((CollectionAttribute)PdefaultConstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PdefaultConstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem]).setBase((final DecoratedNode context) -> context.childDecorated(6).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -3440,7 +3494,7 @@ public class Init {
 		if (PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionSignature));
+		((CollectionAttribute)PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(3).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionSignature));
 		if (PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
 		}
@@ -3448,11 +3502,11 @@ public class Init {
 		if (PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ProductionSignature));
+		((CollectionAttribute)PdispatchSigDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(3).synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ProductionSignature));
 		if (PdispatchSigDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PdispatchSigDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PdispatchSigDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature));
+		((CollectionAttribute)PdispatchSigDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(3).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature));
 	}
 
 	/**
@@ -3633,7 +3687,7 @@ public class Init {
 		if (PerrorAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PerrorAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PerrorAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(3, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PerrorAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecorated(3).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -3772,7 +3826,7 @@ public class Init {
 		if (PerrorTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] == null) {
 			PerrorTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS);
 		}
-		((CollectionAttribute)PerrorTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
+		((CollectionAttribute)PerrorTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
 	/**
@@ -3806,7 +3860,7 @@ public class Init {
 		if (PerrorValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PerrorValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PerrorValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PerrorValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -3870,7 +3924,7 @@ public class Init {
 		if (PexprInh.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh] == null) {
 			PexprInh.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh);
 		}
-		((CollectionAttribute)PexprInh.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PexprInh.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -3932,11 +3986,11 @@ public class Init {
 		if (PexprInhsOne.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs] == null) {
 			PexprInhsOne.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs);
 		}
-		((CollectionAttribute)PexprInhsOne.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInh));
+		((CollectionAttribute)PexprInhsOne.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInhs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprInh));
 		if (PexprInhsOne.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs] == null) {
 			PexprInhsOne.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs);
 		}
-		((CollectionAttribute)PexprInhsOne.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh));
+		((CollectionAttribute)PexprInhsOne.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInhs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_ExprInh));
 	}
 
 	/**
@@ -3950,7 +4004,7 @@ public class Init {
 		if (PexprLhsExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprLHSExpr] == null) {
 			PexprLhsExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprLHSExpr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprLHSExpr);
 		}
-		((CollectionAttribute)PexprLhsExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprLHSExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
+		((CollectionAttribute)PexprLhsExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ExprLHSExpr]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
 	/**
@@ -3973,11 +4027,11 @@ public class Init {
 		if (PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs] == null) {
 			PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs] = new CAexprs(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs);
 		}
-		((CollectionAttribute)PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs));
+		((CollectionAttribute)PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_Exprs));
 		if (PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs] == null) {
 			PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs] = new CArawExprs(Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs);
 		}
-		((CollectionAttribute)PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs));
+		((CollectionAttribute)PexprsCons.synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_Exprs));
 		if (PexprsCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Exprs] == null) {
 			PexprsCons.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Exprs] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Exprs);
 		}
@@ -4033,11 +4087,11 @@ public class Init {
 		if (PexprsSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Exprs] == null) {
 			PexprsSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Exprs] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Exprs);
 		}
-		((CollectionAttribute)PexprsSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PexprsSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 		if (PexprsSingle.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs] == null) {
 			PexprsSingle.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs);
 		}
-		((CollectionAttribute)PexprsSingle.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PexprsSingle.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Exprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -4081,7 +4135,7 @@ public class Init {
 		if (PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_File] = new CAjarName(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_File);
 		}
-		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(3, Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls));
+		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecorated(3).synthesized(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcls));
 		if (PfileRoot.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_File] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_File);
 		}
@@ -4101,15 +4155,15 @@ public class Init {
 		if (PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_File] = new silver.compiler.definition.env.CAexportedGrammars(Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_File);
 		}
-		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts));
+		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_definition_core_ModuleStmts));
 		if (PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_File] = new silver.compiler.definition.env.CAoptionalGrammars(Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_File);
 		}
-		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmts));
+		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_definition_core_ModuleStmts));
 		if (PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_File] == null) {
 			PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_File] = new silver.compiler.definition.env.CAcondBuild(Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_File);
 		}
-		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmts));
+		((CollectionAttribute)PfileRoot.synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_File]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_ModuleStmts));
 	}
 
 	/**
@@ -4221,7 +4275,7 @@ public class Init {
 		if (PforwardsTo.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PforwardsTo.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PforwardsTo.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PforwardsTo.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -4254,7 +4308,7 @@ public class Init {
 		if (PfunctionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PfunctionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PfunctionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_FunctionSignature));
+		((CollectionAttribute)PfunctionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_FunctionSignature));
 		if (PfunctionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PfunctionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
@@ -4341,7 +4395,7 @@ public class Init {
 		if (PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature] == null) {
 			PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature);
 		}
-		((CollectionAttribute)PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(4, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHS));
+		((CollectionAttribute)PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature]).setBase((final DecoratedNode context) -> context.childDecorated(4).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHS));
 		if (PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_FunctionSignature] == null) {
 			PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_FunctionSignature] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_FunctionSignature);
 		}
@@ -4382,7 +4436,7 @@ public class Init {
 		if (PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(7, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(7).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -4462,19 +4516,19 @@ public class Init {
 		if (PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt] == null) {
 			PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt);
 		}
-		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr));
+		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr));
 		if (PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmt] == null) {
 			PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmt] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmt);
 		}
-		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr));
+		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr));
 		if (PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmt] == null) {
 			PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmt] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmt);
 		}
-		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr));
+		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr));
 		if (PimportStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmt] == null) {
 			PimportStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmt);
 		}
-		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr));
+		((CollectionAttribute)PimportStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ImportStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr));
 	}
 
 	/**
@@ -4502,19 +4556,19 @@ public class Init {
 		if (PimportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt] == null) {
 			PimportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt);
 		}
-		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr));
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExpr));
 		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt] == null) {
 			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt);
 		}
-		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr));
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_ModuleExpr));
 		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] == null) {
 			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt);
 		}
-		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr));
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExpr));
 		if (PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] == null) {
 			PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt);
 		}
-		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr));
+		((CollectionAttribute)PimportsStmt.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ModuleExpr));
 	}
 
 	/**
@@ -4534,7 +4588,7 @@ public class Init {
 		if (PinhDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PinhDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PinhDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PinhDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 		if (PinhDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PinhDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
@@ -4556,7 +4610,7 @@ public class Init {
 		if (PinhUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PinhUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PinhUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
+		((CollectionAttribute)PinhUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
 	/**
@@ -4617,7 +4671,7 @@ public class Init {
 		if (PinstanceBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem] == null) {
 			PinstanceBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem);
 		}
-		((CollectionAttribute)PinstanceBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PinstanceBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBodyItem]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -4655,7 +4709,7 @@ public class Init {
 		if (PinstanceDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PinstanceDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PinstanceDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody));
+		((CollectionAttribute)PinstanceDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(6).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_InstanceBody));
 	}
 
 	/**
@@ -4810,7 +4864,7 @@ public class Init {
 		if (PlocalTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] == null) {
 			PlocalTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS);
 		}
-		((CollectionAttribute)PlocalTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
+		((CollectionAttribute)PlocalTransAttrDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
 	/**
@@ -4844,7 +4898,7 @@ public class Init {
 		if (PlocalValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PlocalValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PlocalValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PlocalValueDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -5434,7 +5488,7 @@ public class Init {
 		if (PnonterminalModifierSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList] == null) {
 			PnonterminalModifierSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList);
 		}
-		((CollectionAttribute)PnonterminalModifierSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifier));
+		((CollectionAttribute)PnonterminalModifierSingle.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifier));
 	}
 
 	/**
@@ -5446,7 +5500,7 @@ public class Init {
 		if (PnonterminalModifierSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers] == null) {
 			PnonterminalModifierSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers);
 		}
-		((CollectionAttribute)PnonterminalModifierSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList));
+		((CollectionAttribute)PnonterminalModifierSome.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifierList));
 	}
 
 	/**
@@ -5504,15 +5558,15 @@ public class Init {
 		if (PoneAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs] == null) {
 			PoneAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs] = new CAexprs(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs);
 		}
-		((CollectionAttribute)PoneAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoExpr));
+		((CollectionAttribute)PoneAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoExpr));
 		if (PoneAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs] == null) {
 			PoneAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs);
 		}
-		((CollectionAttribute)PoneAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr));
+		((CollectionAttribute)PoneAnnoAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AnnoExpr));
 		if (PoneAnnoAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs] == null) {
 			PoneAnnoAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs);
 		}
-		((CollectionAttribute)PoneAnnoAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr));
+		((CollectionAttribute)PoneAnnoAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoExpr));
 	}
 
 	/**
@@ -5530,19 +5584,19 @@ public class Init {
 		if (PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs] == null) {
 			PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs] = new CAexprs(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs);
 		}
-		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr));
+		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExpr));
 		if (PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs] == null) {
 			PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs);
 		}
-		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr));
+		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr));
 		if (PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_AppExprs] == null) {
 			PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_AppExprs] = new CArawExprs(Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_AppExprs);
 		}
-		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_AppExpr));
+		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_rawExprs__ON__silver_compiler_definition_core_AppExpr));
 		if (PoneAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs] == null) {
 			PoneAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs);
 		}
-		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr));
+		((CollectionAttribute)PoneAppExprs.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr));
 	}
 
 	/**
@@ -5620,11 +5674,11 @@ public class Init {
 		if (PpresentAppExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr] == null) {
 			PpresentAppExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr);
 		}
-		((CollectionAttribute)PpresentAppExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PpresentAppExpr.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExpr]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 		if (PpresentAppExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr] == null) {
 			PpresentAppExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr);
 		}
-		((CollectionAttribute)PpresentAppExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PpresentAppExpr.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_AppExpr]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -5673,23 +5727,23 @@ public class Init {
 		if (PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionBody] == null) {
 			PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionBody] = new CAproductionAttributes(Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionBody);
 		}
-		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmts));
+		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmts));
 		if (PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionBody] == null) {
 			PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionBody] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionBody);
 		}
-		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmts));
+		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmts));
 		if (PproductionBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionBody] == null) {
 			PproductionBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionBody] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionBody);
 		}
-		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmts));
+		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmts));
 		if (PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionBody] == null) {
 			PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionBody] = new CAforwardExpr(Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionBody);
 		}
-		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmts));
+		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmts));
 		if (PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionBody] == null) {
 			PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionBody] = new CAreturnExpr(Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionBody);
 		}
-		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmts));
+		((CollectionAttribute)PproductionBody.synthesizedAttributes[Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionBody]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmts));
 	}
 
 	/**
@@ -5725,7 +5779,7 @@ public class Init {
 		if (PproductionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PproductionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PproductionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(4, Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ProductionSignature));
+		((CollectionAttribute)PproductionDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(4).synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_ProductionSignature));
 		if (PproductionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PproductionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
@@ -6049,7 +6103,7 @@ public class Init {
 		if (PreturnDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PreturnDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PreturnDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PreturnDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -6156,7 +6210,7 @@ public class Init {
 		if (PsynDataAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PsynDataAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PsynDataAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PsynDataAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 		if (PsynDataAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PsynDataAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
@@ -6180,7 +6234,7 @@ public class Init {
 		if (PsynDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PsynDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PsynDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PsynDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 		if (PsynDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PsynDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
@@ -6218,7 +6272,7 @@ public class Init {
 		if (PsynthesizedAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PsynthesizedAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PsynthesizedAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PsynthesizedAttributeDef.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> context.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
 	}
 
 	/**
@@ -6256,22 +6310,23 @@ public class Init {
 	 * combined values of its children for the collected attributes it does not give itself.
 	 */
 	private static void propagate_trackedNTQualifier() {
+		PtrackedNTQualifier.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NTDeclQualifiers] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		if (PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAclosed(Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> false);
+		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> (Boolean)Util.demand(context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_closed__ON__silver_compiler_definition_core_NTDeclQualifiers)));
 		if (PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAdata(Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> false);
+		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> (Boolean)Util.demand(context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_data__ON__silver_compiler_definition_core_NTDeclQualifiers)));
 		if (PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers] = new CAtracked(Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> false);
+		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> (Boolean)Util.demand(context.childDecoratedSynthesizedLazy(1, Init.silver_compiler_definition_core_tracked__ON__silver_compiler_definition_core_NTDeclQualifiers)));
 		if (PtrackedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers] == null) {
 			PtrackedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers);
 		}
-		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PtrackedNTQualifier.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers));
 	}
 
 	/**
@@ -6302,7 +6357,7 @@ public class Init {
 		if (PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
+		((CollectionAttribute)PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(1).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur));
 	}
 
 	/**
@@ -6335,7 +6390,7 @@ public class Init {
 		if (PtransUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
 			PtransUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PtransUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(0, Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PtransUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
 		if (PtransUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PtransUndecoratedAccessErrorHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
@@ -6393,7 +6448,7 @@ public class Init {
 		if (PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(6, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody));
+		((CollectionAttribute)PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(6).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ClassBody));
 		if (PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
 		}
@@ -6405,7 +6460,7 @@ public class Init {
 		if (PtypeClassDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PtypeClassDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PtypeClassDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBody));
+		((CollectionAttribute)PtypeClassDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(6).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBody));
 	}
 
 	/**

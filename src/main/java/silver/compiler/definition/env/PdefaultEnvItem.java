@@ -183,7 +183,8 @@ public final class PdefaultEnvItem extends silver.compiler.definition.env.NEnvIt
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PdefaultEnvItem> {
 		public PdefaultEnvItem reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 			assert annotationNames.length == annotationASTs.length;
-			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:env:EnvItem");
+			final common.VarTypeRep tv_a = new common.VarTypeRep();
+			final common.TypeRep givenType = new common.AppTypeRep(new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"), tv_a);
 			if (!common.TypeRep.unify(resultType, givenType))
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:env:defaultEnvItem AST.");
 			if (childASTs.length != 1)
@@ -193,7 +194,6 @@ public final class PdefaultEnvItem extends silver.compiler.definition.env.NEnvIt
 				throw new common.exceptions.SilverError("Production silver:compiler:definition:env:defaultEnvItem expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
 			Object c_dcl = null;
 			try {
-				common.VarTypeRep tv_a = new common.VarTypeRep();
 				c_dcl = common.Reflection.reify(rules, tv_a, childASTs[0]);
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:env:defaultEnvItem", "dcl", 1, 0, e);
@@ -223,7 +223,7 @@ public final class PdefaultEnvItem extends silver.compiler.definition.env.NEnvIt
 		@Override
 		public final common.AppTypeRep getType() {
 			common.VarTypeRep tv_a = new common.VarTypeRep();
-			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), tv_a), new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), tv_a), new common.AppTypeRep(new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"), tv_a));
 		}
 		@Override
 		public final String toString() {

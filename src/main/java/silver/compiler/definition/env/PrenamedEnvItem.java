@@ -180,7 +180,8 @@ public final class PrenamedEnvItem extends silver.compiler.definition.env.NEnvIt
 	public static final class Prodleton extends common.RTTIManager.Prodleton<PrenamedEnvItem> {
 		public PrenamedEnvItem reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
 			assert annotationNames.length == annotationASTs.length;
-			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:definition:env:EnvItem");
+			final common.VarTypeRep tv_a = new common.VarTypeRep();
+			final common.TypeRep givenType = new common.AppTypeRep(new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"), tv_a);
 			if (!common.TypeRep.unify(resultType, givenType))
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:definition:env:renamedEnvItem AST.");
 			if (childASTs.length != 2)
@@ -196,7 +197,6 @@ public final class PrenamedEnvItem extends silver.compiler.definition.env.NEnvIt
 			}
 			Object c_dcl = null;
 			try {
-				common.VarTypeRep tv_a = new common.VarTypeRep();
 				c_dcl = common.Reflection.reify(rules, tv_a, childASTs[1]);
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:env:renamedEnvItem", "dcl", 2, 1, e);
@@ -226,7 +226,7 @@ public final class PrenamedEnvItem extends silver.compiler.definition.env.NEnvIt
 		@Override
 		public final common.AppTypeRep getType() {
 			common.VarTypeRep tv_a = new common.VarTypeRep();
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), tv_a), new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), tv_a), new common.AppTypeRep(new common.BaseTypeRep("silver:compiler:definition:env:EnvItem"), tv_a));
 		}
 		@Override
 		public final String toString() {

@@ -493,6 +493,20 @@ public class Init {
 		Pcompilation.localAttributes[silver_compiler_driver_util_grammarsToTranslate__ON__silver_compiler_driver_util_compilation] = context -> context.synthesized(silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_Compilation);
 		NDriverAction.defaultSynthesizedAttributes[silver_compiler_driver_util_order__ON__silver_compiler_driver_util_DriverAction] = context -> 0;
 		NBuildEnv.defaultSynthesizedAttributes[silver_compiler_driver_util_defaultSilverGen__ON__silver_compiler_driver_util_BuildEnv] = context -> ((AsilverGen) context.getNode()).getAnno_silver_compiler_driver_util_silverGen();
+		// Collection attributes these productions only contribute to: their base is the empty value.
+		((common.CollectionAttribute) PallDepsInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PallDepsInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasAllGrammarDependencies__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PcondBuildInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_condBuild__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PcondBuildInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasCondBuild__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PexportedGrammarsInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PexportedGrammarsInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasExportedGrammars__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PinterfaceRootSpec.synthesizedAttributes[silver_compiler_driver_util_includedJars__ON__silver_compiler_driver_util_RootSpec]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PmoduleNamesInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_moduleNames__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PmoduleNamesInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasModuleNames__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PoccursDefsInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_occursDefs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PoccursDefsInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasOccursDefs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PdefsInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_defs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PdefsInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasDefs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

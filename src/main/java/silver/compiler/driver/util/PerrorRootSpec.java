@@ -212,12 +212,27 @@ public final class PerrorRootSpec extends silver.compiler.driver.util.NRootSpec 
 		synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_driver_util_RootSpec] = context -> new silver.core.Pnothing(false);
 		synthesizedAttributes[Init.silver_compiler_definition_core_grammarErrors__ON__silver_compiler_driver_util_RootSpec] = context -> common.ConsCell.nil;
 		synthesizedAttributes[Init.silver_compiler_definition_core_allFileErrors__ON__silver_compiler_driver_util_RootSpec] = context -> common.ConsCell.nil;
-		// The errors of the files that could not be parsed.
-		synthesizedAttributes[Init.silver_compiler_driver_util_parsingErrors__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_e);
+		// The errors of the files that could not be parsed, each as (file, [error]): a syntax error at
+		// its location, any other parse error at the file with no position.
+		synthesizedAttributes[Init.silver_compiler_driver_util_parsingErrors__ON__silver_compiler_driver_util_RootSpec] = context -> {
+			final java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
+			for (common.ConsCell l = (common.ConsCell) context.childAsIs(i_e); !l.nil(); l = l.tail()) {
+				final Object e = common.Util.demand(l.head());
+				if (e instanceof silver.core.PsyntaxError) {
+					final silver.core.PsyntaxError se = (silver.core.PsyntaxError) e;
+					out.add(new silver.core.Ppair(false, ((silver.core.Ploc) se.getChild_location()).getChild_filename(), new common.ConsCell(new silver.langutil.Perr(false, se.getChild_location(), se.getChild_diagnosticString()), common.ConsCell.nil)));
+				} else {
+					final silver.core.PunknownParseError ue = (silver.core.PunknownParseError) e;
+					final Object where = new silver.core.Ploc(false, new common.StringCatter((common.StringCatter) context.childAsIs(i_grammarSource), ue.getChild_file()), -1, -1, -1, -1, -1, -1);
+					out.add(new silver.core.Ppair(false, ue.getChild_file(), new common.ConsCell(new silver.langutil.Perr(false, where, ue.getChild_diagnosticString()), common.ConsCell.nil)));
+				}
+			}
+			return common.ConsCell.fromList(out);
+		};
 		synthesizedAttributes[Init.silver_compiler_definition_env_grammarSource__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_grammarSource);
 		synthesizedAttributes[Init.silver_compiler_driver_util_grammarTime__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_grammarTime);
 		synthesizedAttributes[Init.silver_compiler_driver_util_interfaceTime__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_grammarTime);
-		synthesizedAttributes[Init.silver_compiler_driver_util_generateLocation__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_generateLocation);
+		synthesizedAttributes[Init.silver_compiler_driver_util_generateLocation__ON__silver_compiler_driver_util_RootSpec] = context -> new silver.core.Pjust(false, context.childAsIs(i_generateLocation));
 		synthesizedAttributes[Init.silver_compiler_driver_util_jarSource__ON__silver_compiler_driver_util_RootSpec] = context -> new silver.core.Pnothing(false);
 		if (synthesizedAttributes[Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_RootSpec] == null) synthesizedAttributes[Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_RootSpec] = new CArecompiledGrammars(Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_RootSpec);
 		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_RootSpec]).setBase(context -> common.ConsCell.nil);

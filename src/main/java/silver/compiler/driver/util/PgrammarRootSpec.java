@@ -228,16 +228,24 @@ public final class PgrammarRootSpec extends silver.compiler.driver.util.NRootSpe
 		if (synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_driver_util_RootSpec] == null) synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_driver_util_RootSpec] = new silver.compiler.definition.env.CAcondBuild(Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_driver_util_RootSpec);
 		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_driver_util_RootSpec]).setBase(context -> context.childDecorated(i_g).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_definition_core_Grammar));
 		if (synthesizedAttributes[Init.silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_RootSpec] == null) synthesizedAttributes[Init.silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_RootSpec] = new silver.compiler.definition.env.CAallGrammarDependencies(Init.silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_RootSpec);
-		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_RootSpec]).setBase(context -> context.childDecorated(i_g).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_Grammar));
+		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_RootSpec]).setBase(context -> context.childDecorated(i_g).inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarDependencies__ON__silver_compiler_definition_core_Grammar));
 		synthesizedAttributes[Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec] = context -> context.childDecorated(i_g).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_definition_core_Grammar);
 		synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_driver_util_RootSpec] = context -> context.childDecorated(i_g).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_Grammar);
-		synthesizedAttributes[Init.silver_compiler_definition_core_grammarErrors__ON__silver_compiler_driver_util_RootSpec] = context -> context.childDecorated(i_g).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Grammar);
+		// The files of the grammar that have messages, each as (file, messages).
+		synthesizedAttributes[Init.silver_compiler_definition_core_grammarErrors__ON__silver_compiler_driver_util_RootSpec] = context -> {
+			final java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
+			for (common.ConsCell l = (common.ConsCell) context.childDecorated(i_g).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_allFileErrors__ON__silver_compiler_definition_core_Grammar); !l.nil(); l = l.tail()) {
+				final Object p = common.Util.demand(l.head());
+				if (!((common.ConsCell) common.Util.demand(((silver.core.Asnd) p).getAnno_silver_core_snd())).nil()) out.add(p);
+			}
+			return common.ConsCell.fromList(out);
+		};
 		synthesizedAttributes[Init.silver_compiler_definition_core_allFileErrors__ON__silver_compiler_driver_util_RootSpec] = context -> context.childDecorated(i_g).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_allFileErrors__ON__silver_compiler_definition_core_Grammar);
 		synthesizedAttributes[Init.silver_compiler_driver_util_parsingErrors__ON__silver_compiler_driver_util_RootSpec] = context -> common.ConsCell.nil;
 		synthesizedAttributes[Init.silver_compiler_definition_env_grammarSource__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_grammarSource);
 		synthesizedAttributes[Init.silver_compiler_driver_util_grammarTime__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_grammarTime);
 		synthesizedAttributes[Init.silver_compiler_driver_util_interfaceTime__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_grammarTime);
-		synthesizedAttributes[Init.silver_compiler_driver_util_generateLocation__ON__silver_compiler_driver_util_RootSpec] = context -> context.childAsIs(i_generateLocation);
+		synthesizedAttributes[Init.silver_compiler_driver_util_generateLocation__ON__silver_compiler_driver_util_RootSpec] = context -> new silver.core.Pjust(false, context.childAsIs(i_generateLocation));
 		synthesizedAttributes[Init.silver_compiler_driver_util_jarSource__ON__silver_compiler_driver_util_RootSpec] = context -> new silver.core.Pnothing(false);
 		if (synthesizedAttributes[Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_RootSpec] == null) synthesizedAttributes[Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_RootSpec] = new CArecompiledGrammars(Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_RootSpec);
 		((common.CollectionAttribute) synthesizedAttributes[Init.silver_compiler_driver_util_recompiledGrammars__ON__silver_compiler_driver_util_RootSpec]).setBase(context -> new common.ConsCell(context, common.ConsCell.nil));
@@ -251,7 +259,8 @@ public final class PgrammarRootSpec extends silver.compiler.driver.util.NRootSpe
 		synthesizedAttributes[Init.silver_compiler_driver_util_serInterface__ON__silver_compiler_driver_util_RootSpec] = context -> silver.reflect.PserializeBytes.invoke(context.originCtx, interfaceItems(context));
 	}
 
-	/** The environment a grammar is checked in: its own definitions in front of those of the grammars it depends on. */
+	/** The environment a grammar is checked in: its own definitions in front of those of the grammars it depends on.
+	 * Its own are passed unevaluated: looking a name up must not need all of them first. */
 	static silver.compiler.definition.env.NEnv grammarEnv(final common.DecoratedNode context) {
 		final common.OriginContext oc = context.originCtx;
 		final common.DecoratedNode g = context.childDecorated(i_g);
@@ -267,7 +276,7 @@ public final class PgrammarRootSpec extends silver.compiler.driver.util.NRootSpe
 		}
 		common.ConsCell d = common.ConsCell.nil, o = common.ConsCell.nil;
 		for (int i = defs.size() - 1; i >= 0; i--) { d = common.AppendCell.append(defs.get(i), d); o = common.AppendCell.append(occs.get(i), o); }
-		return new silver.compiler.definition.env.PappendEnv(false, silver.compiler.definition.env.PtoEnv.invoke(oc, g.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Grammar), g.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_Grammar)), silver.compiler.definition.env.PtoEnv.invoke(oc, d, o));
+		return new silver.compiler.definition.env.PappendEnv(false, silver.compiler.definition.env.PtoEnv.invoke(oc, context.childDecoratedSynthesizedLazy(i_g, silver.compiler.definition.core.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(i_g, silver.compiler.definition.core.Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_Grammar)), silver.compiler.definition.env.PtoEnv.invoke(oc, d, o));
 	}
 
 	/** The interface items of a grammar compiled from source. */

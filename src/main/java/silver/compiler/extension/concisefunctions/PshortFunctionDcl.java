@@ -30,6 +30,7 @@ public final class PshortFunctionDcl extends NAGDcl {
     "silver:compiler:definition:core:Expr",
     null
   };
+  public static final String[] childNames = {"_G_5", "id", "ns", "_G_2", "e", "_G_0"};
 
   /**
    * Every per-local array below is sized by this count, and local keys index into them.
@@ -143,6 +144,33 @@ public final class PshortFunctionDcl extends NAGDcl {
     final silver.compiler.definition.core.TSemi_t result = (silver.compiler.definition.core.TSemi_t) common.Util.demand(this.child_semi);
     this.child_semi = result;
     return result;
+  }
+
+  @Override
+  public String getNameOfChild(final int index) {
+    return index >= 0 && index < childNames.length ? childNames[index] : null;
+  }
+
+  @Override
+  public boolean isChildDecorable(final int index) {
+    return index == i_id || index == i_ns || index == i_e;
+  }
+
+  @Override
+  public PshortFunctionDcl updateAnnos(final Object[] annos) {
+    // No annotations: only an empty array is accepted, and the copy keeps origin and children.
+    assert(!isUnique);
+    if (annos == null) {
+      return this;
+    }
+    assert(annos.length == 0);
+    return new PshortFunctionDcl(origin, child_fun, child_id, child_ns, child_equal, child_e, child_semi);
+  }
+
+  @Override
+  public boolean isLocalDecorable(final int key) {
+    // The decorable locals are the ones given an inherited-attribute array (by Init).
+    return localInheritedAttributes[key] != null;
   }
 
   @Override
@@ -634,6 +662,11 @@ public final class PshortFunctionDcl extends NAGDcl {
 
     public String[] getOccursInh() {
       return occurs_inh;
+    }
+
+    @Override
+    public String[] getChildNames() {
+      return PshortFunctionDcl.childNames;
     }
 
     @Override

@@ -86,7 +86,7 @@ public PmakeLetExprForTopRenaming() {
                 // Each synthesized token uses the parsed location of the ambient origin if there
                 // is one, and a placeholder location otherwise.
                 return new TColonColon_t(new StringCatter("::"),
-                       (NLocation)(Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(context,
+                       (NLocation)(Util.<NLocation>uncheckedCast(PfromMaybe.invoke(context,
                        new Thunk<Object>(new Thunk.Evaluable<Object>() {
                          @Override
                          public final Object eval() {
@@ -108,7 +108,7 @@ public PmakeLetExprForTopRenaming() {
                 @Override
                 public final Object eval() {
                   return new TDecorated_tkwd(new StringCatter("Decorated"),
-                       (NLocation)(Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(context,
+                       (NLocation)(Util.<NLocation>uncheckedCast(PfromMaybe.invoke(context,
                        new Thunk<Object>(new Thunk.Evaluable<Object>() {
                          @Override
                          public final Object eval() {
@@ -136,7 +136,7 @@ public PmakeLetExprForTopRenaming() {
             @Override
             public final Object eval() {
               return new TWith_kwd(new StringCatter("with"),
-                       (NLocation)(Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(context,
+                       (NLocation)(Util.<NLocation>uncheckedCast(PfromMaybe.invoke(context,
                        new Thunk<Object>(new Thunk.Evaluable<Object>() {
                          @Override
                          public final Object eval() {
@@ -164,7 +164,7 @@ public PmakeLetExprForTopRenaming() {
             @Override
             public final Object eval() {
               return new TEqual_t(new StringCatter("="),
-                       (NLocation)(Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(context,
+                       (NLocation)(Util.<NLocation>uncheckedCast(PfromMaybe.invoke(context,
                        new Thunk<Object>(new Thunk.Evaluable<Object>() {
                          @Override
                          public final Object eval() {

@@ -62,7 +62,7 @@ public PmakeMRuleListFromListMatchRules() {
     try {
     final DecoratedNode topContext = TopNode.singleton;
     return
-       (NMRuleList)(Util.<Object, NMRuleList>uncheckedCast(PfoldrLastElem.invoke(context,
+       (NMRuleList)(Util.<NMRuleList>uncheckedCast(PfoldrLastElem.invoke(context,
       new NodeFactory<NMRuleList>() {
         @Override
         public final NMRuleList invoke(final OriginContext context, final Object[] children, final Object[] annotations) {
@@ -80,7 +80,7 @@ public PmakeMRuleListFromListMatchRules() {
                 // The separator token gets the ambient parsed location when there is one, and a
                 // placeholder location otherwise.
                 return new TVbar_kwd(new StringCatter("|"),
-                       (NLocation)(Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(context,
+                       (NLocation)(Util.<NLocation>uncheckedCast(PfromMaybe.invoke(context,
                        new Thunk<Object>(new Thunk.Evaluable<Object>() {
                          @Override
                          public final Object eval() {

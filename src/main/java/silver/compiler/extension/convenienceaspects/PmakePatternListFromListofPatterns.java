@@ -63,7 +63,7 @@ public PmakePatternListFromListofPatterns() {
     // topContext is never read in this method.
     final DecoratedNode topContext = TopNode.singleton;
     return
-       (NPatternList)(Util.<Object, NPatternList>uncheckedCast(Pfoldr.invoke(context,
+       (NPatternList)(Util.<NPatternList>uncheckedCast(Pfoldr.invoke(context,
       new NodeFactory<NPatternList>() {
         // Step function: child 0 is the current pattern and child 1 is the folded rest; both are
         // demanded only when needed.
@@ -84,7 +84,7 @@ public PmakePatternListFromListofPatterns() {
                 // placeholder location otherwise; even the comma after the last pattern is built,
                 // since the list ends in nil.
                 return new TComma_t(new StringCatter(","),
-                       (NLocation)(Util.<Object, NLocation>uncheckedCast(PfromMaybe.invoke(context,
+                       (NLocation)(Util.<NLocation>uncheckedCast(PfromMaybe.invoke(context,
                        new Thunk<Object>(new Thunk.Evaluable<Object>() {
                          @Override
                          public final Object eval() {

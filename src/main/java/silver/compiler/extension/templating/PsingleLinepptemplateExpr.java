@@ -393,4 +393,9 @@ public final class PsingleLinepptemplateExpr extends NExpr {
 			return PsingleLinepptemplateExpr.childInheritedAttributes;
 		}
 	}
+
+	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:Expr");
+	}
 }

@@ -2209,7 +2209,7 @@ public final class PequalityTest2_p extends NAGDcl {
 					// The line and column come from the equalityTest token itself, written as
 					// decimal integers. Two tests in one file get different names only because
 					// their tokens start at different positions.
-					return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[] {((TEqualityTest_t)context.childAsIs(0)).getLine()}, null);
+					return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[] {((Integer) ((silver.core.NLocation) ((TEqualityTest_t)context.childAsIs(0)).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))}, null);
 				 }
 				}),new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval(){

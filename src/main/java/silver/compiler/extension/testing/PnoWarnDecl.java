@@ -395,13 +395,13 @@ public final class PnoWarnDecl extends NAGDcl {
 																		// opening curly brace to the line of the closing
 																		// one. The braces are kept as children only so these
 																		// lines can be reported.
-																		return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[]{((TLCurly_t) context.childAsIs(silver.compiler.extension.testing.PnoWarnDecl.i__G_2)).getLine()}, null);
+																		return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[]{((Integer) ((silver.core.NLocation) ((TLCurly_t) context.childAsIs(silver.compiler.extension.testing.PnoWarnDecl.i__G_2)).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))}, null);
 																	}
 																}), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																	public final Object eval() {
 																		return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[]{new StringCatter(" to "), new Thunk<Object>(new Thunk.Evaluable<Object>() {
 																			public final Object eval() {
-																				return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[]{((TRCurly_t) context.childAsIs(silver.compiler.extension.testing.PnoWarnDecl.i__G_0)).getLine()}, null);
+																				return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[]{((Integer) ((silver.core.NLocation) ((TRCurly_t) context.childAsIs(silver.compiler.extension.testing.PnoWarnDecl.i__G_0)).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))}, null);
 																			}
 																		})}, null);
 																	}

@@ -386,13 +386,13 @@ public final class PwarnDecl extends NAGDcl {
 														public final Object eval() {
 														return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[]{new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 														public final Object eval() {
-														return new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new common.OriginContext(context.getNode(), null), new Object[]{((TLCurly_t)context.childAsIs(2)).getLine()}, null);
+														return new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new common.OriginContext(context.getNode(), null), new Object[]{((Integer) ((silver.core.NLocation) ((TLCurly_t)context.childAsIs(2)).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))}, null);
 														}
 														}), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 														public final Object eval() {
 														return new silver.core.Isilver_core_Semigroup_String().getMember_append().invoke(new common.OriginContext(context.getNode(), null), new Object[]{new StringCatter(" to "), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 														public final Object eval() {
-														return new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new common.OriginContext(context.getNode(), null), new Object[]{((TRCurly_t)context.childAsIs(4)).getLine()}, null);
+														return new silver.core.Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new common.OriginContext(context.getNode(), null), new Object[]{((Integer) ((silver.core.NLocation) ((TRCurly_t)context.childAsIs(4)).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))}, null);
 														}
 														})}, null);
 														}

@@ -711,7 +711,7 @@ public final class PwrongDecl extends NAGDcl
                                                                               // "lines 10 to 14".
                                                                               return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null),
                                                                                   new Object[] {
-                                                                                    ((TLCurly_t)(context.childAsIs(i__G_2))).getLine()
+                                                                                    ((Integer) ((silver.core.NLocation) ((TLCurly_t)(context.childAsIs(i__G_2))).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))
                                                                                   },
                                                                                   null);
                                                                             }
@@ -725,7 +725,7 @@ public final class PwrongDecl extends NAGDcl
                                                                                         public final Object eval() {
                                                                                           return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null),
                                                                                               new Object[] {
-                                                                                                ((TRCurly_t)(context.childAsIs(i__G_0))).getLine()
+                                                                                                ((Integer) ((silver.core.NLocation) ((TRCurly_t)(context.childAsIs(i__G_0))).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))
                                                                                               },
                                                                                               null);
                                                                                         }

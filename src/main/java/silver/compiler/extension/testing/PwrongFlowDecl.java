@@ -705,7 +705,7 @@ public final class PwrongFlowDecl extends NAGDcl
                                                                               // "lines 10 to 14".
                                                                               return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null),
                                                                                   new Object[] {
-                                                                                    ((TLCurly_t)(context.childAsIs(i__G_2))).getLine()
+                                                                                    ((Integer) ((silver.core.NLocation) ((TLCurly_t)(context.childAsIs(i__G_2))).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))
                                                                                   },
                                                                                   null);
                                                                             }
@@ -719,7 +719,7 @@ public final class PwrongFlowDecl extends NAGDcl
                                                                                         public final Object eval() {
                                                                                           return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null),
                                                                                               new Object[] {
-                                                                                                ((TRCurly_t)(context.childAsIs(i__G_0))).getLine()
+                                                                                                ((Integer) ((silver.core.NLocation) ((TRCurly_t)(context.childAsIs(i__G_0))).location).synthesized(silver.core.Init.silver_core_line__ON__silver_core_Location))
                                                                                               },
                                                                                               null);
                                                                                         }

@@ -142,7 +142,7 @@ public static Boolean invoke(final OriginContext originCtx, final Object env, fi
 
       // The null check on the type scheme's bound variables rejects polymorphic productions;
       // because && short-circuits, the per-type checks never run for them.
-      return ((Decorable) originCtx.attrAccessCopy((((NPolyType)(context.childDecorated(2)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo)))).decorate(context, (Lazy[])null, (Lazy)null)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
+      return ((common.DecoratedNode) (Decorable) originCtx.attrAccessCopy((((NPolyType)(context.childDecorated(2)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo)))).decorate(context, (Lazy[])null, (Lazy)null)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
       
       }})) && ((Boolean) Pall.invoke(originCtx, new Isilver_core_HeytingAlgebra_Boolean(), new Thunk(new Thunk.Evaluable(){ public final Object eval() { return new Isilver_core_Functor_List().getMember_map().invoke(originCtx, new Object[] { new Thunk(new Thunk.Evaluable() { public final Object eval() {
 

@@ -653,6 +653,9 @@ public final class PinhBaseColAttributeDef extends NProductionStmt {
 		
 	}
 	
+	@Override
+	public final int getNumberOfChildren() { return 3; }
+
 	// Get locals
 	
 	public static final String[] occurs_local = new String[num_local_attrs];

@@ -707,6 +707,9 @@ public final class PsynBaseColAttributeDef extends NProductionStmt {
 		
 	}
 	
+	@Override
+	public final int getNumberOfChildren() { return 3; }
+
 	// Get locals
 	
 	public static final String[] occurs_local = new String[num_local_attrs];

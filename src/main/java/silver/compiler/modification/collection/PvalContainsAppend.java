@@ -271,14 +271,14 @@ public final class PvalContainsAppend extends NProductionStmt {
 					return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(PvalContainsAppend.i_e));
 				}
 			}
-			)) : ((NProductionStmt)((NodeFactory)((Decorable)(new OriginContext(context.getNode(), null).attrAccessCopy(((NQNameLookup)context.childDecorated(PvalContainsAppend.i_val).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup))).decorate(context, null, null).synthesized(Init.silver_compiler_modification_collection_appendDefDispatcher__ON__silver_compiler_definition_env_ValueDclInfo))).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(PvalContainsAppend.i_val), new Thunk(new Thunk.Evaluable<Object>()
+			)) : ((NProductionStmt)((NodeFactory)((Decorable)(new OriginContext(context.getNode(), null).attrAccessCopy(((NQNameLookup)context.childDecorated(PvalContainsAppend.i_val).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName))).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup))).decorate(context, null, null).synthesized(Init.silver_compiler_modification_collection_appendDefDispatcher__ON__silver_compiler_definition_env_ValueDclInfo)).invoke(new OriginContext(context.getNode(), null), new Object[] {context.childDecoratedLazy(PvalContainsAppend.i_val), new Thunk(new Thunk.Evaluable<Object>()
 			{
 				public final Object eval()
 				{
 					return new NExpr.DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(PvalContainsAppend.i_e));
 				}
 			}
-			)}, null)).duplicateForForwarding(context.getNode(), "Collection.sv:452:4"));
+			)}, null))).duplicateForForwarding(context.getNode(), "Collection.sv:452:4"));
 	}
 
 	public Lazy[] getForwardInheritedAttributes() {

@@ -197,8 +197,8 @@ return new silver.compiler.definition.core.NName.DecorationSiteWrapper((new comm
 return new silver.compiler.definition.core.TColonColon_t((new StringCatter("::")), (NLocation) common.Util.<silver.core.NLocation>uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new Thunk<>(new Thunk.Evaluable<Object>() { public final NLocation eval() {
 return (NLocation) silver.core.PbogusLoc.invoke(new common.OriginContext(context.getNode(), null));
 }
-}), new Thunk<>(new Thunk.Evaluable<Object>() { public final NLocation eval() {
-return (NLocation) silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin((new common.OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false));
+}), new Thunk<>(new Thunk.Evaluable<Object>() { public final Object eval() {
+return silver.core.PgetParsedOriginLocation.invoke(new common.OriginContext(context.getNode(), null), new silver.core.PambientOrigin((new common.OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false));
 }
 }))));
 }}), new PtyperepTypeExpr((new common.OriginContext(context.getNode(), null)).makeNewConstructionOrigin(true), false, new Thunk(new Thunk.Evaluable<Object>() { public final Object eval() {

@@ -411,6 +411,8 @@ public class Init {
 		common.RTTIManager.registerProduction(PflowDefsInterfaceItem.prodleton);
 		PflowEnv.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PflowEnv.prodleton);
+		PrefDefsInterfaceItem.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PrefDefsInterfaceItem.prodleton);
 		PspecDefsInterfaceItem.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PspecDefsInterfaceItem.prodleton);
 		// The flow environment reaches every node below the grammar.
@@ -1237,6 +1239,10 @@ public class Init {
 		};
 		// splitTransAttrInh: where the translation attribute's name ends and the inherited one begins.
 		PsplitTransAttrInh.localAttributes[silver_compiler_definition_flow_env_FlowEnv_sv_310_8_i__ON__silver_compiler_definition_flow_env_splitTransAttrInh] = context -> context.childAsIs(0).toString().indexOf('.');
+		// Collection attributes these productions only contribute to: their base is the empty value.
+		((common.CollectionAttribute) PflowDefsInterfaceItem.synthesizedAttributes[silver_compiler_definition_flow_env_hasFlowDefs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PrefDefsInterfaceItem.synthesizedAttributes[silver_compiler_definition_flow_env_hasRefDefs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PspecDefsInterfaceItem.synthesizedAttributes[silver_compiler_definition_flow_env_hasSpecDefs__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

@@ -575,4 +575,8 @@ public final AppTypeRep getType() {
 	}
 	public static final NodeFactory<NInstanceBodyItem> factory = new Factory();
 
+	@Override
+	public final common.TypeRep getType() {
+		return new common.BaseTypeRep("silver:compiler:definition:core:InstanceBodyItem");
+	}
 }

@@ -1817,11 +1817,9 @@ public class Init {
 		silver.compiler.definition.core.NQNameAttrOccur.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				final Object attr = ((common.Decorable) context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
-				final Object nt = ((common.Decorable) context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFor__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
-				final common.ConsCell occ = silver.compiler.definition.env.PgetOccursDcl.invoke(originCtx, attr, nt, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur));
+				final common.ConsCell occ = (common.ConsCell) common.Util.demand(context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_occursDcls__ON__silver_compiler_definition_core_qNameAttrOccur));
 				if (occ.nil()) {
-					return new common.StringCatter("0 /* no occurs declaration for " + attr + " on " + nt + " */");
+					return new common.StringCatter("0 /* no occurs declaration for " + context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QNameAttrOccur) + " */");
 				}
 				return ((common.Decorable) occ.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo);
 			}
@@ -3029,7 +3027,7 @@ public class Init {
 				while (!todo.isEmpty()) {
 					final common.DecoratedNode d = todo.pop();
 					if (d.getNode() instanceof silver.compiler.definition.core.NExprInh && d.getNode().getNumberOfChildren() == 4) {
-						slots.append(slots.length() == 0 ? "" : ", ").append(String.valueOf(d.childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur)));
+						slots.append(slots.length() == 0 ? "" : ", ").append(String.valueOf((Object) d.childDecorated(0).childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur)));
 						lazies.append(lazies.length() == 0 ? "" : ", ").append(String.valueOf(PwrapLazy.invoke(originCtx, d.childDecoratedLazy(2))));
 						continue;
 					}

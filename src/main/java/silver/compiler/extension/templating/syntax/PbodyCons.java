@@ -1,0 +1,256 @@
+package silver.compiler.extension.templating.syntax;
+
+/**
+ * A template body: one item (text then an escape), then the rest of the body.
+ */
+public final class PbodyCons extends silver.compiler.extension.templating.syntax.NTemplateStringBody {
+
+	public static final int i_h = 0;
+	public static final int i_t = 1;
+	public static final String[] childNames = {"h", "t"};
+	public static final String[] childTypes = {"silver:compiler:extension:templating:syntax:TemplateStringBodyItem", "silver:compiler:extension:templating:syntax:TemplateStringBody"};
+
+	public static final int num_local_attrs = Init.count_local__ON__silver_compiler_extension_templating_syntax_bodyCons;
+	public static final String[] occurs_local = new String[num_local_attrs];
+	public static final common.Lazy[] synthesizedAttributes = new common.Lazy[num_syn_attrs];
+	public static final common.Lazy[][] childInheritedAttributes = new common.Lazy[2][];
+	public static final boolean[] localDecorable = new boolean[num_local_attrs];
+	public static final common.Lazy[] localAttributes = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[] localDecSites = new common.Lazy[num_local_attrs];
+	public static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];
+	public static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];
+	public static final boolean[] localIsForward = new boolean[num_local_attrs];
+	public static final int[] childInhContextTypeVars = {-1, -1};
+	public static final int[] localInhContextTypeVars = new int[num_local_attrs];
+
+	static {
+		childInheritedAttributes[0] = new common.Lazy[silver.compiler.extension.templating.syntax.NTemplateStringBodyItem.num_inh_attrs];
+		childInheritedAttributes[1] = new common.Lazy[silver.compiler.extension.templating.syntax.NTemplateStringBody.num_inh_attrs];
+	}
+
+	private Object child_h;
+	private Object child_t;
+
+	public PbodyCons(final silver.core.NOriginInfo origin, final boolean isUniqueInvocation, final Object c_h, final Object c_t) {
+		super(origin, isUniqueInvocation);
+		this.child_h = c_h;
+		this.child_t = c_t;
+	}
+
+	public PbodyCons(final silver.core.NOriginInfo origin, final Object c_h, final Object c_t) {
+		this(origin, false, c_h, c_t);
+	}
+
+	public PbodyCons(final boolean isUniqueInvocation, final Object c_h, final Object c_t) {
+		this(null, isUniqueInvocation, c_h, c_t);
+	}
+
+	public PbodyCons(final Object c_h, final Object c_t) {
+		this((silver.core.NOriginInfo) null, c_h, c_t);
+	}
+
+	public final silver.compiler.extension.templating.syntax.NTemplateStringBodyItem getChild_h() {
+		final silver.compiler.extension.templating.syntax.NTemplateStringBodyItem result = (silver.compiler.extension.templating.syntax.NTemplateStringBodyItem) common.Util.demand(this.child_h);
+		this.child_h = result;
+		return result;
+	}
+
+	public final silver.compiler.extension.templating.syntax.NTemplateStringBody getChild_t() {
+		final silver.compiler.extension.templating.syntax.NTemplateStringBody result = (silver.compiler.extension.templating.syntax.NTemplateStringBody) common.Util.demand(this.child_t);
+		this.child_t = result;
+		return result;
+	}
+
+	@Override
+	public final PbodyCons updateAnnos(final Object[] annos) {
+		assert !isUnique;
+		if (annos == null) return this;
+		assert annos.length == 0;
+		return new PbodyCons(this.origin, this.child_h, this.child_t);
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		switch (index) {
+		case 0: return "h";
+		case 1: return "t";
+		default: return null;
+		}
+	}
+
+	@Override
+	public boolean isChildDecorable(final int index) {
+		switch (index) {
+		case 0: return true;
+		case 1: return true;
+		default: return false;
+		}
+	}
+
+	@Override
+	public Object getChild(final int index) {
+		switch (index) {
+		case 0: return getChild_h();
+		case 1: return getChild_t();
+		default: return null;
+		}
+	}
+
+	@Override
+	public Object getChildLazy(final int index) {
+		switch (index) {
+		case 0: return this.child_h;
+		case 1: return this.child_t;
+		default: return null;
+		}
+	}
+
+	@Override
+	public common.Lazy getChildDecSite(final int index) {
+		return null;
+	}
+
+	@Override
+	public final int getNumberOfChildren() { return 2; }
+
+	@Override
+	public common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }
+
+	@Override
+	public common.Lazy[] getLocalInheritedAttributes(final int index) { return localInheritedAttributes[index]; }
+
+	@Override
+	public common.Lazy[] getChildInheritedAttributes(final int index) { return childInheritedAttributes[index]; }
+
+	@Override
+	public common.Node evalUndecorate(final common.DecoratedNode context) {
+		return new PbodyCons(this.origin, this.isUnique, context.childUndecoratedLazy(0), context.childUndecoratedLazy(1));
+	}
+
+	@Override
+	public boolean hasForward() { return false; }
+
+	@Override
+	public common.Node evalForward(final common.DecoratedNode context) {
+		throw new common.exceptions.SilverInternalError("Production silver:compiler:extension:templating:syntax:bodyCons erroneously claimed to forward");
+	}
+
+	@Override
+	public common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }
+
+	@Override
+	public boolean getLocalIsForward(final int index) { return localIsForward[index]; }
+
+	@Override
+	public boolean isLocalDecorable(final int index) { return localDecorable[index]; }
+
+	@Override
+	public common.Lazy getLocal(final int index) { return localAttributes[index]; }
+
+	@Override
+	public common.Lazy getLocalDecSite(final int index) { return localDecSites[index]; }
+
+	@Override
+	public final int getNumberOfLocalAttrs() { return num_local_attrs; }
+
+	@Override
+	public final String getNameOfLocalAttr(final int index) { return occurs_local[index]; }
+
+	@Override
+	public String getName() { return "silver:compiler:extension:templating:syntax:bodyCons"; }
+
+	@Override
+	public silver.compiler.extension.templating.syntax.NTemplateStringBody duplicate(final common.Node redex, final common.ConsCell notes) {
+		final silver.core.NOriginInfo oi;
+		if (redex != null) { oi = new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, true, notes, common.OriginsUtil.SET_AT_NEW_OIT); }
+		else { oi = new silver.core.PoriginOriginInfo(this, true, notes, common.OriginsUtil.SET_AT_NEW_OIT); }
+		return new PbodyCons(oi, this.isUnique, ((silver.compiler.extension.templating.syntax.NTemplateStringBodyItem) this.getChild_h()).duplicate(null, notes), ((silver.compiler.extension.templating.syntax.NTemplateStringBody) this.getChild_t()).duplicate(null, notes));
+	}
+
+	@Override
+	public silver.compiler.extension.templating.syntax.NTemplateStringBody updateOriginInfo(final silver.core.NOriginInfo oi) {
+		return new PbodyCons(oi, this.isUnique, this.child_h, this.child_t);
+	}
+
+	@Override
+	public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:extension:templating:syntax:TemplateStringBody"); }
+
+	static void initProductionAttributeDefinitions() {
+
+	}
+
+	public static final common.RTTIManager.Prodleton<PbodyCons> prodleton = new Prodleton();
+
+	@Override
+	public common.RTTIManager.Prodleton<PbodyCons> getProdleton() { return prodleton; }
+
+	public static final class Prodleton extends common.RTTIManager.Prodleton<PbodyCons> {
+		@Override
+		public PbodyCons reify(final silver.core.NAST origAST, final common.ConsCell rules, final common.TypeRep resultType, final silver.core.NAST[] childASTs, final String[] annotationNames, final silver.core.NAST[] annotationASTs) {
+			assert annotationNames.length == annotationASTs.length;
+			final common.TypeRep givenType = new common.BaseTypeRep("silver:compiler:extension:templating:syntax:TemplateStringBody");
+			if (!common.TypeRep.unify(resultType, givenType))
+				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:templating:syntax:bodyCons AST.");
+			if (childASTs.length != 2)
+				throw new common.exceptions.SilverError("Production silver:compiler:extension:templating:syntax:bodyCons expected 2 child(ren), but got " + childASTs.length + ".");
+			final String[] expectedAnnotationNames = new String[] {};
+			if (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames))
+				throw new common.exceptions.SilverError("Production silver:compiler:extension:templating:syntax:bodyCons expected " + common.Util.namesToString(expectedAnnotationNames, "no") + " annotation(s), but got " + common.Util.namesToString(annotationNames, "none") + ".");
+			final Object c_h;
+			try { c_h = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:extension:templating:syntax:TemplateStringBodyItem"), childASTs[0]); }
+			catch (final common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:templating:syntax:bodyCons", "h", 2, 0, e); }
+			final Object c_t;
+			try { c_t = common.Reflection.reify(rules, new common.BaseTypeRep("silver:compiler:extension:templating:syntax:TemplateStringBody"), childASTs[1]); }
+			catch (final common.exceptions.SilverException e) { throw new common.exceptions.ChildReifyTraceException("silver:compiler:extension:templating:syntax:bodyCons", "t", 2, 1, e); }
+			return new PbodyCons(new silver.core.PoriginOriginInfo(origAST, true, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT), c_h, c_t);
+		}
+
+		@Override
+		public PbodyCons constructDirect(final Object[] children, final Object[] annos) {
+			return new PbodyCons(null, false, children[0], children[1]);
+		}
+
+		@Override
+		public String getName() { return "silver:compiler:extension:templating:syntax:bodyCons"; }
+
+		@Override
+		public common.RTTIManager.Nonterminalton<silver.compiler.extension.templating.syntax.NTemplateStringBody> getNonterminalton() { return silver.compiler.extension.templating.syntax.NTemplateStringBody.nonterminalton; }
+
+		@Override
+		public String getTypeUnparse() { return "(silver:compiler:extension:templating:syntax:TemplateStringBody ::= silver:compiler:extension:templating:syntax:TemplateStringBodyItem silver:compiler:extension:templating:syntax:TemplateStringBody)"; }
+
+		@Override
+		public int getChildCount() { return 2; }
+
+		@Override
+		public int getAnnoCount() { return 0; }
+
+		public String[] getOccursInh() { return occurs_inh; }
+
+		@Override
+		public String[] getChildNames() { return childNames; }
+
+		@Override
+		public String[] getChildTypes() { return childTypes; }
+
+		@Override
+		public common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }
+	}
+
+	public static final common.NodeFactory<silver.compiler.extension.templating.syntax.NTemplateStringBody> factory = new Factory();
+
+	public static final class Factory extends common.NodeFactory<silver.compiler.extension.templating.syntax.NTemplateStringBody> {
+		@Override
+		public final silver.compiler.extension.templating.syntax.NTemplateStringBody invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {
+			return new PbodyCons(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1]);
+		}
+
+		@Override
+		public final common.TypeRep getType() {
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("silver:compiler:extension:templating:syntax:TemplateStringBodyItem")), new common.BaseTypeRep("silver:compiler:extension:templating:syntax:TemplateStringBody")), new common.BaseTypeRep("silver:compiler:extension:templating:syntax:TemplateStringBody"));
+		}
+
+		@Override
+		public final String toString() { return "silver:compiler:extension:templating:syntax:bodyCons"; }
+	}
+}
