@@ -106,7 +106,10 @@ public final class Util {
 			final java.util.List<String> names = new java.util.ArrayList<>(e.getExpected());
 			for (int i = names.size() - 1; i >= 0; i--)
 				expected = new ConsCell(new StringCatter(names.get(i)), expected);
-			final NParseError error = new PsyntaxError(new StringCatter(e.getMessage()), location, expected, ConsCell.nil);
+			// The message without its location, which the error carries apart.
+			final String where = e.getFileName() + ":" + e.getLine() + ":" + e.getColumn() + ": ";
+			final String message = e.getMessage().startsWith(where) ? e.getMessage().substring(where.length()) : e.getMessage();
+			final NParseError error = new PsyntaxError(new StringCatter(message), location, expected, ConsCell.nil);
 			return new PparseFailed(error, ConsCell.nil);
 		}
 	}

@@ -116,13 +116,13 @@ public final class PemptyEnv extends silver.compiler.definition.env.NEnv {
 	}
 
 	static void initProductionAttributeDefinitions() {
-		// No scopes: every tree and list is empty.
+		// No scopes: the scoped trees are empty lists, the unscoped ones (instances, occurrences) empty maps.
 		synthesizedAttributes[Init.silver_compiler_definition_env_typeTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
 		synthesizedAttributes[Init.silver_compiler_definition_env_valueTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
 		synthesizedAttributes[Init.silver_compiler_definition_env_attrTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
-		synthesizedAttributes[Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
-		synthesizedAttributes[Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
-		synthesizedAttributes[Init.silver_compiler_definition_env_prodOccursTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
+		synthesizedAttributes[Init.silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env] = context -> silver.util.treemap.Pempty.invoke(context.originCtx, new silver.core.Isilver_core_Ord_String());
+		synthesizedAttributes[Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env] = context -> silver.util.treemap.Pempty.invoke(context.originCtx, new silver.core.Isilver_core_Ord_String());
+		synthesizedAttributes[Init.silver_compiler_definition_env_prodOccursTree__ON__silver_compiler_definition_env_Env] = context -> silver.util.treemap.Pempty.invoke(context.originCtx, new silver.core.Isilver_core_Ord_String());
 		synthesizedAttributes[Init.silver_compiler_definition_env_prodsForNtTree__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
 		synthesizedAttributes[Init.silver_compiler_definition_env_prodDclList__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;
 		synthesizedAttributes[Init.silver_compiler_definition_env_dispatchDclList__ON__silver_compiler_definition_env_Env] = context -> common.ConsCell.nil;

@@ -196,6 +196,10 @@ public final class PantiquoteAST extends NAST {
     return "silver:compiler:extension:astconstruction:antiquoteAST";
   }
   @Override
+  public final TypeRep getType() {
+    return new BaseTypeRep("silver:core:AST");
+  }
+  @Override
   public NAST duplicate(final Node redex, final ConsCell notes) {
     NOriginInfo oi;
     // With a redex, the copy records both this node and the redex as origins. Otherwise it records

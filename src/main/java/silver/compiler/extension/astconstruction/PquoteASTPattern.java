@@ -448,7 +448,7 @@ public final class PquoteASTPattern extends NPattern {
           return new common.StringCatter(new common.StringCatter("AST {"), (new common.StringCatter((common.StringCatter)(context.childDecorated(i_ast)).synthesized(silver.langutil.reflect.concretesyntax.Init.silver_langutil_unparse__ON__silver_langutil_reflect_concretesyntax_AST_c),new common.StringCatter("}"))));
       }
       
-      public final common.NLocation getSourceLocation() {
+      public final silver.core.NLocation getSourceLocation() {
         // The trailing numbers are the source span of this definition: start line and column, end
         // line and column, then the character offsets, 711 to 749.
         return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/astconstruction/Syntax.sv"), 25, 2, 25, 40, 711, 749);

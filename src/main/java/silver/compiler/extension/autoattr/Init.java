@@ -25,6 +25,7 @@ public class Init {
    * still read 0 when the index fields take their values.
    */
   public static int count_local__ON__silver_compiler_extension_autoattr_biequalityAttributeDcl = 0;
+  public static int count_local__ON__silver_compiler_extension_autoattr_biequalityInhAttributionDcl = 0;
   public static int count_local__ON__silver_compiler_extension_autoattr_propagateBiequalitySynPartial = 0;
   public static int count_local__ON__silver_compiler_extension_autoattr_propagateBiequalitySyn = 0;
   public static int count_local__ON__silver_compiler_extension_autoattr_functorDcl = 0;

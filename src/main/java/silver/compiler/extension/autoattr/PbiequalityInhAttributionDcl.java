@@ -130,6 +130,17 @@ public final class PbiequalityInhAttributionDcl extends NAGDcl {
 		this(null, c_at, c_attl, c_nt, c_nttl);
 	}
 
+	@Override
+	public final PbiequalityInhAttributionDcl updateAnnos(final Object[] annotations) {
+		// This production has no annotations, so any non-null array must be empty.
+		assert !isUnique;
+		if (annotations == null) {
+			return this;
+		}
+		assert annotations.length == 0;
+		return new PbiequalityInhAttributionDcl(origin, child_at, child_attl, child_nt, child_nttl);
+	}
+
 	// Demands the child and stores the result back into the field, so later calls and getChildLazy
 	// see the evaluated value. The cast throws if the child is not a DecoratedNode.
 	public final DecoratedNode getChild_at() {
@@ -216,6 +227,11 @@ public final class PbiequalityInhAttributionDcl extends NAGDcl {
 		default:
 			return null;
 		}
+	}
+
+	@Override
+	public String getNameOfChild(final int index) {
+		return index >= 0 && index < childNames.length ? childNames[index] : null;
 	}
 
 	@Override

@@ -646,7 +646,7 @@ return new PfunctorParamsAttributeDcl(functorKw, attributeKw, name, ccEq, params
 						// More than one declaration found under fName in env means a duplicate
 						// binding. Exactly one match is this declaration's own entry, so no error
 						// is raised for it.
-						return (((java.lang.Integer)(((common.NodeFactory)common.Util.uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length())).invoke(
+						return ((((java.lang.Integer)(((common.NodeFactory)common.Util.uncheckedCast(new silver.core.Isilver_core_Length_List_a0().getMember_length())).invoke(
 			new common.OriginContext(context.getNode(), null),
 			new Object[] {
 			
@@ -657,7 +657,7 @@ return new PfunctorParamsAttributeDcl(functorKw, attributeKw, name, ccEq, params
 			}}
 
 					)
-				},null)).intValue()) > 1)
+				},null))).intValue()) > 1)
 			?
 			new common.ConsCell(
 			new common.Thunk(

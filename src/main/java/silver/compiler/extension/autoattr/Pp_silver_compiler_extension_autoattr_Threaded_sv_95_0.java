@@ -265,7 +265,7 @@ public Pp_silver_compiler_extension_autoattr_Threaded_sv_95_0(final NOriginInfo 
 	 */
 	static void initProductionAttributeDefinitions() {
 	{
-	final class PSilverLangutilUnparseSilverCompilerExtensionAutoattrDirection extends Lazy {
+	final class PSilverLangutilUnparseSilverCompilerExtensionAutoattrDirection implements Lazy {
 	public PSilverLangutilUnparseSilverCompilerExtensionAutoattrDirection() {
 		super();
 	}
@@ -280,7 +280,7 @@ public Pp_silver_compiler_extension_autoattr_Threaded_sv_95_0(final NOriginInfo 
 
 	synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_extension_autoattr_Direction] = new PSilverLangutilUnparseSilverCompilerExtensionAutoattrDirection();}
 	{
-	final class PSilverCompilerExtensionAutoattrReversedSilverCompilerExtensionAutoattrDirection extends Lazy {
+	final class PSilverCompilerExtensionAutoattrReversedSilverCompilerExtensionAutoattrDirection implements Lazy {
 	public PSilverCompilerExtensionAutoattrReversedSilverCompilerExtensionAutoattrDirection() {
 		super();
 	}

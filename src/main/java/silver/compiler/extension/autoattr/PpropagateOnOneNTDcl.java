@@ -554,7 +554,7 @@ public final NLocation getSourceLocation() {
           public final Boolean invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
             // The && short-circuits, so the exclusion list is only searched for non-forwarding
             // productions; a forwarding production is dropped whatever the list holds.
-            return (Boolean) !((Boolean) (((Decorable) Util.demandIndex(args, 0)).decorate(context, ((Lazy[]) null), ((Lazy) null)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_hasForward__ON__silver_compiler_definition_env_ValueDclInfo)).booleanValue()) && !Pcontains.invoke(originCtx, new Isilver_core_Eq_String(), new Thunk<Object>(new Thunk.Evaluable<Object>() {
+            return (Boolean) !(((Boolean) (((Decorable) Util.demandIndex(args, 0)).decorate(context, ((Lazy[]) null), ((Lazy) null)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_hasForward__ON__silver_compiler_definition_env_ValueDclInfo))).booleanValue()) && !Pcontains.invoke(originCtx, new Isilver_core_Eq_String(), new Thunk<Object>(new Thunk.Evaluable<Object>() {
               
               @Override
               public final Object eval() {

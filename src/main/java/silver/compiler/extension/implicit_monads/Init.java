@@ -283,17 +283,20 @@ public class Init {
 		common.RTTIManager.registerTerminal(silver.compiler.extension.implicit_monads.TMCase_kwd.terminalton);
 		common.RTTIManager.registerTerminal(silver.compiler.extension.implicit_monads.TRestricted_kwd.terminalton);
 		common.RTTIManager.registerTerminal(silver.compiler.extension.implicit_monads.TUnrestricted_kwd.terminalton);
-
-		silver.compiler.extension.implicit_monads.PattributeDclInh_Implicit.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
+		// PifThen only adds to merrors; the rest comes from its forward.
+		if(silver.compiler.extension.implicit_monads.PifThen.synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] == null) {
+			silver.compiler.extension.implicit_monads.PifThen.synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] = new silver.compiler.extension.implicit_monads.CAmerrors(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr);
+		}
+		((CollectionAttribute)silver.compiler.extension.implicit_monads.PifThen.synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr]).setBase(new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+				return context.forward().synthesized(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 22, 2, 22, 40, 792, 830);
 			}
-		};
-		silver.compiler.extension.implicit_monads.PattributeDclInh_Implicit.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
+		});
+		silver.compiler.extension.implicit_monads.PattributeDclInh_Implicit.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -302,7 +305,7 @@ public class Init {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 24, 2, 24, 40, 864, 902);
 			}
 		};
-		silver.compiler.extension.implicit_monads.PattributeDclInh_Implicit.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
+		silver.compiler.extension.implicit_monads.PattributeDclInh_Implicit.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
@@ -311,13 +314,22 @@ public class Init {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 26, 2, 26, 40, 936, 974);
 			}
 		};
+		silver.compiler.extension.implicit_monads.PattributeDclInh_Implicit.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 28, 2, 28, 40, 1008, 1046);
+			}
+		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 28, 2, 28, 40, 1008, 1046);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 30, 2, 30, 40, 1080, 1118);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -326,7 +338,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 30, 2, 30, 40, 1080, 1118);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 32, 2, 32, 40, 1152, 1190);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -335,7 +347,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 32, 2, 32, 40, 1152, 1190);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 34, 2, 34, 40, 1224, 1262);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -344,7 +356,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 34, 2, 34, 40, 1224, 1262);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 36, 2, 36, 40, 1296, 1334);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -353,7 +365,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 36, 2, 36, 40, 1296, 1334);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 38, 2, 38, 40, 1368, 1406);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -362,7 +374,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 38, 2, 38, 40, 1368, 1406);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 40, 2, 40, 40, 1440, 1478);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -371,7 +383,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 40, 2, 40, 40, 1440, 1478);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 42, 2, 42, 40, 1512, 1550);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -380,7 +392,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 42, 2, 42, 40, 1512, 1550);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 44, 2, 44, 40, 1584, 1622);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -389,7 +401,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 44, 2, 44, 40, 1584, 1622);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 46, 2, 46, 40, 1656, 1694);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -398,7 +410,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 46, 2, 46, 40, 1656, 1694);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 48, 2, 48, 40, 1728, 1766);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Implicit.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -407,7 +419,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 48, 2, 48, 40, 1728, 1766);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 50, 2, 50, 40, 1800, 1838);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Implicit.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -416,7 +428,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 50, 2, 50, 40, 1800, 1838);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 52, 2, 52, 40, 1872, 1910);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Implicit.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -425,7 +437,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 52, 2, 52, 40, 1872, 1910);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 54, 2, 54, 40, 1944, 1982);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Restricted.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -434,7 +446,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 54, 2, 54, 40, 1944, 1982);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 56, 2, 56, 40, 2016, 2054);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Restricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -443,7 +455,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 56, 2, 56, 40, 2016, 2054);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 58, 2, 58, 40, 2088, 2126);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Restricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -452,7 +464,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 58, 2, 58, 40, 2088, 2126);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 60, 2, 60, 40, 2160, 2198);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -461,7 +473,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 60, 2, 60, 40, 2160, 2198);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 62, 2, 62, 40, 2232, 2270);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -470,7 +482,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 62, 2, 62, 40, 2232, 2270);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 64, 2, 64, 40, 2304, 2342);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -479,7 +491,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 64, 2, 64, 40, 2304, 2342);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 66, 2, 66, 40, 2376, 2414);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -488,7 +500,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 66, 2, 66, 40, 2376, 2414);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 68, 2, 68, 40, 2448, 2486);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -497,7 +509,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 68, 2, 68, 40, 2448, 2486);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 70, 2, 70, 40, 2520, 2558);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -506,7 +518,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 70, 2, 70, 40, 2520, 2558);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 72, 2, 72, 40, 2592, 2630);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -515,7 +527,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 72, 2, 72, 40, 2592, 2630);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 74, 2, 74, 40, 2664, 2702);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -524,7 +536,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 74, 2, 74, 40, 2664, 2702);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 76, 2, 76, 40, 2736, 2774);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -533,7 +545,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 76, 2, 76, 40, 2736, 2774);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 78, 2, 78, 40, 2808, 2846);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted.childInheritedAttributes[6][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -542,7 +554,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 78, 2, 78, 40, 2808, 2846);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 80, 2, 80, 40, 2880, 2918);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PemptyAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -551,7 +563,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 80, 2, 80, 40, 2880, 2918);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 82, 2, 82, 40, 2952, 2990);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -560,7 +572,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 82, 2, 82, 40, 2952, 2990);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 84, 2, 84, 40, 3024, 3062);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitAttributeDef.childInheritedAttributes[5][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -569,7 +581,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 84, 2, 84, 40, 3024, 3062);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 86, 2, 86, 40, 3096, 3134);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitAttributeDef.childInheritedAttributes[5][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -578,7 +590,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 86, 2, 86, 40, 3096, 3134);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 88, 2, 88, 40, 3168, 3206);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitAttributeDef.childInheritedAttributes[5][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -587,7 +599,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 88, 2, 88, 40, 3168, 3206);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 90, 2, 90, 40, 3240, 3278);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -596,7 +608,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 90, 2, 90, 40, 3240, 3278);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 92, 2, 92, 40, 3312, 3350);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -605,7 +617,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 92, 2, 92, 40, 3312, 3350);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 94, 2, 94, 40, 3384, 3422);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -614,7 +626,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 94, 2, 94, 40, 3384, 3422);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 96, 2, 96, 40, 3456, 3494);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -623,7 +635,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 96, 2, 96, 40, 3456, 3494);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 98, 2, 98, 40, 3528, 3566);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -632,7 +644,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 98, 2, 98, 40, 3528, 3566);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 100, 2, 100, 40, 3600, 3638);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -641,7 +653,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 100, 2, 100, 40, 3600, 3638);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 102, 2, 102, 40, 3672, 3710);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -650,7 +662,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 102, 2, 102, 40, 3672, 3710);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 104, 2, 104, 40, 3744, 3782);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -659,7 +671,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 104, 2, 104, 40, 3744, 3782);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 106, 2, 106, 40, 3816, 3854);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -668,7 +680,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 106, 2, 106, 40, 3816, 3854);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 108, 2, 108, 40, 3888, 3926);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -677,7 +689,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 108, 2, 108, 40, 3888, 3926);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 110, 2, 110, 40, 3960, 3998);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -686,7 +698,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 110, 2, 110, 40, 3960, 3998);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 112, 2, 112, 40, 4032, 4070);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -695,7 +707,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 112, 2, 112, 40, 4032, 4070);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 114, 2, 114, 40, 4104, 4142);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -704,7 +716,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 114, 2, 114, 40, 4104, 4142);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 116, 2, 116, 40, 4176, 4214);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -713,7 +725,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 116, 2, 116, 40, 4176, 4214);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 118, 2, 118, 40, 4248, 4286);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -722,7 +734,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 118, 2, 118, 40, 4248, 4286);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 120, 2, 120, 40, 4320, 4358);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -731,7 +743,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 120, 2, 120, 40, 4320, 4358);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 122, 2, 122, 40, 4392, 4430);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -740,7 +752,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 122, 2, 122, 40, 4392, 4430);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 124, 2, 124, 40, 4464, 4502);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -749,7 +761,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 124, 2, 124, 40, 4464, 4502);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 126, 2, 126, 40, 4536, 4574);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitInhAttributeDef.childInheritedAttributes[2][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -758,7 +770,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 126, 2, 126, 40, 4536, 4574);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 128, 2, 128, 40, 4608, 4646);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -767,7 +779,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 128, 2, 128, 40, 4608, 4646);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 130, 2, 130, 40, 4680, 4718);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -776,7 +788,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 130, 2, 130, 40, 4680, 4718);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 132, 2, 132, 40, 4752, 4790);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -785,7 +797,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 132, 2, 132, 40, 4752, 4790);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 134, 2, 134, 40, 4824, 4862);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -794,7 +806,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 134, 2, 134, 40, 4824, 4862);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 136, 2, 136, 40, 4896, 4934);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -803,7 +815,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 136, 2, 136, 40, 4896, 4934);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 138, 2, 138, 40, 4968, 5006);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -812,7 +824,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 138, 2, 138, 40, 4968, 5006);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 140, 2, 140, 40, 5040, 5078);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -821,7 +833,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 140, 2, 140, 40, 5040, 5078);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 142, 2, 142, 40, 5112, 5150);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -830,7 +842,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 142, 2, 142, 40, 5112, 5150);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 144, 2, 144, 40, 5184, 5222);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -839,7 +851,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 144, 2, 144, 40, 5184, 5222);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 146, 2, 146, 40, 5256, 5294);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -848,7 +860,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 146, 2, 146, 40, 5256, 5294);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 148, 2, 148, 40, 5328, 5366);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -857,7 +869,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 148, 2, 148, 40, 5328, 5366);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 150, 2, 150, 40, 5400, 5438);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -866,7 +878,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 150, 2, 150, 40, 5400, 5438);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 152, 2, 152, 40, 5472, 5510);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -875,7 +887,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 152, 2, 152, 40, 5472, 5510);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 154, 2, 154, 40, 5544, 5582);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -884,7 +896,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 154, 2, 154, 40, 5544, 5582);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 156, 2, 156, 40, 5616, 5654);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -893,7 +905,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 156, 2, 156, 40, 5616, 5654);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 158, 2, 158, 40, 5688, 5726);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -902,7 +914,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 158, 2, 158, 40, 5688, 5726);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 160, 2, 160, 40, 5760, 5798);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -911,7 +923,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 160, 2, 160, 40, 5760, 5798);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 162, 2, 162, 40, 5832, 5870);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -920,7 +932,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 162, 2, 162, 40, 5832, 5870);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 164, 2, 164, 40, 5904, 5942);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PimplicitSynAttributeDef.childInheritedAttributes[2][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -929,7 +941,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 164, 2, 164, 40, 5904, 5942);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 166, 2, 166, 40, 5976, 6014);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -938,7 +950,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 166, 2, 166, 40, 5976, 6014);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 168, 2, 168, 40, 6048, 6086);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedAttributeDef.childInheritedAttributes[5][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -947,7 +959,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 168, 2, 168, 40, 6048, 6086);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 170, 2, 170, 40, 6120, 6158);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedAttributeDef.childInheritedAttributes[5][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -956,7 +968,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 170, 2, 170, 40, 6120, 6158);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 172, 2, 172, 40, 6192, 6230);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedAttributeDef.childInheritedAttributes[5][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -965,7 +977,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 172, 2, 172, 40, 6192, 6230);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 174, 2, 174, 40, 6264, 6302);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -974,7 +986,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 174, 2, 174, 40, 6264, 6302);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 176, 2, 176, 40, 6336, 6374);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -983,7 +995,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 176, 2, 176, 40, 6336, 6374);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 178, 2, 178, 40, 6408, 6446);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -992,7 +1004,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 178, 2, 178, 40, 6408, 6446);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 180, 2, 180, 40, 6480, 6518);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1001,7 +1013,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 180, 2, 180, 40, 6480, 6518);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 182, 2, 182, 40, 6552, 6590);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1010,7 +1022,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 182, 2, 182, 40, 6552, 6590);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 184, 2, 184, 40, 6624, 6662);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1019,7 +1031,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 184, 2, 184, 40, 6624, 6662);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 186, 2, 186, 40, 6696, 6734);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[0][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1028,7 +1040,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 186, 2, 186, 40, 6696, 6734);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 188, 2, 188, 40, 6768, 6806);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -1037,7 +1049,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 188, 2, 188, 40, 6768, 6806);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 190, 2, 190, 40, 6840, 6878);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -1046,7 +1058,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 190, 2, 190, 40, 6840, 6878);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 192, 2, 192, 40, 6912, 6950);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -1055,7 +1067,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 192, 2, 192, 40, 6912, 6950);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 194, 2, 194, 40, 6984, 7022);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1064,7 +1076,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 194, 2, 194, 40, 6984, 7022);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 196, 2, 196, 40, 7056, 7094);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedInhAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1073,7 +1085,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 196, 2, 196, 40, 7056, 7094);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 198, 2, 198, 40, 7128, 7166);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1082,7 +1094,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 198, 2, 198, 40, 7128, 7166);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 200, 2, 200, 40, 7200, 7238);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1091,7 +1103,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 200, 2, 200, 40, 7200, 7238);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 202, 2, 202, 40, 7272, 7310);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1100,7 +1112,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 202, 2, 202, 40, 7272, 7310);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 204, 2, 204, 40, 7344, 7382);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1109,7 +1121,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 204, 2, 204, 40, 7344, 7382);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 206, 2, 206, 40, 7416, 7454);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1118,7 +1130,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 206, 2, 206, 40, 7416, 7454);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 208, 2, 208, 40, 7488, 7526);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1127,7 +1139,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 208, 2, 208, 40, 7488, 7526);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 210, 2, 210, 40, 7560, 7598);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[0][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1136,7 +1148,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 210, 2, 210, 40, 7560, 7598);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 212, 2, 212, 40, 7632, 7670);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -1145,7 +1157,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 212, 2, 212, 40, 7632, 7670);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 214, 2, 214, 40, 7704, 7742);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -1154,7 +1166,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 214, 2, 214, 40, 7704, 7742);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 216, 2, 216, 40, 7776, 7814);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -1163,7 +1175,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 216, 2, 216, 40, 7776, 7814);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 218, 2, 218, 40, 7848, 7886);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[2][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1172,7 +1184,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 218, 2, 218, 40, 7848, 7886);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 220, 2, 220, 40, 7920, 7958);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PrestrictedSynAttributeDef.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1181,7 +1193,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 220, 2, 220, 40, 7920, 7958);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 222, 2, 222, 40, 7992, 8030);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PunrestrictedAttributeDef.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_DefLHS] = new Lazy() {
@@ -1190,7 +1202,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 222, 2, 222, 40, 7992, 8030);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 224, 2, 224, 40, 8064, 8102);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PunrestrictedAttributeDef.childInheritedAttributes[5][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1199,7 +1211,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 224, 2, 224, 40, 8064, 8102);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 226, 2, 226, 40, 8136, 8174);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PunrestrictedAttributeDef.childInheritedAttributes[5][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1208,7 +1220,7 @@ public class Init {
 				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 226, 2, 226, 40, 8136, 8174);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 228, 2, 228, 40, 8208, 8246);
 			}
 		};
 		silver.compiler.extension.implicit_monads.PunrestrictedAttributeDef.childInheritedAttributes[5][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1217,7 +1229,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_ProductionStmt);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 228, 2, 228, 40, 8208, 8246);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/implicit_monads/Expr.sv"), 230, 2, 230, 40, 8280, 8318);
 			}
 		};
 	}

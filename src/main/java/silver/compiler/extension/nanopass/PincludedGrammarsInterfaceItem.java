@@ -283,7 +283,7 @@ final common.DecoratedNode scrutinee = scrutineeIter;
           }).eval();
       }
 
-      public final common.NLocation getSourceLocation() {
+      public final silver.core.NLocation getSourceLocation() {
         return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/nanopass/RootSpec.sv"), 
     Integer.valueOf(98), 
     Integer.valueOf(2), 
@@ -306,7 +306,7 @@ final common.DecoratedNode scrutinee = scrutineeIter;
     return context.childAsIs(0);
   }
 
-  public final common.NLocation getSourceLocation() {
+  public final silver.core.NLocation getSourceLocation() {
     return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/nanopass/RootSpec.sv"), 
     Integer.valueOf(99), 
     Integer.valueOf(2), 
@@ -327,7 +327,7 @@ final common.DecoratedNode scrutinee = scrutineeIter;
     return java.lang.Boolean.valueOf(true);
   }
 
-  public final common.NLocation getSourceLocation() {
+  public final silver.core.NLocation getSourceLocation() {
     return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/nanopass/RootSpec.sv"), 
     Integer.valueOf(100), 
     Integer.valueOf(2), 

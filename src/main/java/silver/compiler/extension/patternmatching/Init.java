@@ -1282,13 +1282,136 @@ public class Init {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 142, 2, 142, 40, 5112, 5150);
 			}
 		});
+		// PcaseExpr only adds to errors; the rest comes from its forward.
+		if(silver.compiler.extension.patternmatching.PcaseExpr.synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
+			silver.compiler.extension.patternmatching.PcaseExpr.synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		}
+		((CollectionAttribute)silver.compiler.extension.patternmatching.PcaseExpr.synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.forward().synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 144, 2, 144, 40, 5184, 5222);
+			}
+		});
+		// PerrorPattern only adds to errors; the base is empty and the children's values are added.
+		if(silver.compiler.extension.patternmatching.PerrorPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern] == null) {
+			silver.compiler.extension.patternmatching.PerrorPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern] = new silver.langutil.CAerrors(silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern);
+		}
+		((CollectionAttribute)silver.compiler.extension.patternmatching.PerrorPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 146, 2, 146, 40, 5256, 5294);
+			}
+		});
+		// PnamedPattern only adds to errors; the base is empty and the children's values are added.
+		if(silver.compiler.extension.patternmatching.PnamedPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern] == null) {
+			silver.compiler.extension.patternmatching.PnamedPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern] = new silver.langutil.CAerrors(silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern);
+		}
+		((CollectionAttribute)silver.compiler.extension.patternmatching.PnamedPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 148, 2, 148, 40, 5328, 5366);
+			}
+		});
+		if(silver.compiler.extension.patternmatching.PnamedPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern] == null) {
+			silver.compiler.extension.patternmatching.PnamedPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern] = new silver.langutil.CAerrors(silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern);
+		}
+		((CollectionAttribute)silver.compiler.extension.patternmatching.PnamedPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern]).addPiece(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.childDecorated(2).synthesized(silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 150, 2, 150, 40, 5400, 5438);
+			}
+		});
+		silver.compiler.extension.patternmatching.PcaseExpr.childInheritedAttributes[3][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_downSubst2__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 152, 2, 152, 40, 5472, 5510);
+			}
+		};
+		silver.compiler.extension.patternmatching.PcaseExpr.childInheritedAttributes[3][silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 154, 2, 154, 40, 5544, 5582);
+			}
+		};
+		silver.compiler.extension.patternmatching.PcaseExpr.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 156, 2, 156, 40, 5616, 5654);
+			}
+		};
+		silver.compiler.extension.patternmatching.PcaseExpr.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 158, 2, 158, 40, 5688, 5726);
+			}
+		};
+		silver.compiler.extension.patternmatching.PcaseExpr.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 160, 2, 160, 40, 5760, 5798);
+			}
+		};
+		silver.compiler.extension.patternmatching.PcaseExpr.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 162, 2, 162, 40, 5832, 5870);
+			}
+		};
+		silver.compiler.extension.patternmatching.PcaseExpr.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 164, 2, 164, 40, 5904, 5942);
+			}
+		};
+		silver.compiler.extension.patternmatching.PcaseExpr.childInheritedAttributes[3][silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Expr);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 166, 2, 166, 40, 5976, 6014);
+			}
+		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 144, 2, 144, 40, 5184, 5222);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 168, 2, 168, 40, 6048, 6086);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
@@ -1297,7 +1420,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 146, 2, 146, 40, 5256, 5294);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 170, 2, 170, 40, 6120, 6158);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
@@ -1306,7 +1429,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 148, 2, 148, 40, 5328, 5366);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 172, 2, 172, 40, 6192, 6230);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
@@ -1315,7 +1438,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 150, 2, 150, 40, 5400, 5438);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 174, 2, 174, 40, 6264, 6302);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
@@ -1324,7 +1447,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 152, 2, 152, 40, 5472, 5510);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 176, 2, 176, 40, 6336, 6374);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[1][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Exprs] = new Lazy() {
@@ -1333,7 +1456,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 154, 2, 154, 40, 5544, 5582);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 178, 2, 178, 40, 6408, 6446);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1342,7 +1465,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 156, 2, 156, 40, 5616, 5654);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 180, 2, 180, 40, 6480, 6518);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1351,7 +1474,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 158, 2, 158, 40, 5688, 5726);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 182, 2, 182, 40, 6552, 6590);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1360,7 +1483,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 160, 2, 160, 40, 5760, 5798);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 184, 2, 184, 40, 6624, 6662);
 			}
 		};
 		silver.compiler.extension.patternmatching.PcaseExpr_c.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1369,7 +1492,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 162, 2, 162, 40, 5832, 5870);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 186, 2, 186, 40, 6696, 6734);
 			}
 		};
 		silver.compiler.extension.patternmatching.PconsListPattern.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1378,7 +1501,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 164, 2, 164, 40, 5904, 5942);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 188, 2, 188, 40, 6768, 6806);
 			}
 		};
 		silver.compiler.extension.patternmatching.PconsListPattern.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1387,7 +1510,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 166, 2, 166, 40, 5976, 6014);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 190, 2, 190, 40, 6840, 6878);
 			}
 		};
 		silver.compiler.extension.patternmatching.PconsListPattern.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1396,7 +1519,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 168, 2, 168, 40, 6048, 6086);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 192, 2, 192, 40, 6912, 6950);
 			}
 		};
 		silver.compiler.extension.patternmatching.PconsListPattern.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1405,7 +1528,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 170, 2, 170, 40, 6120, 6158);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 194, 2, 194, 40, 6984, 7022);
 			}
 		};
 		silver.compiler.extension.patternmatching.PconsListPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1414,7 +1537,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 172, 2, 172, 40, 6192, 6230);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 196, 2, 196, 40, 7056, 7094);
 			}
 		};
 		silver.compiler.extension.patternmatching.PconsListPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1423,7 +1546,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 174, 2, 174, 40, 6264, 6302);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 198, 2, 198, 40, 7128, 7166);
 			}
 		};
 		silver.compiler.extension.patternmatching.PconsListPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1432,7 +1555,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 176, 2, 176, 40, 6336, 6374);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 200, 2, 200, 40, 7200, 7238);
 			}
 		};
 		silver.compiler.extension.patternmatching.PconsListPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1441,7 +1564,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 178, 2, 178, 40, 6408, 6446);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 202, 2, 202, 40, 7272, 7310);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1450,7 +1573,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 180, 2, 180, 40, 6480, 6518);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 204, 2, 204, 40, 7344, 7382);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1459,7 +1582,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 182, 2, 182, 40, 6552, 6590);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 206, 2, 206, 40, 7416, 7454);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1468,7 +1591,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 184, 2, 184, 40, 6624, 6662);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 208, 2, 208, 40, 7488, 7526);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1477,7 +1600,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 186, 2, 186, 40, 6696, 6734);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 210, 2, 210, 40, 7560, 7598);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1486,7 +1609,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 188, 2, 188, 40, 6768, 6806);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 212, 2, 212, 40, 7632, 7670);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1495,7 +1618,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 190, 2, 190, 40, 6840, 6878);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 214, 2, 214, 40, 7704, 7742);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1504,7 +1627,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 192, 2, 192, 40, 6912, 6950);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 216, 2, 216, 40, 7776, 7814);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1513,7 +1636,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 194, 2, 194, 40, 6984, 7022);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 218, 2, 218, 40, 7848, 7886);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1522,7 +1645,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 196, 2, 196, 40, 7056, 7094);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 220, 2, 220, 40, 7920, 7958);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_cons.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -1531,7 +1654,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 198, 2, 198, 40, 7128, 7166);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 222, 2, 222, 40, 7992, 8030);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1540,7 +1663,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 200, 2, 200, 40, 7200, 7238);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 224, 2, 224, 40, 8064, 8102);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1549,7 +1672,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 202, 2, 202, 40, 7272, 7310);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 226, 2, 226, 40, 8136, 8174);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1558,7 +1681,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 204, 2, 204, 40, 7344, 7382);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 228, 2, 228, 40, 8208, 8246);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1567,7 +1690,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 206, 2, 206, 40, 7416, 7454);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 230, 2, 230, 40, 8280, 8318);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmRuleList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MatchRule] = new Lazy() {
@@ -1576,7 +1699,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_matchRulePatternSize__ON__silver_compiler_extension_patternmatching_MRuleList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 208, 2, 208, 40, 7488, 7526);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 232, 2, 232, 40, 8352, 8390);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmatchRule_c.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1585,7 +1708,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MatchRule);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 210, 2, 210, 40, 7560, 7598);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 234, 2, 234, 40, 8424, 8462);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmatchRule_c.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1594,7 +1717,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MatchRule);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 212, 2, 212, 40, 7632, 7670);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 236, 2, 236, 40, 8496, 8534);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmatchRule_c.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1603,7 +1726,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MatchRule);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 214, 2, 214, 40, 7704, 7742);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 238, 2, 238, 40, 8568, 8606);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmatchRule_c.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1612,7 +1735,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MatchRule);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 216, 2, 216, 40, 7776, 7814);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 240, 2, 240, 40, 8640, 8678);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmatchRule_c.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1621,7 +1744,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_MatchRule);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 218, 2, 218, 40, 7848, 7886);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 242, 2, 242, 40, 8712, 8750);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmatchRule_c.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1630,7 +1753,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MatchRule);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 220, 2, 220, 40, 7920, 7958);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 244, 2, 244, 40, 8784, 8822);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmatchRule_c.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1639,7 +1762,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MatchRule);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 222, 2, 222, 40, 7992, 8030);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 246, 2, 246, 40, 8856, 8894);
 			}
 		};
 		silver.compiler.extension.patternmatching.PmatchRule_c.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
@@ -1648,7 +1771,34 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MatchRule);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 224, 2, 224, 40, 8064, 8102);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 248, 2, 248, 40, 8928, 8966);
+			}
+		};
+		silver.compiler.extension.patternmatching.PnamedPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 250, 2, 250, 40, 9000, 9038);
+			}
+		};
+		silver.compiler.extension.patternmatching.PnamedPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 252, 2, 252, 40, 9072, 9110);
+			}
+		};
+		silver.compiler.extension.patternmatching.PnamedPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 254, 2, 254, 40, 9144, 9182);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1657,7 +1807,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 226, 2, 226, 40, 8136, 8174);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 256, 2, 256, 40, 9216, 9254);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1666,7 +1816,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 228, 2, 228, 40, 8208, 8246);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 258, 2, 258, 40, 9288, 9326);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1675,7 +1825,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 230, 2, 230, 40, 8280, 8318);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 260, 2, 260, 40, 9360, 9398);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1684,7 +1834,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 232, 2, 232, 40, 8352, 8390);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 262, 2, 262, 40, 9432, 9470);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1693,7 +1843,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_NamedPattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 234, 2, 234, 40, 8424, 8462);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 264, 2, 264, 40, 9504, 9542);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_more.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPattern] = new Lazy() {
@@ -1702,7 +1852,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 236, 2, 236, 40, 8496, 8534);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 266, 2, 266, 40, 9576, 9614);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_more.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPattern] = new Lazy() {
@@ -1711,7 +1861,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 238, 2, 238, 40, 8568, 8606);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 268, 2, 268, 40, 9648, 9686);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_more.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPattern] = new Lazy() {
@@ -1720,7 +1870,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 240, 2, 240, 40, 8640, 8678);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 270, 2, 270, 40, 9720, 9758);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_more.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPattern] = new Lazy() {
@@ -1729,7 +1879,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 242, 2, 242, 40, 8712, 8750);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 272, 2, 272, 40, 9792, 9830);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_more.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -1738,7 +1888,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 244, 2, 244, 40, 8784, 8822);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 274, 2, 274, 40, 9864, 9902);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_more.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -1747,7 +1897,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 246, 2, 246, 40, 8856, 8894);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 276, 2, 276, 40, 9936, 9974);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_more.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -1756,7 +1906,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 248, 2, 248, 40, 8928, 8966);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 278, 2, 278, 40, 10008, 10046);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_more.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -1765,7 +1915,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 250, 2, 250, 40, 9000, 9038);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 280, 2, 280, 40, 10080, 10118);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPattern] = new Lazy() {
@@ -1774,7 +1924,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 252, 2, 252, 40, 9072, 9110);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 282, 2, 282, 40, 10152, 10190);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPattern] = new Lazy() {
@@ -1783,7 +1933,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 254, 2, 254, 40, 9144, 9182);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 284, 2, 284, 40, 10224, 10262);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPattern] = new Lazy() {
@@ -1792,7 +1942,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 256, 2, 256, 40, 9216, 9254);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 286, 2, 286, 40, 10296, 10334);
 			}
 		};
 		silver.compiler.extension.patternmatching.PnamedPatternList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPattern] = new Lazy() {
@@ -1801,7 +1951,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 258, 2, 258, 40, 9288, 9326);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 288, 2, 288, 40, 10368, 10406);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_more.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1810,7 +1960,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 260, 2, 260, 40, 9360, 9398);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 290, 2, 290, 40, 10440, 10478);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_more.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1819,7 +1969,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 262, 2, 262, 40, 9432, 9470);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 292, 2, 292, 40, 10512, 10550);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_more.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1828,7 +1978,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 264, 2, 264, 40, 9504, 9542);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 294, 2, 294, 40, 10584, 10622);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_more.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1837,7 +1987,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 266, 2, 266, 40, 9576, 9614);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 296, 2, 296, 40, 10656, 10694);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_more.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1846,7 +1996,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 268, 2, 268, 40, 9648, 9686);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 298, 2, 298, 40, 10728, 10766);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_more.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1855,7 +2005,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 270, 2, 270, 40, 9720, 9758);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 300, 2, 300, 40, 10800, 10838);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_more.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1864,7 +2014,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 272, 2, 272, 40, 9792, 9830);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 302, 2, 302, 40, 10872, 10910);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_more.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1873,7 +2023,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 274, 2, 274, 40, 9864, 9902);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 304, 2, 304, 40, 10944, 10982);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1882,7 +2032,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 276, 2, 276, 40, 9936, 9974);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 306, 2, 306, 40, 11016, 11054);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1891,7 +2041,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 278, 2, 278, 40, 10008, 10046);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 308, 2, 308, 40, 11088, 11126);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1900,7 +2050,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 280, 2, 280, 40, 10080, 10118);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 310, 2, 310, 40, 11160, 11198);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_one.childInheritedAttributes[0][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1909,7 +2059,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 282, 2, 282, 40, 10152, 10190);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 312, 2, 312, 40, 11232, 11270);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_snoc.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1918,7 +2068,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 284, 2, 284, 40, 10224, 10262);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 314, 2, 314, 40, 11304, 11342);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_snoc.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1927,7 +2077,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 286, 2, 286, 40, 10296, 10334);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 316, 2, 316, 40, 11376, 11414);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_snoc.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1936,7 +2086,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 288, 2, 288, 40, 10368, 10406);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 318, 2, 318, 40, 11448, 11486);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_snoc.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1945,7 +2095,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 290, 2, 290, 40, 10440, 10478);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 320, 2, 320, 40, 11520, 11558);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpatternList_snoc.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern] = new Lazy() {
@@ -1954,7 +2104,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_PatternList);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 292, 2, 292, 40, 10512, 10550);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 322, 2, 322, 40, 11592, 11630);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -1963,7 +2113,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 294, 2, 294, 40, 10584, 10622);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 324, 2, 324, 40, 11664, 11702);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -1972,7 +2122,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 296, 2, 296, 40, 10656, 10694);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 326, 2, 326, 40, 11736, 11774);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -1981,7 +2131,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 298, 2, 298, 40, 10728, 10766);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 328, 2, 328, 40, 11808, 11846);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1990,7 +2140,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 300, 2, 300, 40, 10800, 10838);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 330, 2, 330, 40, 11880, 11918);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -1999,7 +2149,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 302, 2, 302, 40, 10872, 10910);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 332, 2, 332, 40, 11952, 11990);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -2008,7 +2158,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 304, 2, 304, 40, 10944, 10982);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 334, 2, 334, 40, 12024, 12062);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -2017,7 +2167,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 306, 2, 306, 40, 11016, 11054);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 336, 2, 336, 40, 12096, 12134);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -2026,7 +2176,34 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 308, 2, 308, 40, 11088, 11126);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 338, 2, 338, 40, 12168, 12206);
+			}
+		};
+		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 340, 2, 340, 40, 12240, 12278);
+			}
+		};
+		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 342, 2, 342, 40, 12312, 12350);
+			}
+		};
+		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 344, 2, 344, 40, 12384, 12422);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -2035,7 +2212,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 310, 2, 310, 40, 11160, 11198);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 346, 2, 346, 40, 12456, 12494);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -2044,7 +2221,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 312, 2, 312, 40, 11232, 11270);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 348, 2, 348, 40, 12528, 12566);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -2053,7 +2230,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 314, 2, 314, 40, 11304, 11342);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 350, 2, 350, 40, 12600, 12638);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_PatternList] = new Lazy() {
@@ -2062,7 +2239,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 316, 2, 316, 40, 11376, 11414);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 352, 2, 352, 40, 12672, 12710);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2071,7 +2248,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 318, 2, 318, 40, 11448, 11486);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 354, 2, 354, 40, 12744, 12782);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2080,7 +2257,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 320, 2, 320, 40, 11520, 11558);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 356, 2, 356, 40, 12816, 12854);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2089,7 +2266,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 322, 2, 322, 40, 11592, 11630);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 358, 2, 358, 40, 12888, 12926);
 			}
 		};
 		silver.compiler.extension.patternmatching.PprodAppPattern_named.childInheritedAttributes[4][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2098,7 +2275,34 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 324, 2, 324, 40, 11664, 11702);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 360, 2, 360, 40, 12960, 12998);
+			}
+		};
+		silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 362, 2, 362, 40, 13032, 13070);
+			}
+		};
+		silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 364, 2, 364, 40, 13104, 13142);
+			}
+		};
+		silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 366, 2, 366, 40, 13176, 13214);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2107,7 +2311,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 326, 2, 326, 40, 11736, 11774);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 368, 2, 368, 40, 13248, 13286);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2116,7 +2320,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 328, 2, 328, 40, 11808, 11846);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 370, 2, 370, 40, 13320, 13358);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2125,7 +2329,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 330, 2, 330, 40, 11880, 11918);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 372, 2, 372, 40, 13392, 13430);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2134,7 +2338,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 332, 2, 332, 40, 11952, 11990);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 374, 2, 374, 40, 13464, 13502);
 			}
 		};
 		silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_NamedPatternList] = new Lazy() {
@@ -2143,7 +2347,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_extension_patternmatching_patternVarEnv__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 334, 2, 334, 40, 12024, 12062);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 376, 2, 376, 40, 13536, 13574);
 			}
 		};
 		silver.compiler.extension.patternmatching.PvarPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -2152,7 +2356,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 336, 2, 336, 40, 12096, 12134);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 378, 2, 378, 40, 13608, 13646);
 			}
 		};
 		silver.compiler.extension.patternmatching.PvarPattern.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -2161,8 +2365,9 @@ public class Init {
 				return context.inherited(silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_Pattern);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 338, 2, 338, 40, 12168, 12206);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 380, 2, 380, 40, 13680, 13718);
 			}
 		};
 	}
+
 }

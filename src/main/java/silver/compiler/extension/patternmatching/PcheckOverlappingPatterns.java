@@ -1,6 +1,7 @@
 package silver.compiler.extension.patternmatching;
 
 import common.ConsCell;
+import common.FunctionNode;
 import common.Util;
 
 /**

@@ -199,7 +199,7 @@ public final class PpropAppPattern_onlyNamed extends NPattern {
     switch (index) {
     case 0: return new Lazy() {
       @Override
-      public Object evaluate(final DecoratedNode context) {
+      public Object eval(final DecoratedNode context) {
         // prod is decorated as child 0 of the forward, so its decoration site is the forward's
         // child 0 rather than this node.
         return context.forward().childDecorated(0);
@@ -207,7 +207,7 @@ public final class PpropAppPattern_onlyNamed extends NPattern {
     };
     case 2: return new Lazy() {
       @Override
-      public Object evaluate(final DecoratedNode context) {
+      public Object eval(final DecoratedNode context) {
         // Child 2 (nps) sits at index 4 of the forward: 0 prod, 1 "(", 2 empty positional list, 3
         // ",", 4 named list, 5 ")". Reordering the forward's children breaks this mapping.
         return context.forward().childDecorated(4);
@@ -418,7 +418,7 @@ public final class PpropAppPattern_onlyNamed extends NPattern {
         throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:propAppPattern_onlyNamed", "prod", 4, 0, e);
       }
       try {
-        c_lparen = Reflection.<common.NodeExt>reify(rules, new BaseTypeRep("silver:compiler:definition:core:LParen_t"), childASTs[1]);
+        c_lparen = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:LParen_t"), childASTs[1]);
       } catch (SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:propAppPattern_onlyNamed", "_G_2", 4, 1, e);
       }
@@ -428,7 +428,7 @@ public final class PpropAppPattern_onlyNamed extends NPattern {
         throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:propAppPattern_onlyNamed", "nps", 4, 2, e);
       }
       try {
-        c_rparen = Reflection.<common.NodeExt>reify(rules, new BaseTypeRep("silver:compiler:definition:core:RParen_t"), childASTs[3]);
+        c_rparen = Reflection.reify(rules, new BaseTypeRep("silver:compiler:definition:core:RParen_t"), childASTs[3]);
       } catch (SilverException e) {
         throw new ChildReifyTraceException("silver:compiler:extension:patternmatching:propAppPattern_onlyNamed", "_G_0", 4, 3, e);
       }

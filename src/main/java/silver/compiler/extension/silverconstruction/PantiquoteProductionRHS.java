@@ -358,8 +358,7 @@ return new PantiquoteProductionRHS(oi, this.isUnique, childAntiquote, childLCurl
           final common.OriginContext originCtx = context.originCtx;
           // Unparse wraps the unparse of e in "$ProductionRHS{" and "}". For example, an e that
           // unparses to "x" gives "$ProductionRHS{x}".
-          return
-               new common.StringCatter(
+          return (
               new common.StringCatter(
                new common.StringCatter("$ProductionRHS{"), 
               new common.StringCatter((common.StringCatter)(common.StringCatter)context.childDecorated(i_e).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Expr), 

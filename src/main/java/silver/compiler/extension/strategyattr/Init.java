@@ -3083,6 +3083,19 @@ public class Init {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 368, 2, 368, 40, 13248, 13286);
 			}
 		});
+		// PrecVarRef only adds to freeRecVars; the base is empty and the children's values are added.
+		if(silver.compiler.extension.strategyattr.PrecVarRef.synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr] == null) {
+			silver.compiler.extension.strategyattr.PrecVarRef.synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new silver.compiler.extension.strategyattr.CAfreeRecVars(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		}
+		((CollectionAttribute)silver.compiler.extension.strategyattr.PrecVarRef.synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_freeRecVars__ON__silver_compiler_extension_strategyattr_StrategyExpr]).setBase(new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return ConsCell.nil;
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 370, 2, 370, 40, 13320, 13358);
+			}
+		});
 		// PsomeTraversal only adds to containsTraversal; the base is empty and the children's values are added.
 		if(silver.compiler.extension.strategyattr.PsomeTraversal.synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr] == null) {
 			silver.compiler.extension.strategyattr.PsomeTraversal.synthesizedAttributes[silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new silver.compiler.extension.strategyattr.CAcontainsTraversal(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_containsTraversal__ON__silver_compiler_extension_strategyattr_StrategyExpr);
@@ -3093,7 +3106,7 @@ public class Init {
 				return Boolean.FALSE;
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 370, 2, 370, 40, 13320, 13358);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 372, 2, 372, 40, 13392, 13430);
 			}
 		});
 		// PtotalRef only adds to totalRefs; the base is empty and the children's values are added.
@@ -3106,7 +3119,7 @@ public class Init {
 				return ConsCell.nil;
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 372, 2, 372, 40, 13392, 13430);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 374, 2, 374, 40, 13464, 13502);
 			}
 		});
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3115,7 +3128,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 374, 2, 374, 40, 13464, 13502);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 376, 2, 376, 40, 13536, 13574);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3124,7 +3137,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 376, 2, 376, 40, 13536, 13574);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 378, 2, 378, 40, 13608, 13646);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3133,7 +3146,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 378, 2, 378, 40, 13608, 13646);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 380, 2, 380, 40, 13680, 13718);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3142,7 +3155,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 380, 2, 380, 40, 13680, 13718);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 382, 2, 382, 40, 13752, 13790);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3151,7 +3164,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 382, 2, 382, 40, 13752, 13790);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 384, 2, 384, 40, 13824, 13862);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3160,7 +3173,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 384, 2, 384, 40, 13824, 13862);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 386, 2, 386, 40, 13896, 13934);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3169,7 +3182,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 386, 2, 386, 40, 13896, 13934);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 388, 2, 388, 40, 13968, 14006);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3178,7 +3191,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 388, 2, 388, 40, 13968, 14006);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 390, 2, 390, 40, 14040, 14078);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3187,7 +3200,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 390, 2, 390, 40, 14040, 14078);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 392, 2, 392, 40, 14112, 14150);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3196,7 +3209,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 392, 2, 392, 40, 14112, 14150);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 394, 2, 394, 40, 14184, 14222);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3205,7 +3218,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 394, 2, 394, 40, 14184, 14222);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 396, 2, 396, 40, 14256, 14294);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3214,7 +3227,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 396, 2, 396, 40, 14256, 14294);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 398, 2, 398, 40, 14328, 14366);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3223,7 +3236,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 398, 2, 398, 40, 14328, 14366);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 400, 2, 400, 40, 14400, 14438);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3232,7 +3245,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 400, 2, 400, 40, 14400, 14438);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 402, 2, 402, 40, 14472, 14510);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3241,7 +3254,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 402, 2, 402, 40, 14472, 14510);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 404, 2, 404, 40, 14544, 14582);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3250,7 +3263,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 404, 2, 404, 40, 14544, 14582);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 406, 2, 406, 40, 14616, 14654);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3259,7 +3272,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 406, 2, 406, 40, 14616, 14654);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 408, 2, 408, 40, 14688, 14726);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3268,7 +3281,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 408, 2, 408, 40, 14688, 14726);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 410, 2, 410, 40, 14760, 14798);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3277,7 +3290,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 410, 2, 410, 40, 14760, 14798);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 412, 2, 412, 40, 14832, 14870);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3286,7 +3299,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 412, 2, 412, 40, 14832, 14870);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 414, 2, 414, 40, 14904, 14942);
 			}
 		};
 		silver.compiler.extension.strategyattr.PallTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3295,7 +3308,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 414, 2, 414, 40, 14904, 14942);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 416, 2, 416, 40, 14976, 15014);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3304,7 +3317,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 416, 2, 416, 40, 14976, 15014);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 418, 2, 418, 40, 15048, 15086);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3313,7 +3326,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 418, 2, 418, 40, 15048, 15086);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 420, 2, 420, 40, 15120, 15158);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3322,7 +3335,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 420, 2, 420, 40, 15120, 15158);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 422, 2, 422, 40, 15192, 15230);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3331,7 +3344,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 422, 2, 422, 40, 15192, 15230);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 424, 2, 424, 40, 15264, 15302);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3340,7 +3353,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 424, 2, 424, 40, 15264, 15302);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 426, 2, 426, 40, 15336, 15374);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3349,7 +3362,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 426, 2, 426, 40, 15336, 15374);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 428, 2, 428, 40, 15408, 15446);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3358,7 +3371,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 428, 2, 428, 40, 15408, 15446);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 430, 2, 430, 40, 15480, 15518);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3367,7 +3380,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 430, 2, 430, 40, 15480, 15518);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 432, 2, 432, 40, 15552, 15590);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3376,7 +3389,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 432, 2, 432, 40, 15552, 15590);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 434, 2, 434, 40, 15624, 15662);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3385,7 +3398,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 434, 2, 434, 40, 15624, 15662);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 436, 2, 436, 40, 15696, 15734);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3394,7 +3407,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 436, 2, 436, 40, 15696, 15734);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 438, 2, 438, 40, 15768, 15806);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3403,7 +3416,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 438, 2, 438, 40, 15768, 15806);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 440, 2, 440, 40, 15840, 15878);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3412,7 +3425,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 440, 2, 440, 40, 15840, 15878);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 442, 2, 442, 40, 15912, 15950);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3421,7 +3434,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 442, 2, 442, 40, 15912, 15950);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 444, 2, 444, 40, 15984, 16022);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3430,7 +3443,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 444, 2, 444, 40, 15984, 16022);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 446, 2, 446, 40, 16056, 16094);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3439,7 +3452,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 446, 2, 446, 40, 16056, 16094);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 448, 2, 448, 40, 16128, 16166);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3448,7 +3461,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 448, 2, 448, 40, 16128, 16166);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 450, 2, 450, 40, 16200, 16238);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3457,7 +3470,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 450, 2, 450, 40, 16200, 16238);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 452, 2, 452, 40, 16272, 16310);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3466,7 +3479,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 452, 2, 452, 40, 16272, 16310);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 454, 2, 454, 40, 16344, 16382);
 			}
 		};
 		silver.compiler.extension.strategyattr.PconsStrategyExpr.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -3475,7 +3488,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 454, 2, 454, 40, 16344, 16382);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 456, 2, 456, 40, 16416, 16454);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3484,7 +3497,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 456, 2, 456, 40, 16416, 16454);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 458, 2, 458, 40, 16488, 16526);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3493,7 +3506,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 458, 2, 458, 40, 16488, 16526);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 460, 2, 460, 40, 16560, 16598);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3502,7 +3515,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 460, 2, 460, 40, 16560, 16598);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 462, 2, 462, 40, 16632, 16670);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3511,7 +3524,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 462, 2, 462, 40, 16632, 16670);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 464, 2, 464, 40, 16704, 16742);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3520,7 +3533,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 464, 2, 464, 40, 16704, 16742);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 466, 2, 466, 40, 16776, 16814);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3529,7 +3542,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 466, 2, 466, 40, 16776, 16814);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 468, 2, 468, 40, 16848, 16886);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3538,7 +3551,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 468, 2, 468, 40, 16848, 16886);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 470, 2, 470, 40, 16920, 16958);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3547,7 +3560,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 470, 2, 470, 40, 16920, 16958);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 472, 2, 472, 40, 16992, 17030);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3556,7 +3569,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 472, 2, 472, 40, 16992, 17030);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 474, 2, 474, 40, 17064, 17102);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3565,7 +3578,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 474, 2, 474, 40, 17064, 17102);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 476, 2, 476, 40, 17136, 17174);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3574,7 +3587,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 476, 2, 476, 40, 17136, 17174);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 478, 2, 478, 40, 17208, 17246);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3583,7 +3596,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 478, 2, 478, 40, 17208, 17246);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 480, 2, 480, 40, 17280, 17318);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3592,7 +3605,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 480, 2, 480, 40, 17280, 17318);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 482, 2, 482, 40, 17352, 17390);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3601,7 +3614,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 482, 2, 482, 40, 17352, 17390);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 484, 2, 484, 40, 17424, 17462);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3610,7 +3623,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 484, 2, 484, 40, 17424, 17462);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 486, 2, 486, 40, 17496, 17534);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3619,7 +3632,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 486, 2, 486, 40, 17496, 17534);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 488, 2, 488, 40, 17568, 17606);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3628,7 +3641,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 488, 2, 488, 40, 17568, 17606);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 490, 2, 490, 40, 17640, 17678);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3637,7 +3650,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 490, 2, 490, 40, 17640, 17678);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 492, 2, 492, 40, 17712, 17750);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3646,7 +3659,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 492, 2, 492, 40, 17712, 17750);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 494, 2, 494, 40, 17784, 17822);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3655,7 +3668,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 494, 2, 494, 40, 17784, 17822);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 496, 2, 496, 40, 17856, 17894);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3664,7 +3677,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 496, 2, 496, 40, 17856, 17894);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 498, 2, 498, 40, 17928, 17966);
 			}
 		};
 		silver.compiler.extension.strategyattr.PdownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3673,7 +3686,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 498, 2, 498, 40, 17928, 17966);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 500, 2, 500, 40, 18000, 18038);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3682,7 +3695,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 500, 2, 500, 40, 18000, 18038);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 502, 2, 502, 40, 18072, 18110);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3691,7 +3704,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 502, 2, 502, 40, 18072, 18110);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 504, 2, 504, 40, 18144, 18182);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3700,7 +3713,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 504, 2, 504, 40, 18144, 18182);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 506, 2, 506, 40, 18216, 18254);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3709,7 +3722,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 506, 2, 506, 40, 18216, 18254);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 508, 2, 508, 40, 18288, 18326);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3718,7 +3731,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 508, 2, 508, 40, 18288, 18326);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 510, 2, 510, 40, 18360, 18398);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3727,7 +3740,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 510, 2, 510, 40, 18360, 18398);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 512, 2, 512, 40, 18432, 18470);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3736,7 +3749,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 512, 2, 512, 40, 18432, 18470);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 514, 2, 514, 40, 18504, 18542);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3745,7 +3758,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 514, 2, 514, 40, 18504, 18542);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 516, 2, 516, 40, 18576, 18614);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3754,7 +3767,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 516, 2, 516, 40, 18576, 18614);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 518, 2, 518, 40, 18648, 18686);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3763,7 +3776,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 518, 2, 518, 40, 18648, 18686);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 520, 2, 520, 40, 18720, 18758);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3772,7 +3785,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 520, 2, 520, 40, 18720, 18758);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 522, 2, 522, 40, 18792, 18830);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3781,7 +3794,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 522, 2, 522, 40, 18792, 18830);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 524, 2, 524, 40, 18864, 18902);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3790,7 +3803,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 524, 2, 524, 40, 18864, 18902);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 526, 2, 526, 40, 18936, 18974);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3799,7 +3812,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 526, 2, 526, 40, 18936, 18974);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 528, 2, 528, 40, 19008, 19046);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3808,7 +3821,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 528, 2, 528, 40, 19008, 19046);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 530, 2, 530, 40, 19080, 19118);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3817,7 +3830,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 530, 2, 530, 40, 19080, 19118);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 532, 2, 532, 40, 19152, 19190);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3826,7 +3839,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 532, 2, 532, 40, 19152, 19190);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 534, 2, 534, 40, 19224, 19262);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3835,7 +3848,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 534, 2, 534, 40, 19224, 19262);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 536, 2, 536, 40, 19296, 19334);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3844,7 +3857,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 536, 2, 536, 40, 19296, 19334);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 538, 2, 538, 40, 19368, 19406);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3853,7 +3866,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 538, 2, 538, 40, 19368, 19406);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 540, 2, 540, 40, 19440, 19478);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3862,7 +3875,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 540, 2, 540, 40, 19440, 19478);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 542, 2, 542, 40, 19512, 19550);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3871,7 +3884,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 542, 2, 542, 40, 19512, 19550);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 544, 2, 544, 40, 19584, 19622);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3880,7 +3893,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 544, 2, 544, 40, 19584, 19622);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 546, 2, 546, 40, 19656, 19694);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3889,7 +3902,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 546, 2, 546, 40, 19656, 19694);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 548, 2, 548, 40, 19728, 19766);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3898,7 +3911,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 548, 2, 548, 40, 19728, 19766);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 550, 2, 550, 40, 19800, 19838);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3907,7 +3920,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 550, 2, 550, 40, 19800, 19838);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 552, 2, 552, 40, 19872, 19910);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3916,7 +3929,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 552, 2, 552, 40, 19872, 19910);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 554, 2, 554, 40, 19944, 19982);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3925,7 +3938,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 554, 2, 554, 40, 19944, 19982);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 556, 2, 556, 40, 20016, 20054);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3934,7 +3947,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 556, 2, 556, 40, 20016, 20054);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 558, 2, 558, 40, 20088, 20126);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3943,7 +3956,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 558, 2, 558, 40, 20088, 20126);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 560, 2, 560, 40, 20160, 20198);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3952,7 +3965,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 560, 2, 560, 40, 20160, 20198);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 562, 2, 562, 40, 20232, 20270);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3961,7 +3974,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 562, 2, 562, 40, 20232, 20270);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 564, 2, 564, 40, 20304, 20342);
 			}
 		};
 		silver.compiler.extension.strategyattr.PguardedChoice.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3970,7 +3983,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 564, 2, 564, 40, 20304, 20342);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 566, 2, 566, 40, 20376, 20414);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3979,7 +3992,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 566, 2, 566, 40, 20376, 20414);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 568, 2, 568, 40, 20448, 20486);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3988,7 +4001,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 568, 2, 568, 40, 20448, 20486);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 570, 2, 570, 40, 20520, 20558);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -3997,7 +4010,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 570, 2, 570, 40, 20520, 20558);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 572, 2, 572, 40, 20592, 20630);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4006,7 +4019,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 572, 2, 572, 40, 20592, 20630);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 574, 2, 574, 40, 20664, 20702);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4015,7 +4028,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 574, 2, 574, 40, 20664, 20702);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 576, 2, 576, 40, 20736, 20774);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4024,7 +4037,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 576, 2, 576, 40, 20736, 20774);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 578, 2, 578, 40, 20808, 20846);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4033,7 +4046,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 578, 2, 578, 40, 20808, 20846);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 580, 2, 580, 40, 20880, 20918);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4042,7 +4055,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 580, 2, 580, 40, 20880, 20918);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 582, 2, 582, 40, 20952, 20990);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4051,7 +4064,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 582, 2, 582, 40, 20952, 20990);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 584, 2, 584, 40, 21024, 21062);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4060,7 +4073,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 584, 2, 584, 40, 21024, 21062);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 586, 2, 586, 40, 21096, 21134);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4069,7 +4082,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 586, 2, 586, 40, 21096, 21134);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 588, 2, 588, 40, 21168, 21206);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4078,7 +4091,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 588, 2, 588, 40, 21168, 21206);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 590, 2, 590, 40, 21240, 21278);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4087,7 +4100,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 590, 2, 590, 40, 21240, 21278);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 592, 2, 592, 40, 21312, 21350);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4096,7 +4109,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 592, 2, 592, 40, 21312, 21350);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 594, 2, 594, 40, 21384, 21422);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4105,7 +4118,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 594, 2, 594, 40, 21384, 21422);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 596, 2, 596, 40, 21456, 21494);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4114,7 +4127,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 596, 2, 596, 40, 21456, 21494);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 598, 2, 598, 40, 21528, 21566);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4123,7 +4136,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 598, 2, 598, 40, 21528, 21566);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 600, 2, 600, 40, 21600, 21638);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4132,7 +4145,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 600, 2, 600, 40, 21600, 21638);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 602, 2, 602, 40, 21672, 21710);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4141,7 +4154,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 602, 2, 602, 40, 21672, 21710);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 604, 2, 604, 40, 21744, 21782);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4150,7 +4163,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 604, 2, 604, 40, 21744, 21782);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 606, 2, 606, 40, 21816, 21854);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4159,7 +4172,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 606, 2, 606, 40, 21816, 21854);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 608, 2, 608, 40, 21888, 21926);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4168,7 +4181,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 608, 2, 608, 40, 21888, 21926);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 610, 2, 610, 40, 21960, 21998);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4177,7 +4190,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 610, 2, 610, 40, 21960, 21998);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 612, 2, 612, 40, 22032, 22070);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4186,7 +4199,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 612, 2, 612, 40, 22032, 22070);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 614, 2, 614, 40, 22104, 22142);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4195,7 +4208,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 614, 2, 614, 40, 22104, 22142);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 616, 2, 616, 40, 22176, 22214);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4204,7 +4217,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 616, 2, 616, 40, 22176, 22214);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 618, 2, 618, 40, 22248, 22286);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenElseComb.childInheritedAttributes[2][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4213,7 +4226,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 618, 2, 618, 40, 22248, 22286);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 620, 2, 620, 40, 22320, 22358);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4222,7 +4235,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 620, 2, 620, 40, 22320, 22358);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 622, 2, 622, 40, 22392, 22430);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4231,7 +4244,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 622, 2, 622, 40, 22392, 22430);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 624, 2, 624, 40, 22464, 22502);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4240,7 +4253,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 624, 2, 624, 40, 22464, 22502);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 626, 2, 626, 40, 22536, 22574);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4249,7 +4262,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 626, 2, 626, 40, 22536, 22574);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 628, 2, 628, 40, 22608, 22646);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4258,7 +4271,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 628, 2, 628, 40, 22608, 22646);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 630, 2, 630, 40, 22680, 22718);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4267,7 +4280,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 630, 2, 630, 40, 22680, 22718);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 632, 2, 632, 40, 22752, 22790);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4276,7 +4289,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 632, 2, 632, 40, 22752, 22790);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 634, 2, 634, 40, 22824, 22862);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4285,7 +4298,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 634, 2, 634, 40, 22824, 22862);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 636, 2, 636, 40, 22896, 22934);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4294,7 +4307,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 636, 2, 636, 40, 22896, 22934);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 638, 2, 638, 40, 22968, 23006);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4303,7 +4316,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 638, 2, 638, 40, 22968, 23006);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 640, 2, 640, 40, 23040, 23078);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4312,7 +4325,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 640, 2, 640, 40, 23040, 23078);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 642, 2, 642, 40, 23112, 23150);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4321,7 +4334,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 642, 2, 642, 40, 23112, 23150);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 644, 2, 644, 40, 23184, 23222);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4330,7 +4343,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 644, 2, 644, 40, 23184, 23222);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 646, 2, 646, 40, 23256, 23294);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4339,7 +4352,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 646, 2, 646, 40, 23256, 23294);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 648, 2, 648, 40, 23328, 23366);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4348,7 +4361,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 648, 2, 648, 40, 23328, 23366);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 650, 2, 650, 40, 23400, 23438);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4357,7 +4370,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 650, 2, 650, 40, 23400, 23438);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 652, 2, 652, 40, 23472, 23510);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4366,7 +4379,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 652, 2, 652, 40, 23472, 23510);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 654, 2, 654, 40, 23544, 23582);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4375,7 +4388,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 654, 2, 654, 40, 23544, 23582);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 656, 2, 656, 40, 23616, 23654);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4384,7 +4397,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 656, 2, 656, 40, 23616, 23654);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 658, 2, 658, 40, 23688, 23726);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4393,7 +4406,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 658, 2, 658, 40, 23688, 23726);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 660, 2, 660, 40, 23760, 23798);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4402,7 +4415,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 660, 2, 660, 40, 23760, 23798);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 662, 2, 662, 40, 23832, 23870);
 			}
 		};
 		silver.compiler.extension.strategyattr.PifThenEndComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4411,7 +4424,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 662, 2, 662, 40, 23832, 23870);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 664, 2, 664, 40, 23904, 23942);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4420,7 +4433,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 664, 2, 664, 40, 23904, 23942);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 666, 2, 666, 40, 23976, 24014);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4429,7 +4442,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 666, 2, 666, 40, 23976, 24014);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 668, 2, 668, 40, 24048, 24086);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4438,7 +4451,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 668, 2, 668, 40, 24048, 24086);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 670, 2, 670, 40, 24120, 24158);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4447,7 +4460,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 670, 2, 670, 40, 24120, 24158);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 672, 2, 672, 40, 24192, 24230);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4456,7 +4469,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 672, 2, 672, 40, 24192, 24230);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 674, 2, 674, 40, 24264, 24302);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4465,7 +4478,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 674, 2, 674, 40, 24264, 24302);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 676, 2, 676, 40, 24336, 24374);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4474,7 +4487,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 676, 2, 676, 40, 24336, 24374);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 678, 2, 678, 40, 24408, 24446);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4483,7 +4496,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 678, 2, 678, 40, 24408, 24446);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 680, 2, 680, 40, 24480, 24518);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4492,7 +4505,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 680, 2, 680, 40, 24480, 24518);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 682, 2, 682, 40, 24552, 24590);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4501,7 +4514,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 682, 2, 682, 40, 24552, 24590);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 684, 2, 684, 40, 24624, 24662);
 			}
 		};
 		silver.compiler.extension.strategyattr.Pinnermost.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4510,7 +4523,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 684, 2, 684, 40, 24624, 24662);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 686, 2, 686, 40, 24696, 24734);
 			}
 		};
 		silver.compiler.extension.strategyattr.PnameRef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -4519,7 +4532,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 686, 2, 686, 40, 24696, 24734);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 688, 2, 688, 40, 24768, 24806);
 			}
 		};
 		silver.compiler.extension.strategyattr.PnameRef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -4528,7 +4541,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 688, 2, 688, 40, 24768, 24806);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 690, 2, 690, 40, 24840, 24878);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4537,7 +4550,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 690, 2, 690, 40, 24840, 24878);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 692, 2, 692, 40, 24912, 24950);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4546,7 +4559,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 692, 2, 692, 40, 24912, 24950);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 694, 2, 694, 40, 24984, 25022);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4555,7 +4568,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 694, 2, 694, 40, 24984, 25022);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 696, 2, 696, 40, 25056, 25094);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4564,7 +4577,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 696, 2, 696, 40, 25056, 25094);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 698, 2, 698, 40, 25128, 25166);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4573,7 +4586,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 698, 2, 698, 40, 25128, 25166);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 700, 2, 700, 40, 25200, 25238);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4582,7 +4595,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 700, 2, 700, 40, 25200, 25238);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 702, 2, 702, 40, 25272, 25310);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4591,7 +4604,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 702, 2, 702, 40, 25272, 25310);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 704, 2, 704, 40, 25344, 25382);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4600,7 +4613,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 704, 2, 704, 40, 25344, 25382);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 706, 2, 706, 40, 25416, 25454);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4609,7 +4622,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 706, 2, 706, 40, 25416, 25454);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 708, 2, 708, 40, 25488, 25526);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4618,7 +4631,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 708, 2, 708, 40, 25488, 25526);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 710, 2, 710, 40, 25560, 25598);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4627,7 +4640,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 710, 2, 710, 40, 25560, 25598);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 712, 2, 712, 40, 25632, 25670);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4636,7 +4649,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 712, 2, 712, 40, 25632, 25670);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 714, 2, 714, 40, 25704, 25742);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4645,7 +4658,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 714, 2, 714, 40, 25704, 25742);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 716, 2, 716, 40, 25776, 25814);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4654,7 +4667,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 716, 2, 716, 40, 25776, 25814);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 718, 2, 718, 40, 25848, 25886);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4663,7 +4676,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 718, 2, 718, 40, 25848, 25886);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 720, 2, 720, 40, 25920, 25958);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4672,7 +4685,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 720, 2, 720, 40, 25920, 25958);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 722, 2, 722, 40, 25992, 26030);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4681,7 +4694,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 722, 2, 722, 40, 25992, 26030);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 724, 2, 724, 40, 26064, 26102);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4690,7 +4703,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 724, 2, 724, 40, 26064, 26102);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 726, 2, 726, 40, 26136, 26174);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4699,7 +4712,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 726, 2, 726, 40, 26136, 26174);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 728, 2, 728, 40, 26208, 26246);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4708,7 +4721,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 728, 2, 728, 40, 26208, 26246);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 730, 2, 730, 40, 26280, 26318);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4717,7 +4730,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 730, 2, 730, 40, 26280, 26318);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 732, 2, 732, 40, 26352, 26390);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4726,7 +4739,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 732, 2, 732, 40, 26352, 26390);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 734, 2, 734, 40, 26424, 26462);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4735,7 +4748,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 734, 2, 734, 40, 26424, 26462);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 736, 2, 736, 40, 26496, 26534);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4744,7 +4757,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 736, 2, 736, 40, 26496, 26534);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 738, 2, 738, 40, 26568, 26606);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4753,7 +4766,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 738, 2, 738, 40, 26568, 26606);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 740, 2, 740, 40, 26640, 26678);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4762,7 +4775,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 740, 2, 740, 40, 26640, 26678);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 742, 2, 742, 40, 26712, 26750);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4771,7 +4784,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 742, 2, 742, 40, 26712, 26750);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 744, 2, 744, 40, 26784, 26822);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4780,7 +4793,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 744, 2, 744, 40, 26784, 26822);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 746, 2, 746, 40, 26856, 26894);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4789,7 +4802,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 746, 2, 746, 40, 26856, 26894);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 748, 2, 748, 40, 26928, 26966);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4798,7 +4811,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 748, 2, 748, 40, 26928, 26966);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 750, 2, 750, 40, 27000, 27038);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4807,7 +4820,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 750, 2, 750, 40, 27000, 27038);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 752, 2, 752, 40, 27072, 27110);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4816,7 +4829,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 752, 2, 752, 40, 27072, 27110);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 754, 2, 754, 40, 27144, 27182);
 			}
 		};
 		silver.compiler.extension.strategyattr.PonceTopDown.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4825,7 +4838,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 754, 2, 754, 40, 27144, 27182);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 756, 2, 756, 40, 27216, 27254);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4834,7 +4847,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 756, 2, 756, 40, 27216, 27254);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 758, 2, 758, 40, 27288, 27326);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4843,7 +4856,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 758, 2, 758, 40, 27288, 27326);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 760, 2, 760, 40, 27360, 27398);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4852,7 +4865,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 760, 2, 760, 40, 27360, 27398);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 762, 2, 762, 40, 27432, 27470);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4861,7 +4874,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 762, 2, 762, 40, 27432, 27470);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 764, 2, 764, 40, 27504, 27542);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4870,7 +4883,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 764, 2, 764, 40, 27504, 27542);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 766, 2, 766, 40, 27576, 27614);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4879,7 +4892,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 766, 2, 766, 40, 27576, 27614);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 768, 2, 768, 40, 27648, 27686);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4888,7 +4901,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 768, 2, 768, 40, 27648, 27686);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 770, 2, 770, 40, 27720, 27758);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4897,7 +4910,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 770, 2, 770, 40, 27720, 27758);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 772, 2, 772, 40, 27792, 27830);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4906,7 +4919,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 772, 2, 772, 40, 27792, 27830);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 774, 2, 774, 40, 27864, 27902);
 			}
 		};
 		silver.compiler.extension.strategyattr.PoneTraversal.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -4915,7 +4928,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 774, 2, 774, 40, 27864, 27902);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 776, 2, 776, 40, 27936, 27974);
 			}
 		};
 		silver.compiler.extension.strategyattr.PpartialRef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -4924,7 +4937,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 776, 2, 776, 40, 27936, 27974);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 778, 2, 778, 40, 28008, 28046);
 			}
 		};
 		silver.compiler.extension.strategyattr.PpartialRef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -4933,7 +4946,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 778, 2, 778, 40, 28008, 28046);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 780, 2, 780, 40, 28080, 28118);
 			}
 		};
 		silver.compiler.extension.strategyattr.PpartialRef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -4942,7 +4955,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 780, 2, 780, 40, 28080, 28118);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 782, 2, 782, 40, 28152, 28190);
 			}
 		};
 		silver.compiler.extension.strategyattr.PpartialStrategyAttributeDcl.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -4951,7 +4964,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 782, 2, 782, 40, 28152, 28190);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 784, 2, 784, 40, 28224, 28262);
 			}
 		};
 		silver.compiler.extension.strategyattr.PpartialStrategyAttributeDcl.childInheritedAttributes[3][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -4960,7 +4973,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 784, 2, 784, 40, 28224, 28262);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 786, 2, 786, 40, 28296, 28334);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -4969,7 +4982,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 786, 2, 786, 40, 28296, 28334);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 788, 2, 788, 40, 28368, 28406);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -4978,7 +4991,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 788, 2, 788, 40, 28368, 28406);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 790, 2, 790, 40, 28440, 28478);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -4987,7 +5000,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 790, 2, 790, 40, 28440, 28478);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 792, 2, 792, 40, 28512, 28550);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -4996,7 +5009,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 792, 2, 792, 40, 28512, 28550);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 794, 2, 794, 40, 28584, 28622);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5005,7 +5018,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 794, 2, 794, 40, 28584, 28622);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 796, 2, 796, 40, 28656, 28694);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5014,7 +5027,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 796, 2, 796, 40, 28656, 28694);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 798, 2, 798, 40, 28728, 28766);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5023,7 +5036,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 798, 2, 798, 40, 28728, 28766);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 800, 2, 800, 40, 28800, 28838);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5032,7 +5045,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 800, 2, 800, 40, 28800, 28838);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 802, 2, 802, 40, 28872, 28910);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5041,7 +5054,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 802, 2, 802, 40, 28872, 28910);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 804, 2, 804, 40, 28944, 28982);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5050,7 +5063,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 804, 2, 804, 40, 28944, 28982);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 806, 2, 806, 40, 29016, 29054);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5059,7 +5072,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 806, 2, 806, 40, 29016, 29054);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 808, 2, 808, 40, 29088, 29126);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5068,7 +5081,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 808, 2, 808, 40, 29088, 29126);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 810, 2, 810, 40, 29160, 29198);
 			}
 		};
 		silver.compiler.extension.strategyattr.PprodTraversal.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExprs] = new Lazy() {
@@ -5077,7 +5090,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 810, 2, 810, 40, 29160, 29198);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 812, 2, 812, 40, 29232, 29270);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -5086,7 +5099,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 812, 2, 812, 40, 29232, 29270);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 814, 2, 814, 40, 29304, 29342);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -5095,7 +5108,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 814, 2, 814, 40, 29304, 29342);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 816, 2, 816, 40, 29376, 29414);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5104,7 +5117,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 816, 2, 816, 40, 29376, 29414);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 818, 2, 818, 40, 29448, 29486);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5113,7 +5126,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 818, 2, 818, 40, 29448, 29486);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 820, 2, 820, 40, 29520, 29558);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5122,7 +5135,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 820, 2, 820, 40, 29520, 29558);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 822, 2, 822, 40, 29592, 29630);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5131,7 +5144,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 822, 2, 822, 40, 29592, 29630);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 824, 2, 824, 40, 29664, 29702);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5140,7 +5153,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 824, 2, 824, 40, 29664, 29702);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 826, 2, 826, 40, 29736, 29774);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5149,7 +5162,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 826, 2, 826, 40, 29736, 29774);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 828, 2, 828, 40, 29808, 29846);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrecComb.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5158,7 +5171,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 828, 2, 828, 40, 29808, 29846);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 830, 2, 830, 40, 29880, 29918);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -5167,7 +5180,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 830, 2, 830, 40, 29880, 29918);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 832, 2, 832, 40, 29952, 29990);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -5176,7 +5189,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 832, 2, 832, 40, 29952, 29990);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 834, 2, 834, 40, 30024, 30062);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -5185,7 +5198,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 834, 2, 834, 40, 30024, 30062);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 836, 2, 836, 40, 30096, 30134);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -5194,7 +5207,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 836, 2, 836, 40, 30096, 30134);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 838, 2, 838, 40, 30168, 30206);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -5203,7 +5216,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 838, 2, 838, 40, 30168, 30206);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 840, 2, 840, 40, 30240, 30278);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
@@ -5212,7 +5225,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 840, 2, 840, 40, 30240, 30278);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 842, 2, 842, 40, 30312, 30350);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -5221,7 +5234,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 842, 2, 842, 40, 30312, 30350);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 844, 2, 844, 40, 30384, 30422);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -5230,7 +5243,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 844, 2, 844, 40, 30384, 30422);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 846, 2, 846, 40, 30456, 30494);
 			}
 		};
 		silver.compiler.extension.strategyattr.PrewriteRule.childInheritedAttributes[2][silver.compiler.extension.patternmatching.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_patternmatching_MRuleList] = new Lazy() {
@@ -5239,7 +5252,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 846, 2, 846, 40, 30456, 30494);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 848, 2, 848, 40, 30528, 30566);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5248,7 +5261,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 848, 2, 848, 40, 30528, 30566);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 850, 2, 850, 40, 30600, 30638);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5257,7 +5270,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 850, 2, 850, 40, 30600, 30638);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 852, 2, 852, 40, 30672, 30710);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5266,7 +5279,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 852, 2, 852, 40, 30672, 30710);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 854, 2, 854, 40, 30744, 30782);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5275,7 +5288,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 854, 2, 854, 40, 30744, 30782);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 856, 2, 856, 40, 30816, 30854);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5284,7 +5297,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 856, 2, 856, 40, 30816, 30854);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 858, 2, 858, 40, 30888, 30926);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5293,7 +5306,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 858, 2, 858, 40, 30888, 30926);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 860, 2, 860, 40, 30960, 30998);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5302,7 +5315,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 860, 2, 860, 40, 30960, 30998);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 862, 2, 862, 40, 31032, 31070);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5311,7 +5324,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 862, 2, 862, 40, 31032, 31070);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 2, 864, 40, 31104, 31142);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5320,7 +5333,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 864, 2, 864, 40, 31104, 31142);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 866, 2, 866, 40, 31176, 31214);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5329,7 +5342,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 866, 2, 866, 40, 31176, 31214);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 868, 2, 868, 40, 31248, 31286);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5338,7 +5351,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 868, 2, 868, 40, 31248, 31286);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 870, 2, 870, 40, 31320, 31358);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5347,7 +5360,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 870, 2, 870, 40, 31320, 31358);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 872, 2, 872, 40, 31392, 31430);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5356,7 +5369,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 872, 2, 872, 40, 31392, 31430);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 874, 2, 874, 40, 31464, 31502);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5365,7 +5378,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 874, 2, 874, 40, 31464, 31502);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 876, 2, 876, 40, 31536, 31574);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5374,7 +5387,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 876, 2, 876, 40, 31536, 31574);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 878, 2, 878, 40, 31608, 31646);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5383,7 +5396,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 878, 2, 878, 40, 31608, 31646);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 880, 2, 880, 40, 31680, 31718);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5392,7 +5405,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 880, 2, 880, 40, 31680, 31718);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 882, 2, 882, 40, 31752, 31790);
 			}
 		};
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5401,7 +5414,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 882, 2, 882, 40, 31752, 31790);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 884, 2, 884, 40, 31824, 31862);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5410,7 +5423,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 884, 2, 884, 40, 31824, 31862);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 886, 2, 886, 40, 31896, 31934);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5419,7 +5432,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 886, 2, 886, 40, 31896, 31934);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 888, 2, 888, 40, 31968, 32006);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5428,7 +5441,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 888, 2, 888, 40, 31968, 32006);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 890, 2, 890, 40, 32040, 32078);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5437,7 +5450,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 890, 2, 890, 40, 32040, 32078);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 892, 2, 892, 40, 32112, 32150);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5446,7 +5459,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 892, 2, 892, 40, 32112, 32150);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 894, 2, 894, 40, 32184, 32222);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5455,7 +5468,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 894, 2, 894, 40, 32184, 32222);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 896, 2, 896, 40, 32256, 32294);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5464,7 +5477,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 896, 2, 896, 40, 32256, 32294);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 898, 2, 898, 40, 32328, 32366);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5473,7 +5486,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 898, 2, 898, 40, 32328, 32366);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 900, 2, 900, 40, 32400, 32438);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5482,7 +5495,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 900, 2, 900, 40, 32400, 32438);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 902, 2, 902, 40, 32472, 32510);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5491,7 +5504,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 902, 2, 902, 40, 32472, 32510);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 904, 2, 904, 40, 32544, 32582);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeBottomUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5500,7 +5513,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 904, 2, 904, 40, 32544, 32582);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 906, 2, 906, 40, 32616, 32654);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5509,7 +5522,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 906, 2, 906, 40, 32616, 32654);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 908, 2, 908, 40, 32688, 32726);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5518,7 +5531,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 908, 2, 908, 40, 32688, 32726);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 910, 2, 910, 40, 32760, 32798);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5527,7 +5540,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 910, 2, 910, 40, 32760, 32798);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 912, 2, 912, 40, 32832, 32870);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5536,7 +5549,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 912, 2, 912, 40, 32832, 32870);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 914, 2, 914, 40, 32904, 32942);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5545,7 +5558,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 914, 2, 914, 40, 32904, 32942);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 916, 2, 916, 40, 32976, 33014);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5554,7 +5567,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 916, 2, 916, 40, 32976, 33014);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 918, 2, 918, 40, 33048, 33086);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5563,7 +5576,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 918, 2, 918, 40, 33048, 33086);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 920, 2, 920, 40, 33120, 33158);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5572,7 +5585,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 920, 2, 920, 40, 33120, 33158);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 922, 2, 922, 40, 33192, 33230);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5581,7 +5594,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 922, 2, 922, 40, 33192, 33230);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 924, 2, 924, 40, 33264, 33302);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5590,7 +5603,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 924, 2, 924, 40, 33264, 33302);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 926, 2, 926, 40, 33336, 33374);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5599,7 +5612,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 926, 2, 926, 40, 33336, 33374);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 928, 2, 928, 40, 33408, 33446);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5608,7 +5621,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 928, 2, 928, 40, 33408, 33446);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 930, 2, 930, 40, 33480, 33518);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5617,7 +5630,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 930, 2, 930, 40, 33480, 33518);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 932, 2, 932, 40, 33552, 33590);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5626,7 +5639,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 932, 2, 932, 40, 33552, 33590);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 934, 2, 934, 40, 33624, 33662);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5635,7 +5648,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 934, 2, 934, 40, 33624, 33662);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 936, 2, 936, 40, 33696, 33734);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5644,7 +5657,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 936, 2, 936, 40, 33696, 33734);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 938, 2, 938, 40, 33768, 33806);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5653,7 +5666,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 938, 2, 938, 40, 33768, 33806);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 940, 2, 940, 40, 33840, 33878);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5662,7 +5675,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 940, 2, 940, 40, 33840, 33878);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 942, 2, 942, 40, 33912, 33950);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5671,7 +5684,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 942, 2, 942, 40, 33912, 33950);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 944, 2, 944, 40, 33984, 34022);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5680,7 +5693,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 944, 2, 944, 40, 33984, 34022);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 946, 2, 946, 40, 34056, 34094);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5689,7 +5702,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 946, 2, 946, 40, 34056, 34094);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 948, 2, 948, 40, 34128, 34166);
 			}
 		};
 		silver.compiler.extension.strategyattr.PsomeDownUp.childInheritedAttributes[1][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5698,7 +5711,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 948, 2, 948, 40, 34128, 34166);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 950, 2, 950, 40, 34200, 34238);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -5707,7 +5720,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 950, 2, 950, 40, 34200, 34238);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 952, 2, 952, 40, 34272, 34310);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -5716,7 +5729,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 952, 2, 952, 40, 34272, 34310);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 954, 2, 954, 40, 34344, 34382);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -5725,7 +5738,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 954, 2, 954, 40, 34344, 34382);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 956, 2, 956, 40, 34416, 34454);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -5734,7 +5747,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 956, 2, 956, 40, 34416, 34454);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 958, 2, 958, 40, 34488, 34526);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -5743,7 +5756,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 958, 2, 958, 40, 34488, 34526);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 960, 2, 960, 40, 34560, 34598);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -5752,7 +5765,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 960, 2, 960, 40, 34560, 34598);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 962, 2, 962, 40, 34632, 34670);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -5761,7 +5774,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 962, 2, 962, 40, 34632, 34670);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 964, 2, 964, 40, 34704, 34742);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -5770,7 +5783,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 964, 2, 964, 40, 34704, 34742);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 966, 2, 966, 40, 34776, 34814);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -5779,7 +5792,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 966, 2, 966, 40, 34776, 34814);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 968, 2, 968, 40, 34848, 34886);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = new Lazy() {
@@ -5788,7 +5801,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 968, 2, 968, 40, 34848, 34886);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 970, 2, 970, 40, 34920, 34958);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -5797,7 +5810,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 970, 2, 970, 40, 34920, 34958);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 972, 2, 972, 40, 34992, 35030);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -5806,7 +5819,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 972, 2, 972, 40, 34992, 35030);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 974, 2, 974, 40, 35064, 35102);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -5815,7 +5828,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 974, 2, 974, 40, 35064, 35102);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 976, 2, 976, 40, 35136, 35174);
 			}
 		};
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = new Lazy() {
@@ -5824,7 +5837,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 976, 2, 976, 40, 35136, 35174);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 978, 2, 978, 40, 35208, 35246);
 			}
 		};
 		silver.compiler.extension.strategyattr.PtotalRef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -5833,7 +5846,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 978, 2, 978, 40, 35208, 35246);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 980, 2, 980, 40, 35280, 35318);
 			}
 		};
 		silver.compiler.extension.strategyattr.PtotalRef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -5842,7 +5855,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 980, 2, 980, 40, 35280, 35318);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 982, 2, 982, 40, 35352, 35390);
 			}
 		};
 		silver.compiler.extension.strategyattr.PtotalRef.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = new Lazy() {
@@ -5851,7 +5864,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 982, 2, 982, 40, 35352, 35390);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 984, 2, 984, 40, 35424, 35462);
 			}
 		};
 		silver.compiler.extension.strategyattr.PtotalStrategyAttributeDcl.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -5860,7 +5873,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 984, 2, 984, 40, 35424, 35462);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 986, 2, 986, 40, 35496, 35534);
 			}
 		};
 		silver.compiler.extension.strategyattr.PtotalStrategyAttributeDcl.childInheritedAttributes[2][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Name] = new Lazy() {
@@ -5869,7 +5882,7 @@ public class Init {
 				return context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 986, 2, 986, 40, 35496, 35534);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 988, 2, 988, 40, 35568, 35606);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5878,7 +5891,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 988, 2, 988, 40, 35568, 35606);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 990, 2, 990, 40, 35640, 35678);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5887,7 +5900,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 990, 2, 990, 40, 35640, 35678);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 992, 2, 992, 40, 35712, 35750);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5896,7 +5909,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 992, 2, 992, 40, 35712, 35750);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 994, 2, 994, 40, 35784, 35822);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5905,7 +5918,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 994, 2, 994, 40, 35784, 35822);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 996, 2, 996, 40, 35856, 35894);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5914,7 +5927,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 996, 2, 996, 40, 35856, 35894);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 998, 2, 998, 40, 35928, 35966);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5923,7 +5936,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 998, 2, 998, 40, 35928, 35966);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1000, 2, 1000, 40, 36000, 36038);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5932,7 +5945,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1000, 2, 1000, 40, 36000, 36038);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1002, 2, 1002, 40, 36072, 36110);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5941,7 +5954,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_isOutermost__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1002, 2, 1002, 40, 36072, 36110);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1004, 2, 1004, 40, 36144, 36182);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5950,7 +5963,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1004, 2, 1004, 40, 36144, 36182);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1006, 2, 1006, 40, 36216, 36254);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5959,7 +5972,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1006, 2, 1006, 40, 36216, 36254);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1008, 2, 1008, 40, 36288, 36326);
 			}
 		};
 		silver.compiler.extension.strategyattr.PwhenS.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
@@ -5968,7 +5981,7 @@ public class Init {
 				return context.inherited(silver.compiler.extension.strategyattr.Init.silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 			}
 			public final NLocation getSourceLocation() {
-				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1008, 2, 1008, 40, 36288, 36326);
+				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 1010, 2, 1010, 40, 36360, 36398);
 			}
 		};
 	}

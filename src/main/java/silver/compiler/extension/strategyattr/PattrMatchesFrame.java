@@ -22,12 +22,12 @@ import silver.core.Ploc;
  */
 @SuppressWarnings("unused")
 public final class PattrMatchesFrame {
-	public static Boolean invoke(final OriginContext originCtx, final Object env, final Object attrName, final Object t) {
+	public static Boolean invoke(final OriginContext originCtx, final Object env, final Object attrName, final Object ty) {
 		final DecoratedNode context = TopNode.singleton;
 		try {
 			final ConsCell dcls = silver.compiler.definition.env.PgetAttrDcl.invoke(originCtx, attrName, env);
 			final Object fullName = dcls.nil() ? attrName : ((common.Decorable)Util.demand(dcls.head())).decorate(context, (Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
-			final Object typeName = ((common.Decorable)Util.demand(t)).decorate(context, (Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+			final Object typeName = ((common.Decorable)Util.demand(ty)).decorate(context, (Lazy[])null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
 			return Boolean.valueOf(!silver.compiler.definition.env.PgetOccursDcl.invoke(originCtx, fullName, typeName, env).nil());
 		} catch(Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:extension:strategyattr:attrMatchesFrame", t);

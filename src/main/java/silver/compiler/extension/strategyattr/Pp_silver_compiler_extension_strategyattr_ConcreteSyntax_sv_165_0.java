@@ -161,6 +161,11 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_1
 		}
 	}
 	@Override
+	public String getNameOfChild(final int index) {
+		return index >= 0 && index < childNames.length ? childNames[index] : null;
+	}
+
+	@Override
 	public final int getNumberOfChildren() {
 		return 4;
 	}
@@ -250,11 +255,11 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_1
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				return (StringCatter)
-				new StringCatter((StringCatter)new StringCatter("allBottomUp("), (StringCatter)new StringCatter(((StringCatter)context.childDecorated(Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_165_0.i_s).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c)), (StringCatter)new StringCatter((StringCatter)new StringCatter(")"))));
+				new StringCatter((StringCatter)new StringCatter("allBottomUp("), (StringCatter)new StringCatter(((StringCatter)context.childDecorated(Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_165_0.i_s).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_extension_strategyattr_StrategyExpr_c)), (StringCatter)new StringCatter(")")));
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(
-					new StringCatter((StringCatter)new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv")),
+					new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv"),
 					167,
 					16,
 					167,
@@ -280,7 +285,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_1
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(
-					new StringCatter((StringCatter)new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv")),
+					new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv"),
 					168,
 					12,
 					168,
@@ -295,11 +300,11 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_1
 		childInheritedAttributes[Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_165_0.i_s][Init.silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(),(ConsCell)null), new Object[] {context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c), (StringCatter)new StringCatter((StringCatter)new StringCatter("_allBottomUp_arg"))}, null);
+				return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(),(ConsCell)null), new Object[] {context.contextInheritedLazy(Init.silver_compiler_extension_strategyattr_givenGenName__ON__silver_compiler_extension_strategyattr_StrategyExpr_c), (StringCatter)new StringCatter("_allBottomUp_arg")}, null);
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(
-					new StringCatter((StringCatter)new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv")),
+					new StringCatter("../grammars/silver/compiler/extension/strategyattr/ConcreteSyntax.sv"),
 					169,
 					19,
 					169,

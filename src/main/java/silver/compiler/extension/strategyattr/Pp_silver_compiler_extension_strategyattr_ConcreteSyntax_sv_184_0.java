@@ -124,6 +124,11 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_1
    * supplied by this production.
    */
   public Lazy getChildDecSite(final int i) { switch(i) { case 0: return null; case 1: return null; case 3: return null; default: return null; } }
+  @Override
+  public String getNameOfChild(final int index) {
+  	return index >= 0 && index < childNames.length ? childNames[index] : null;
+  }
+
   public final int getNumberOfChildren() { return 4; }
   public Lazy getSynthesized(final int index){ 
       return synthesizedAttributes[index];

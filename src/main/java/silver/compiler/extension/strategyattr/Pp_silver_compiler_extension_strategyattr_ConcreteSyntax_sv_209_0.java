@@ -301,6 +301,11 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_2
 			default: return null;
 		}
 	}
+	@Override
+	public RTTIManager.Prodleton<Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_209_0> getProdleton() {
+		return prodleton;
+	}
+
 	public final int getNumberOfChildren() {return 4;}
 	public Lazy getSynthesized(final int key) { return synthesizedAttributes[key]; }
 	public Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }	public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }

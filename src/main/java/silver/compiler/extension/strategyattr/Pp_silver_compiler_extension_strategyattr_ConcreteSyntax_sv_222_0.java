@@ -170,6 +170,11 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_2
 		}
 	}
 	@Override
+	public String getNameOfChild(final int index) {
+		return index >= 0 && index < childNames.length ? childNames[index] : null;
+	}
+
+	@Override
 	public final int getNumberOfChildren() { return 4; }
 	@Override
 	public common.Lazy getSynthesized(final int i) {

@@ -400,7 +400,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_3
     }
   }
 
-  private static final class Lazy0_eval0 extends Lazy {
+  private static final class Lazy0_eval0 implements Lazy {
     @Override
     public final Object eval(final DecoratedNode context) {
       final OriginContext originCtx = context.originCtx;
@@ -415,7 +415,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_3
     }
   }
 
-  private static final class Lazy1_eval0 extends Lazy {
+  private static final class Lazy1_eval0 implements Lazy {
     @Override
     public final Object eval(final DecoratedNode context) {
       final OriginContext originCtx = context.originCtx;
@@ -431,7 +431,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_3
     }
   }
 
-  private static final class LazyInh0_Lhs extends Lazy {
+  private static final class LazyInh0_Lhs implements Lazy {
     @Override
     public final Object eval(final DecoratedNode context) {
       final OriginContext originCtx = context.originCtx;
@@ -446,7 +446,7 @@ public final class Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_3
     }
   }
 
-  private static final class LazyInh1_Lhs extends Lazy {
+  private static final class LazyInh1_Lhs implements Lazy {
     @Override
     public final Object eval(final DecoratedNode context) {
       final OriginContext originCtx = context.originCtx;

@@ -2198,7 +2198,7 @@ public final class PequalityTest2_p extends NAGDcl {
 				public final Object eval(){
 					// Every '.' in the token's file name becomes '_'. For example, "Tests.sv"
 					// becomes "Tests_sv".
-					return Psubstitute.invoke(new OriginContext(context.getNode(), null), new StringCatter("."), new StringCatter("_"), ((TEqualityTest_t)context.childAsIs(0)).getFilename());
+					return Psubstitute.invoke(new OriginContext(context.getNode(), null), new StringCatter("."), new StringCatter("_"), ((common.StringCatter) ((silver.core.NLocation) ((TEqualityTest_t)context.childAsIs(0)).location).synthesized(silver.core.Init.silver_core_filename__ON__silver_core_Location)));
 				 }
 				}),new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval(){
@@ -2215,7 +2215,7 @@ public final class PequalityTest2_p extends NAGDcl {
 				public final Object eval(){
 					return new Isilver_core_Semigroup_String().getMember_append().invoke(new OriginContext(context.getNode(), null), new Object[] {new StringCatter("_"),new Thunk<Object>(new Thunk.Evaluable<Object>() {
 				public final Object eval(){
-					return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[] {((TEqualityTest_t)context.childAsIs(0)).getColumn()}, null);
+					return new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(new OriginContext(context.getNode(), null), new Object[] {((Integer) ((silver.core.NLocation) ((TEqualityTest_t)context.childAsIs(0)).location).synthesized(silver.core.Init.silver_core_column__ON__silver_core_Location))}, null);
 				 }
 				})}, null);
 				 }

@@ -1942,5 +1942,16 @@ public class Init {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 344, 2, 344, 40, 12384, 12422);
 			}
 		});
+
+		silver.compiler.modification.primitivepattern.PvarVarBinder.childInheritedAttributes[0][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Name] = new Lazy() {
+			public final Object eval(final DecoratedNode context) {
+				final OriginContext originCtx = context.originCtx;
+				return context.inherited(silver.compiler.modification.primitivepattern.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_modification_primitivepattern_VarBinder);
+			}
+			public final NLocation getSourceLocation() {
+				return new Ploc(new StringCatter("../grammars/silver/compiler/modification/primitivepattern/PrimitiveMatch.sv"), 346, 2, 346, 40, 12456, 12494);
+			}
+		};
 	}
+
 }

@@ -1038,4 +1038,5 @@ public class Init {
 			}
 		};
 	}
+
 }

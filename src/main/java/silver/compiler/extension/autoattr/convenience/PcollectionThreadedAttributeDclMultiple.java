@@ -340,7 +340,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    */
   public final TThreaded_kwd getChild__G_14() {
     // The demanded node is stored back so later calls do not evaluate the thunk again.
-    TThreaded_kwd child = (TThreaded_kwd)common.Util.<common.Node>demand(this.child_threaded);
+    TThreaded_kwd child = (TThreaded_kwd)common.Util.demand(this.child_threaded);
     this.child_threaded = child;
     return child;
   }
@@ -349,7 +349,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return _G_13
    */
   public final TAttribute_kwd getChild__G_13() {
-    TAttribute_kwd child = (TAttribute_kwd)common.Util.<common.Node>demand(this.child_attribute);
+    TAttribute_kwd child = (TAttribute_kwd)common.Util.demand(this.child_attribute);
     this.child_attribute = child;
     return child;
   }
@@ -358,7 +358,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return inh
    */
   public final NName getChild_inh() {
-    NName child = (NName)common.Util.<common.Node>demand(this.child_inh);
+    NName child = (NName)common.Util.demand(this.child_inh);
     this.child_inh = child;
     return child;
   }
@@ -367,7 +367,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return _G_11
    */
   public final TComma_t getChild__G_11() {
-    TComma_t child = (TComma_t)common.Util.<common.Node>demand(this.child_comma);
+    TComma_t child = (TComma_t)common.Util.demand(this.child_comma);
     this.child_comma = child;
     return child;
   }
@@ -376,7 +376,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return syn
    */
   public final NName getChild_syn() {
-    NName child = (NName)common.Util.<common.Node>demand(this.child_syn);
+    NName child = (NName)common.Util.demand(this.child_syn);
     this.child_syn = child;
     return child;
   }
@@ -385,7 +385,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return tl
    */
   public final NBracketedOptTypeExprs getChild_tl() {
-    NBracketedOptTypeExprs child = (NBracketedOptTypeExprs)common.Util.<common.Node>demand(this.child_tl);
+    NBracketedOptTypeExprs child = (NBracketedOptTypeExprs)common.Util.demand(this.child_tl);
     this.child_tl = child;
     return child;
   }
@@ -394,7 +394,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return _G_8
    */
   public final TColonColon_t getChild__G_8() {
-    TColonColon_t child = (TColonColon_t)common.Util.<common.Node>demand(this.child_colonColon);
+    TColonColon_t child = (TColonColon_t)common.Util.demand(this.child_colonColon);
     this.child_colonColon = child;
     return child;
   }
@@ -403,7 +403,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return te
    */
   public final NTypeExpr getChild_te() {
-    NTypeExpr child = (NTypeExpr)common.Util.<common.Node>demand(this.child_te);
+    NTypeExpr child = (NTypeExpr)common.Util.demand(this.child_te);
     this.child_te = child;
     return child;
   }
@@ -412,7 +412,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return _G_6
    */
   public final TWith_kwd getChild__G_6() {
-    TWith_kwd child = (TWith_kwd)common.Util.<common.Node>demand(this.child_with);
+    TWith_kwd child = (TWith_kwd)common.Util.demand(this.child_with);
     this.child_with = child;
     return child;
   }
@@ -421,7 +421,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return q
    */
   public final NNameOrBOperator getChild_q() {
-    NNameOrBOperator child = (NNameOrBOperator)common.Util.<common.Node>demand(this.child_q);
+    NNameOrBOperator child = (NNameOrBOperator)common.Util.demand(this.child_q);
     this.child_q = child;
     return child;
   }
@@ -430,7 +430,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return d
    */
   public final NOptDirectionMod getChild_d() {
-    NOptDirectionMod child = (NOptDirectionMod)common.Util.<common.Node>demand(this.child_d);
+    NOptDirectionMod child = (NOptDirectionMod)common.Util.demand(this.child_d);
     this.child_d = child;
     return child;
   }
@@ -439,7 +439,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return _G_3
    */
   public final TOccurs_kwd getChild__G_3() {
-    TOccurs_kwd child = (TOccurs_kwd)common.Util.<common.Node>demand(this.child_occurs);
+    TOccurs_kwd child = (TOccurs_kwd)common.Util.demand(this.child_occurs);
     this.child_occurs = child;
     return child;
   }
@@ -448,7 +448,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return _G_2
    */
   public final TOn_kwd getChild__G_2() {
-    TOn_kwd child = (TOn_kwd)common.Util.<common.Node>demand(this.child_on);
+    TOn_kwd child = (TOn_kwd)common.Util.demand(this.child_on);
     this.child_on = child;
     return child;
   }
@@ -457,7 +457,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return qs
    */
   public final NQNames getChild_qs() {
-    NQNames child = (NQNames)common.Util.<common.Node>demand(this.child_qs);
+    NQNames child = (NQNames)common.Util.demand(this.child_qs);
     this.child_qs = child;
     return child;
   }
@@ -466,7 +466,7 @@ public final class PcollectionThreadedAttributeDclMultiple extends NAGDcl {
    * @return _G_0
    */
   public final TSemi_t getChild__G_0() {
-    TSemi_t child = (TSemi_t)common.Util.<common.Node>demand(this.child_semi);
+    TSemi_t child = (TSemi_t)common.Util.demand(this.child_semi);
     this.child_semi = child;
     return child;
   }

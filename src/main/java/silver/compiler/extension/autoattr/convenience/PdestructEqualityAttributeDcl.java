@@ -247,7 +247,7 @@ public final class PdestructEqualityAttributeDcl extends silver.compiler.definit
 					// The destruct keyword is synthesized rather than parsed, so its location
 					// comes from the ambient parsed origin when one exists and falls back to a
 					// bogus location otherwise.
-					return new silver.compiler.extension.autoattr.TDestruct_kwd(new common.StringCatter("destruct"), (silver.core.NLocation) common.Util.<Object,Object>uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+					return new silver.compiler.extension.autoattr.TDestruct_kwd(new common.StringCatter("destruct"), (silver.core.NLocation) common.Util.<Object>uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
 							return silver.core.PbogusLoc.invoke(new common.OriginContext(context.getNode(), null)); }}), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
@@ -271,7 +271,7 @@ public final class PdestructEqualityAttributeDcl extends silver.compiler.definit
 					return new silver.compiler.definition.core.NName.DecorationSiteWrapper(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), context.childDecorated(4)); }}), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 				@Override
 				public final Object eval() {
-					return new silver.compiler.definition.core.TWith_kwd(new common.StringCatter("with"), (silver.core.NLocation) common.Util.<Object,Object>uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
+					return new silver.compiler.definition.core.TWith_kwd(new common.StringCatter("with"), (silver.core.NLocation) common.Util.<Object>uncheckedCast(silver.core.PfromMaybe.invoke(new common.OriginContext(context.getNode(), null), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 						@Override
 						public final Object eval() {
 							return silver.core.PbogusLoc.invoke(new common.OriginContext(context.getNode(), null)); }}), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {

@@ -361,6 +361,11 @@ public final class PorderingAttributeDclMultiple extends NAGDcl {
 	public final String getNameOfLocalAttr(final int index) {
 		return occurs_local[index];
 	}
+	@Override
+	public final TypeRep getType() {
+		return new BaseTypeRep("silver:compiler:definition:core:AGDcl");
+	}
+
 	@Override()
 	public String getName() {
 		return "silver:compiler:extension:autoattr:convenience:orderingAttributeDclMultiple";
