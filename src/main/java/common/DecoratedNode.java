@@ -16,9 +16,10 @@ public class DecoratedNode implements Decorable, Typed {
 
 	protected final Node self;
 	protected final DecoratedNode parent;
-	/** Where the inherited equations are evaluated (the parent, or the decoration site). */
-	protected DecoratedNode inhParent;
-	protected Lazy[] inheritedAttributes;
+	protected final Lazy[] inheritedAttributes;
+	/** The decoration site's parent and equations, once the site is reached. */
+	protected DecoratedNode siteParent;
+	protected Lazy[] siteInheritedAttributes;
 	protected DecoratedNode forwardParent;
 	protected final boolean prodFwrd;
 	protected final Lazy decSite;
@@ -35,7 +36,6 @@ public class DecoratedNode implements Decorable, Typed {
 	public DecoratedNode(final Node self, final DecoratedNode parent, final Lazy[] inhs, final DecoratedNode forwardParent, final boolean prodFwrd, final Lazy decSite, final OriginContext originCtx) {
 		this.self = self;
 		this.parent = parent;
-		this.inhParent = parent;
 		this.inheritedAttributes = inhs;
 		this.forwardParent = forwardParent;
 		this.prodFwrd = prodFwrd;
@@ -62,8 +62,8 @@ public class DecoratedNode implements Decorable, Typed {
 
 	public static String getCprMainFilePath() { return cprMainFilePath; }
 
-	// Redecoration: a node decorated with a decoration site gets its inherited equations where the
-	// site decorates it.
+	// Redecoration: a node decorated with a decoration site gets the inherited equations its parent
+	// lacks where the site decorates it; any other decorated node is already decorated.
 
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs) {
@@ -74,22 +74,20 @@ public class DecoratedNode implements Decorable, Typed {
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final Lazy decSite) {
 		if (this.decSite != null && !siteReached) {
 			siteReached = true;
-			this.inhParent = parent;
-			this.inheritedAttributes = inhs;
-			return this;
+			this.siteParent = parent;
+			this.siteInheritedAttributes = inhs;
 		}
-		return self.decorate(parent, inhs, decSite);
+		return this;
 	}
 
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final DecoratedNode fwdParent, final boolean prodFwrd) {
 		if (this.decSite != null && !siteReached) {
 			siteReached = true;
-			this.inhParent = parent;
-			this.inheritedAttributes = inhs;
+			this.siteParent = parent;
+			this.siteInheritedAttributes = inhs;
 			this.forwardParent = fwdParent;
-			return this;
 		}
-		return self.decorate(parent, inhs, fwdParent, prodFwrd);
+		return this;
 	}
 
 	// Synthesized attributes
@@ -143,15 +141,18 @@ public class DecoratedNode implements Decorable, Typed {
 		return v;
 	}
 
-	/** The equation for an inherited attribute: given here, at the decoration site, or by the forwarder. */
+	/** The equation for an inherited attribute: given by the parent, at the decoration site, or by the forwarder. */
 	public Object evalInhSomehow(final int index) {
-		if (decSite != null && !siteReached && parent != null) {
-			// Reaching the site decorates this node there, which supplies its inherited equations.
-			decSite.eval(parent);
-		}
 		final Lazy l = inheritedAttributes == null ? null : inheritedAttributes[index];
 		if (l != null)
-			return l.eval(inhParent);
+			return l.eval(parent);
+		if (decSite != null && !siteReached && parent != null) {
+			// Reaching the site decorates this node there, which supplies the other equations.
+			decSite.eval(parent);
+		}
+		final Lazy s = siteInheritedAttributes == null ? null : siteInheritedAttributes[index];
+		if (s != null)
+			return s.eval(siteParent);
 		if (forwardParent != null)
 			return forwardParent.inherited(index);
 		throw new MissingDefinitionException("Inherited attribute '" + self.getNameOfInhAttr(index) + "' not provided to '" + self.getName() + "'" + (parent == null || parent.getNode() == null ? "" : " by '" + parent.getNode().getName() + "'"));
@@ -309,7 +310,7 @@ public class DecoratedNode implements Decorable, Typed {
 			if (inheritedAttributes != null) {
 				if (inheritedAttributes[inhsIndex] instanceof TransInhs) {
 					inhs = ((TransInhs)inheritedAttributes[inhsIndex]).inhs;
-					where = inhParent;
+					where = parent;
 				}
 				site = inheritedAttributes[decSiteIndex];
 			}

@@ -25,6 +25,20 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 	private static final String CORE = "silver:compiler:definition:core:";
 	private static final String TYPE = "silver:compiler:definition:type:syntax:";
 	private static final String FLOW = "silver:compiler:definition:flow:syntax:";
+	private static final String COPPER = "silver:compiler:modification:copper:";
+	private static final String COLLECTION = "silver:compiler:modification:collection:";
+	private static final String LET_FIX = "silver:compiler:modification:let_fix:";
+	private static final String LAMBDA_FN = "silver:compiler:modification:lambda_fn:";
+	private static final String LIST = "silver:compiler:modification:list:";
+	private static final String FFI = "silver:compiler:modification:ffi:";
+	private static final String DEFAULTATTR = "silver:compiler:modification:defaultattr:";
+	private static final String MOD_CONCISEFUNCTIONS = "silver:compiler:modification:concisefunctions:";
+	private static final String CONVENIENCE = "silver:compiler:extension:convenience:";
+	private static final String DATA = "silver:compiler:extension:data:";
+	private static final String DOC = "silver:compiler:extension:doc:core:";
+	private static final String EASYTERMINAL = "silver:compiler:extension:easyterminal:";
+	private static final String DERIVING = "silver:compiler:extension:deriving:";
+	private static final String ATTRSECTION = "silver:compiler:extension:attrsection:";
 	private static final String LSP = "silver:langutil:lsp:";
 
 	@Override
@@ -43,8 +57,25 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 		typeTerminals(g);
 		typeProductions(g);
 		flowSpecs(g);
+		easyTerminals(g);
+		copperTerminals(g);
+		copperParsers(g);
+		copperActions(g);
+		convenienceDeclarations(g);
+		convenienceStatements(g);
+		letExpressions(g);
+		lambdaExpressions(g);
+		lists(g);
+		collections(g);
+		dataDeclarations(g);
+		conciseFunctions(g);
+		defaultAttributes(g);
+		foreignTypes(g);
+		deriving(g);
+		docComments(g);
+		attributeSections(g);
 		g.start(CORE + "File");
-		g.layout(CORE + "WhiteSpace", CORE + "Comments", CORE + "BlockComments");
+		g.layout(CORE + "WhiteSpace", CORE + "Comments", CORE + "BlockComments", DOC + "DocComment_t");
 	}
 
 	/** Core terminals: keywords */
@@ -143,6 +174,8 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((l, v, i, e) -> new silver.compiler.definition.core.TTranslation_kwd(l, v, i, e));
 		g.terminal(CORE + "True_kwd", GrammarBuilder.quote("true")).prettyName("'true'").classes(CORE + "Silver", CORE + "LITERAL", CORE + "RESERVED", LSP + "Keyword")
 			.action((l, v, i, e) -> new silver.compiler.definition.core.TTrue_kwd(l, v, i, e));
+		g.terminal(CORE + "Type_t", GrammarBuilder.quote("type")).prettyName("'type'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.definition.core.TType_t(l, v, i, e));
 		g.terminal(CORE + "With_kwd", GrammarBuilder.quote("with")).prettyName("'with'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
 			.action((l, v, i, e) -> new silver.compiler.definition.core.TWith_kwd(l, v, i, e));
 	}
@@ -353,6 +386,12 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.definition.core.PdataNTQualifier(origin(s), c[0], c[1]));
 		g.production(CORE + "nonterminalModifiersNone", CORE + "NonterminalModifiers")
 			.action((c, s) -> new silver.compiler.definition.core.PnonterminalModifiersNone(origin(s)));
+		g.production(CORE + "nonterminalModifierSome", CORE + "NonterminalModifiers", CORE + "NonterminalModifierList")
+			.action((c, s) -> new silver.compiler.definition.core.PnonterminalModifierSome(origin(s), c[0]));
+		g.production(CORE + "nonterminalModifierSingle", CORE + "NonterminalModifierList", CORE + "NonterminalModifier")
+			.action((c, s) -> new silver.compiler.definition.core.PnonterminalModifierSingle(origin(s), c[0]));
+		g.production(CORE + "nonterminalModifiersCons", CORE + "NonterminalModifierList", CORE + "NonterminalModifier", CORE + "Comma_t", CORE + "NonterminalModifierList")
+			.action((c, s) -> new silver.compiler.definition.core.PnonterminalModifiersCons(origin(s), c[0], c[1], c[2]));
 		g.production(CORE + "productionDcl", CORE + "AGDcl", CORE + "Abstract_kwd", CORE + "Production_kwd", CORE + "Name", CORE + "ProductionImplements", CORE + "ProductionSignature", CORE + "ProductionBody")
 			.action((c, s) -> new silver.compiler.definition.core.PproductionDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
 		g.production(CORE + "functionDcl", CORE + "AGDcl", CORE + "Function_kwd", CORE + "Name", CORE + "FunctionSignature", CORE + "ProductionBody")
@@ -579,6 +618,12 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.definition.core.Pmodulus(origin(s), c[0], c[1], c[2]));
 		g.production(CORE + "plusPlus", CORE + "Expr", CORE + "Expr", CORE + "PlusPlus_t", CORE + "Expr")
 			.action((c, s) -> new silver.compiler.definition.core.PplusPlus(origin(s), c[0], c[1], c[2]));
+		g.production(CORE + "exprsEmpty", CORE + "Exprs")
+			.action((c, s) -> new silver.compiler.definition.core.PexprsEmpty(origin(s)));
+		g.production(CORE + "exprsSingle", CORE + "Exprs", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.definition.core.PexprsSingle(origin(s), c[0]));
+		g.production(CORE + "exprsCons", CORE + "Exprs", CORE + "Expr", CORE + "Comma_t", CORE + "Exprs")
+			.action((c, s) -> new silver.compiler.definition.core.PexprsCons(origin(s), c[0], c[1], c[2]));
 	}
 
 	/** Type terminals */
@@ -698,6 +743,314 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((l, v, i, e) -> new silver.compiler.definition.flow.syntax.TFlowtype(l, v, i, e));
 		g.production(FLOW + "nilFlowSpecInhs", FLOW + "FlowSpecInhs")
 			.action((c, s) -> new silver.compiler.definition.flow.syntax.PnilFlowSpecInhs(origin(s)));
+	}
+
+	/** Easy terminal syntax */
+	private static void easyTerminals(final GrammarBuilder g) {
+		g.terminal(EASYTERMINAL + "Terminal_t", "'([^'\\\\\\r\\n]|\\\\.)*'").prettyName("terminal").classes(CORE + "Silver", CORE + "LITERAL", LSP + "Regexp")
+			.action((l, v, i, e) -> new silver.compiler.extension.easyterminal.TTerminal_t(l, v, i, e));
+		g.production(EASYTERMINAL + "easyTerminalRef", EASYTERMINAL + "EasyTerminalRef", EASYTERMINAL + "Terminal_t")
+			.action((c, s) -> new silver.compiler.extension.easyterminal.PeasyTerminalRef(origin(s), c[0]));
+		g.production(EASYTERMINAL + "productionRHSElemTypeEasyReg", CORE + "ProductionRHSElem", EASYTERMINAL + "EasyTerminalRef")
+			.action((c, s) -> new silver.compiler.extension.easyterminal.PproductionRHSElemTypeEasyReg(origin(s), c[0]));
+		g.production(EASYTERMINAL + "aspectRHSElemTypedEasyReg", CORE + "AspectRHSElem", CORE + "Name", CORE + "ColonColon_t", EASYTERMINAL + "EasyTerminalRef")
+			.action((c, s) -> new silver.compiler.extension.easyterminal.PaspectRHSElemTypedEasyReg(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** Parser declaration terminals */
+	private static void copperTerminals(final GrammarBuilder g) {
+		g.terminal(COPPER + "At_kwd", GrammarBuilder.quote("at")).prettyName("'at'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TAt_kwd(l, v, i, e));
+		g.terminal(COPPER + "DisambiguationFailure_t", GrammarBuilder.quote("disambiguationFailure")).prettyName("'disambiguationFailure'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TDisambiguationFailure_t(l, v, i, e));
+		g.terminal(COPPER + "Insert_kwd", GrammarBuilder.quote("insert")).prettyName("'insert'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TInsert_kwd(l, v, i, e));
+		g.terminal(COPPER + "Layout_kwd", GrammarBuilder.quote("layout")).prettyName("'layout'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TLayout_kwd(l, v, i, e));
+		g.terminal(COPPER + "Over_t", GrammarBuilder.quote("over")).prettyName("'over'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TOver_t(l, v, i, e));
+		g.terminal(COPPER + "Pluck_kwd", GrammarBuilder.quote("pluck")).prettyName("'pluck'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TPluck_kwd(l, v, i, e));
+		g.terminal(COPPER + "Prefer_t", GrammarBuilder.quote("prefer")).prettyName("'prefer'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TPrefer_t(l, v, i, e));
+		g.terminal(COPPER + "Print_kwd", GrammarBuilder.quote("print")).prettyName("'print'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TPrint_kwd(l, v, i, e));
+		g.terminal(COPPER + "PushToken_kwd", GrammarBuilder.quote("pushToken")).prettyName("'pushToken'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TPushToken_kwd(l, v, i, e));
+		g.terminal(COPPER + "Semantic_kwd", GrammarBuilder.quote("semantic")).prettyName("'semantic'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TSemantic_kwd(l, v, i, e));
+		g.terminal(COPPER + "Token_kwd", GrammarBuilder.quote("token")).prettyName("'token'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TToken_kwd(l, v, i, e));
+		// Lexer class name kinds for the language server; the productions use QName.
+		g.terminal(COPPER + "IdLexerClassDcl_t", "[A-Za-z][A-Za-z0-9_]*").classes(CORE + "Silver", CORE + "IDENTIFIER", LSP + "Class", LSP + "Declaration")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TIdLexerClassDcl_t(l, v, i, e));
+		g.terminal(COPPER + "IdLexerClass_t", "[A-Za-z][A-Za-z0-9_]*").classes(CORE + "Silver", CORE + "IDENTIFIER", LSP + "Class")
+			.action((l, v, i, e) -> new silver.compiler.modification.copper.TIdLexerClass_t(l, v, i, e));
+	}
+
+	/** Parser declaration productions: parsers and lexer classes */
+	private static void copperParsers(final GrammarBuilder g) {
+		g.production(COPPER + "termListOne", COPPER + "TermList", CORE + "QName")
+			.action((c, s) -> new silver.compiler.modification.copper.PtermListOne(origin(s), c[0]));
+		g.production(COPPER + "termListCons", COPPER + "TermList", CORE + "QName", CORE + "Comma_t", COPPER + "TermList")
+			.action((c, s) -> new silver.compiler.modification.copper.PtermListCons(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** Parser declaration productions: terminal modifiers, actions and action statements */
+	private static void copperActions(final GrammarBuilder g) {
+		g.production(COPPER + "nonterminalModifierLayout", CORE + "NonterminalModifier", COPPER + "Layout_kwd", CORE + "LCurly_t", COPPER + "TermList", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.modification.copper.PnonterminalModifierLayout(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(COPPER + "blockStmt", CORE + "ProductionStmt", CORE + "LCurly_t", CORE + "ProductionStmts", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.modification.copper.PblockStmt(origin(s), c[0], c[1], c[2]));
+		g.production(COPPER + "ifStmt", CORE + "ProductionStmt", CORE + "If_kwd", CORE + "LParen_t", CORE + "Expr", CORE + "RParen_t", CORE + "ProductionStmt").precedence(0)
+			.action((c, s) -> new silver.compiler.modification.copper.PifStmt(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(COPPER + "ifElseStmt", CORE + "ProductionStmt", CORE + "If_kwd", CORE + "LParen_t", CORE + "Expr", CORE + "RParen_t", CORE + "ProductionStmt", CORE + "Else_kwd", CORE + "ProductionStmt")
+			.action((c, s) -> new silver.compiler.modification.copper.PifElseStmt(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(COPPER + "insertSemanticTokenStmt", CORE + "ProductionStmt", COPPER + "Insert_kwd", COPPER + "Semantic_kwd", COPPER + "Token_kwd", CORE + "QNameType", COPPER + "At_kwd", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.copper.PinsertSemanticTokenStmt(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(COPPER + "failureTerminalIdExpr", CORE + "Expr", COPPER + "DisambiguationFailure_t")
+			.action((c, s) -> new silver.compiler.modification.copper.PfailureTerminalIdExpr(origin(s), c[0]));
+		g.production(COPPER + "namePrint", CORE + "Name", COPPER + "Print_kwd")
+			.action((c, s) -> new silver.compiler.modification.copper.PnamePrint(origin(s), c[0]));
+	}
+
+	/** Convenience terminals and productions */
+	private static void convenienceDeclarations(final GrammarBuilder g) {
+		g.terminal(CONVENIENCE + "Productions_kwd", GrammarBuilder.quote("productions")).prettyName("'productions'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.convenience.TProductions_kwd(l, v, i, e));
+		g.terminal(CONVENIENCE + "ProdVBar", GrammarBuilder.quote("|")).prettyName("'|'")
+			.action((l, v, i, e) -> new silver.compiler.extension.convenience.TProdVBar(l, v, i, e));
+		g.terminal(CONVENIENCE + "Children_kwd", GrammarBuilder.quote("children")).prettyName("'children'")
+			.action((l, v, i, e) -> new silver.compiler.extension.convenience.TChildren_kwd(l, v, i, e));
+		g.production(CONVENIENCE + "nonterminalWithDcl", CORE + "AGDcl", CORE + "NTDeclQualifiers", CORE + "NonTerminal_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "NonterminalModifiers", CORE + "With_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PnonterminalWithDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(CONVENIENCE + "attributeDclInhMultiple", CORE + "AGDcl", CORE + "Inherited_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PattributeDclInhMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9]));
+		g.production(CONVENIENCE + "attributeDclSynMultiple", CORE + "AGDcl", CORE + "Synthesized_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PattributeDclSynMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9]));
+		g.production(CONVENIENCE + "attributeDclTransMultiple", CORE + "AGDcl", CORE + "Translation_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PattributeDclTransMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9]));
+		g.production(CONVENIENCE + "collectionAttributeDclInhMultiple", CORE + "AGDcl", CORE + "Inherited_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", COLLECTION + "NameOrBOperator", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PcollectionAttributeDclInhMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11]));
+		g.production(CONVENIENCE + "collectionAttributeDclSynMultiple", CORE + "AGDcl", CORE + "Synthesized_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", COLLECTION + "NameOrBOperator", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PcollectionAttributeDclSynMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11]));
+		g.production(CONVENIENCE + "multipleAttributionDclsSingleMany", CORE + "AGDcl", CORE + "Attribute_kwd", CORE + "QName", TYPE + "BracketedOptTypeExprs", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames2", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PmultipleAttributionDclsSingleMany(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(CONVENIENCE + "multipleAttributionDclsManySingle", CORE + "AGDcl", CORE + "Attribute_kwd", CONVENIENCE + "QNames2", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNameWithTL", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PmultipleAttributionDclsManySingle(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(CONVENIENCE + "multipleAttributionDclsManyMany", CORE + "AGDcl", CORE + "Attribute_kwd", CONVENIENCE + "QNames2", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames2", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PmultipleAttributionDclsManyMany(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(CONVENIENCE + "multipleAnnotationDclsManySingle", CORE + "AGDcl", CORE + "Annotation_kwd", CONVENIENCE + "QNames2", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNameWithTL", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PmultipleAnnotationDclsManySingle(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(CONVENIENCE + "productionDclImplicitAbs", CORE + "AGDcl", CORE + "Production_kwd", CORE + "Name", CORE + "ProductionImplements", CORE + "ProductionSignature", CORE + "ProductionBody")
+			.action((c, s) -> new silver.compiler.extension.convenience.PproductionDclImplicitAbs(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(CONVENIENCE + "qNameWithTL", CONVENIENCE + "QNameWithTL", CORE + "QName", TYPE + "BracketedOptTypeExprs")
+			.action((c, s) -> new silver.compiler.extension.convenience.PqNameWithTL(origin(s), c[0], c[1]));
+		g.production(CONVENIENCE + "qNamesSingle", CONVENIENCE + "QNames", CONVENIENCE + "QNameWithTL")
+			.action((c, s) -> new silver.compiler.extension.convenience.PqNamesSingle(origin(s), c[0]));
+		g.production(CONVENIENCE + "qNamesCons", CONVENIENCE + "QNames", CONVENIENCE + "QNameWithTL", CORE + "Comma_t", CONVENIENCE + "QNames")
+			.action((c, s) -> new silver.compiler.extension.convenience.PqNamesCons(origin(s), c[0], c[1], c[2]));
+		g.production(CONVENIENCE + "qNames2Two", CONVENIENCE + "QNames2", CONVENIENCE + "QNameWithTL", CORE + "Comma_t", CONVENIENCE + "QNameWithTL")
+			.action((c, s) -> new silver.compiler.extension.convenience.PqNames2Two(origin(s), c[0], c[1], c[2]));
+		g.production(CONVENIENCE + "qNames2Cons", CONVENIENCE + "QNames2", CONVENIENCE + "QNameWithTL", CORE + "Comma_t", CONVENIENCE + "QNames2")
+			.action((c, s) -> new silver.compiler.extension.convenience.PqNames2Cons(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** Convenience productions: short local, production and forward declarations */
+	private static void convenienceStatements(final GrammarBuilder g) {
+		g.production(CONVENIENCE + "shortLocalDecl", CORE + "ProductionStmt", CORE + "Local_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortLocalDecl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(CONVENIENCE + "shortLocalDeclwKwds", CORE + "ProductionStmt", CORE + "Local_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortLocalDeclwKwds(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(CONVENIENCE + "shortProductionDecl", CORE + "ProductionStmt", CORE + "Production_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortProductionDecl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(CONVENIENCE + "shortForwardProductionDecl", CORE + "ProductionStmt", CORE + "Forward_kwd", CORE + "Name", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortForwardProductionDecl(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(CONVENIENCE + "shortForwardProductionDeclwKwds", CORE + "ProductionStmt", CORE + "Forward_kwd", CORE + "Production_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortForwardProductionDeclwKwds(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(CONVENIENCE + "shortNondecDecl", CORE + "ProductionStmt", CORE + "Nondec_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortNondecDecl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(CONVENIENCE + "shortNondecLocalDecl", CORE + "ProductionStmt", CORE + "Nondec_kwd", CORE + "Local_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortNondecLocalDecl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(CONVENIENCE + "shortNondecLocalDeclwKwds", CORE + "ProductionStmt", CORE + "Nondec_kwd", CORE + "Local_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortNondecLocalDeclwKwds(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+		g.production(CONVENIENCE + "shortNondecProductionDecl", CORE + "ProductionStmt", CORE + "Nondec_kwd", CORE + "Production_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortNondecProductionDecl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(CONVENIENCE + "shortNondecProductionDeclwKwds", CORE + "ProductionStmt", CORE + "Nondec_kwd", CORE + "Production_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenience.PshortNondecProductionDeclwKwds(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+	}
+
+	/** Let expressions */
+	private static void letExpressions(final GrammarBuilder g) {
+		g.terminal(LET_FIX + "Let_kwd", GrammarBuilder.quote("let")).prettyName("'let'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.let_fix.TLet_kwd(l, v, i, e));
+		g.terminal(LET_FIX + "In_kwd", GrammarBuilder.quote("in")).prettyName("'in'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.let_fix.TIn_kwd(l, v, i, e));
+		g.production(LET_FIX + "letp_c", CORE + "Expr", LET_FIX + "Let_kwd", LET_FIX + "LetAssigns", LET_FIX + "In_kwd", CORE + "Expr", CORE + "End_kwd")
+			.action((c, s) -> new silver.compiler.modification.let_fix.Pletp_c(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(LET_FIX + "assignListSingle", LET_FIX + "LetAssigns", LET_FIX + "AssignExpr")
+			.action((c, s) -> new silver.compiler.modification.let_fix.PassignListSingle(origin(s), c[0]));
+		g.production(LET_FIX + "assignsListCons", LET_FIX + "LetAssigns", LET_FIX + "AssignExpr", CORE + "Comma_t", LET_FIX + "LetAssigns")
+			.action((c, s) -> new silver.compiler.modification.let_fix.PassignsListCons(origin(s), c[0], c[1], c[2]));
+		g.production(LET_FIX + "assignExpr", LET_FIX + "AssignExpr", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.modification.let_fix.PassignExpr(origin(s), c[0], c[1], c[2], c[3], c[4]));
+	}
+
+	/** Lambda expressions */
+	private static void lambdaExpressions(final GrammarBuilder g) {
+		g.terminal(LAMBDA_FN + "Lambda_kwd", "\\\\").prettyName("'\\'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.lambda_fn.TLambda_kwd(l, v, i, e));
+		g.terminal(LAMBDA_FN + "Arrow_t", GrammarBuilder.quote("->")).prettyName("'->'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP").precedence(1)
+			.action((l, v, i, e) -> new silver.compiler.modification.lambda_fn.TArrow_t(l, v, i, e));
+		g.production(LAMBDA_FN + "lambda_c", CORE + "Expr", LAMBDA_FN + "Lambda_kwd", LAMBDA_FN + "LambdaRHS", LAMBDA_FN + "Arrow_t", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.modification.lambda_fn.Plambda_c(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(LAMBDA_FN + "lambdaRHSNil", LAMBDA_FN + "LambdaRHS")
+			.action((c, s) -> new silver.compiler.modification.lambda_fn.PlambdaRHSNil(origin(s)));
+		g.production(LAMBDA_FN + "lambdaRHSCons", LAMBDA_FN + "LambdaRHS", LAMBDA_FN + "LambdaRHSElem", LAMBDA_FN + "LambdaRHS")
+			.action((c, s) -> new silver.compiler.modification.lambda_fn.PlambdaRHSCons(origin(s), c[0], c[1]));
+		// Parameter names have their own parse states, so the '->' after them is the lambda's.
+		g.production(LAMBDA_FN + "lambdaRHSElemId", LAMBDA_FN + "LambdaRHSElem", LAMBDA_FN + "LambdaName")
+			.action((c, s) -> new silver.compiler.modification.lambda_fn.PlambdaRHSElemId(origin(s), c[0]));
+		g.production(LAMBDA_FN + "lambdaRHSElemIdTy", LAMBDA_FN + "LambdaRHSElem", LAMBDA_FN + "LambdaName", CORE + "ColonColon_t", TYPE + "TypeExpr")
+			.action((c, s) -> new silver.compiler.modification.lambda_fn.PlambdaRHSElemIdTy(origin(s), c[0], c[1], c[2]));
+		g.production(LAMBDA_FN + "lambdaNameLower", LAMBDA_FN + "LambdaName", CORE + "IdLower_t")
+			.action((c, s) -> new silver.compiler.definition.core.PnameIdLower(origin(s), c[0]));
+		g.production(LAMBDA_FN + "lambdaRHSElemUnderline", LAMBDA_FN + "LambdaRHSElem", CORE + "UnderScore_t")
+			.action((c, s) -> new silver.compiler.modification.lambda_fn.PlambdaRHSElemUnderline(origin(s), c[0]));
+		g.production(LAMBDA_FN + "lambdaRHSElemTy", LAMBDA_FN + "LambdaRHSElem", CORE + "UnderScore_t", CORE + "ColonColon_t", TYPE + "TypeExpr")
+			.action((c, s) -> new silver.compiler.modification.lambda_fn.PlambdaRHSElemTy(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** List syntax */
+	private static void lists(final GrammarBuilder g) {
+		g.terminal(LIST + "LSqr_t", GrammarBuilder.quote("[")).prettyName("'['")
+			.action((l, v, i, e) -> new silver.compiler.modification.list.TLSqr_t(l, v, i, e));
+		g.terminal(LIST + "RSqr_t", GrammarBuilder.quote("]")).prettyName("']'")
+			.action((l, v, i, e) -> new silver.compiler.modification.list.TRSqr_t(l, v, i, e));
+		g.production(LIST + "fullList", CORE + "Expr", LIST + "LSqr_t", CORE + "Exprs", LIST + "RSqr_t")
+			.action((c, s) -> new silver.compiler.modification.list.PfullList(origin(s), c[0], c[1], c[2]));
+		g.production(LIST + "listTypeExpr", TYPE + "TypeExpr", LIST + "LSqr_t", TYPE + "TypeExpr", LIST + "RSqr_t")
+			.action((c, s) -> new silver.compiler.modification.list.PlistTypeExpr(origin(s), c[0], c[1], c[2]));
+		g.production(LIST + "listCtrTypeExpr", TYPE + "TypeExpr", LIST + "LSqr_t", LIST + "RSqr_t")
+			.action((c, s) -> new silver.compiler.modification.list.PlistCtrTypeExpr(origin(s), c[0], c[1]));
+	}
+
+	/** Collection attributes */
+	private static void collections(final GrammarBuilder g) {
+		g.terminal(COLLECTION + "Contains_t", GrammarBuilder.quote("<-")).prettyName("'<-'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP")
+			.action((l, v, i, e) -> new silver.compiler.modification.collection.TContains_t(l, v, i, e));
+		g.terminal(COLLECTION + "BaseContains_t", GrammarBuilder.quote(":=")).prettyName("':='").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP")
+			.action((l, v, i, e) -> new silver.compiler.modification.collection.TBaseContains_t(l, v, i, e));
+		g.production(COLLECTION + "collectionAttributeDclSyn", CORE + "AGDcl", CORE + "Synthesized_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", COLLECTION + "NameOrBOperator", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PcollectionAttributeDclSyn(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+		g.production(COLLECTION + "collectionAttributeDclInh", CORE + "AGDcl", CORE + "Inherited_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", COLLECTION + "NameOrBOperator", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PcollectionAttributeDclInh(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+		g.production(COLLECTION + "collectionAttributeDclProd", CORE + "ProductionStmt", CORE + "Production_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", COLLECTION + "NameOrBOperator", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PcollectionAttributeDclProd(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(COLLECTION + "exprOperator", COLLECTION + "NameOrBOperator", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.modification.collection.PexprOperator(origin(s), c[0]));
+		g.production(COLLECTION + "plusplusOperator", COLLECTION + "NameOrBOperator", CORE + "PlusPlus_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PplusplusOperator(origin(s), c[0]));
+		g.production(COLLECTION + "borOperator", COLLECTION + "NameOrBOperator", CORE + "Or_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PborOperator(origin(s), c[0]));
+		g.production(COLLECTION + "bandOperator", COLLECTION + "NameOrBOperator", CORE + "And_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PbandOperator(origin(s), c[0]));
+		g.production(COLLECTION + "addOperator", COLLECTION + "NameOrBOperator", CORE + "Plus_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PaddOperator(origin(s), c[0]));
+		g.production(COLLECTION + "mulOperator", COLLECTION + "NameOrBOperator", CORE + "Multiply_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PmulOperator(origin(s), c[0]));
+		g.production(COLLECTION + "attrContainsAppend", CORE + "ProductionStmt", CORE + "DefLHS", CORE + "Dot_t", CORE + "QNameAttrOccur", COLLECTION + "Contains_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PattrContainsAppend(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(COLLECTION + "attrContainsBase", CORE + "ProductionStmt", CORE + "DefLHS", CORE + "Dot_t", CORE + "QNameAttrOccur", COLLECTION + "BaseContains_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PattrContainsBase(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(COLLECTION + "valContainsAppend", CORE + "ProductionStmt", CORE + "QName", COLLECTION + "Contains_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PvalContainsAppend(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(COLLECTION + "valContainsBase", CORE + "ProductionStmt", CORE + "QName", COLLECTION + "BaseContains_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.collection.PvalContainsBase(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** Data declarations */
+	private static void dataDeclarations(final GrammarBuilder g) {
+		g.terminal(DATA + "DataConstructorOr_t", GrammarBuilder.quote("|")).prettyName("'|'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP")
+			.action((l, v, i, e) -> new silver.compiler.extension.data.TDataConstructorOr_t(l, v, i, e));
+		g.production(DATA + "dataDcl", CORE + "AGDcl", CORE + "Data_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "Equal_t", DATA + "DataConstructors", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.data.PdataDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(DATA + "dataDclWith", CORE + "AGDcl", CORE + "Data_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "Equal_t", DATA + "DataConstructors", CORE + "With_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.data.PdataDclWith(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(DATA + "nilDataConstructor", DATA + "DataConstructors")
+			.action((c, s) -> new silver.compiler.extension.data.PnilDataConstructor(origin(s)));
+		g.production(DATA + "oneDataConstructor", DATA + "DataConstructors", DATA + "DataConstructor")
+			.action((c, s) -> new silver.compiler.extension.data.PoneDataConstructor(origin(s), c[0]));
+		g.production(DATA + "consDataConstructor", DATA + "DataConstructors", DATA + "DataConstructor", DATA + "DataConstructorOr_t", DATA + "DataConstructors")
+			.action((c, s) -> new silver.compiler.extension.data.PconsDataConstructor(origin(s), c[0], c[1], c[2]));
+		g.production(DATA + "dataConstructor", DATA + "DataConstructor", DATA + "DataConstructorName", CORE + "ProductionRHS")
+			.action((c, s) -> new silver.compiler.extension.data.PdataConstructor(origin(s), c[0], c[1]));
+		// Constructor names have their own parse states, so the '|' after them separates constructors.
+		g.production(DATA + "dataConstructorNameUpper", DATA + "DataConstructorName", CORE + "IdUpper_t")
+			.action((c, s) -> new silver.compiler.definition.core.PnameIdUpper(origin(s), c[0]));
+		g.production(DATA + "dataConstructorNameLower", DATA + "DataConstructorName", CORE + "IdLower_t")
+			.action((c, s) -> new silver.compiler.definition.core.PnameIdLower(origin(s), c[0]));
+	}
+
+	/** Concise functions */
+	private static void conciseFunctions(final GrammarBuilder g) {
+		g.terminal(MOD_CONCISEFUNCTIONS + "Fun_kwd", GrammarBuilder.quote("fun")).prettyName("'fun'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.modification.concisefunctions.TFun_kwd(l, v, i, e));
+		g.production(MOD_CONCISEFUNCTIONS + "shortFunctionDcl", CORE + "AGDcl", MOD_CONCISEFUNCTIONS + "Fun_kwd", CORE + "Name", CORE + "FunctionSignature", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.concisefunctions.PshortFunctionDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+	}
+
+	/** Default attribute aspects */
+	private static void defaultAttributes(final GrammarBuilder g) {
+		g.terminal(DEFAULTATTR + "Default_kwd", GrammarBuilder.quote("default")).prettyName("'default'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.defaultattr.TDefault_kwd(l, v, i, e));
+		g.production(DEFAULTATTR + "aspectDefaultProduction", CORE + "AGDcl", CORE + "Aspect_kwd", DEFAULTATTR + "Default_kwd", CORE + "Production_kwd", DEFAULTATTR + "AspectDefaultProductionSignature", CORE + "ProductionBody")
+			.action((c, s) -> new silver.compiler.modification.defaultattr.PaspectDefaultProduction(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(DEFAULTATTR + "aspectDefaultProductionSignature", DEFAULTATTR + "AspectDefaultProductionSignature", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "CCEQ_t")
+			.action((c, s) -> new silver.compiler.modification.defaultattr.PaspectDefaultProductionSignature(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** Foreign types */
+	private static void foreignTypes(final GrammarBuilder g) {
+		g.terminal(FFI + "FFI_kwd", GrammarBuilder.quote("foreign")).prettyName("'foreign'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.modification.ffi.TFFI_kwd(l, v, i, e));
+		g.production(FFI + "ffiTypeDclLegacy", CORE + "AGDcl", CORE + "Type_t", CORE + "Name", TYPE + "BracketedOptTypeExprs", FFI + "FFI_kwd", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.ffi.PffiTypeDclLegacy(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(FFI + "ffiTypeDclUgly", CORE + "AGDcl", CORE + "Type_t", CORE + "Name", TYPE + "BracketedOptTypeExprs", FFI + "FFI_kwd", CORE + "Equal_t", CORE + "String_t", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.modification.ffi.PffiTypeDclUgly(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+	}
+
+	/** Deriving */
+	private static void deriving(final GrammarBuilder g) {
+		g.terminal(DERIVING + "Derive_t", GrammarBuilder.quote("derive")).prettyName("'derive'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.deriving.TDerive_t(l, v, i, e));
+		g.production(DERIVING + "deriveTCsOnNTListDcl_c", CORE + "AGDcl", DERIVING + "Derive_t", CORE + "NameList", CORE + "On_kwd", CORE + "NameList", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.deriving.PderiveTCsOnNTListDcl_c(origin(s), c[0], c[1], c[2], c[3], c[4]));
+	}
+
+	/** Documentation comments */
+	private static void docComments(final GrammarBuilder g) {
+		// A doc comment is layout where no production takes it.
+		g.terminal(DOC + "DocComment_t", "\\{@comment([^@]|@+[^@\\}])*@+\\}").prettyName("doc comment").classes(CORE + "Silver", LSP + "Comment", CORE + "COMMENT", LSP + "Documentation")
+			.action((l, v, i, e) -> new silver.compiler.extension.doc.core.TDocComment_t(l, v, i, e));
+		g.terminal(DOC + "AtSign_t", GrammarBuilder.quote("@")).prettyName("'@'").classes(CORE + "Silver", LSP + "Comment", CORE + "COMMENT", LSP + "Documentation")
+			.action((l, v, i, e) -> new silver.compiler.extension.doc.core.TAtSign_t(l, v, i, e));
+		g.production(DOC + "standaloneCommentAGDcl", CORE + "AGDcl", DOC + "AtSign_t", DOC + "DocComment_t")
+			.action((c, s) -> new silver.compiler.extension.doc.core.PstandaloneCommentAGDcl(origin(s), c[0], c[1]));
+		g.production(DOC + "documentedClassBodyItem", CORE + "ClassBodyItem", DOC + "DocComment_t", CORE + "ClassBodyItem")
+			.action((c, s) -> new silver.compiler.extension.doc.core.PdocumentedClassBodyItem(origin(s), c[0], c[1]));
+		g.production(DOC + "documentedInstanceBodyItem", CORE + "InstanceBodyItem", DOC + "DocComment_t", CORE + "InstanceBodyItem")
+			.action((c, s) -> new silver.compiler.extension.doc.core.PdocumentedInstanceBodyItem(origin(s), c[0], c[1]));
+		g.production(DOC + "documentedConstructor", DATA + "DataConstructor", DOC + "DocComment_t", DATA + "DataConstructor")
+			.action((c, s) -> new silver.compiler.extension.doc.core.PdocumentedConstructor(origin(s), c[0], c[1]));
+		g.production(DOC + "documentedConsDataConstructor", DATA + "DataConstructors", DATA + "DataConstructor", DOC + "DocComment_t", DATA + "DataConstructorOr_t", DATA + "DataConstructors")
+			.action((c, s) -> new silver.compiler.extension.doc.core.PdocumentedConsDataConstructor(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** Attribute sections */
+	private static void attributeSections(final GrammarBuilder g) {
+		g.production(ATTRSECTION + "attributeSection", CORE + "Expr", CORE + "LParen_t", CORE + "Dot_t", CORE + "QNameAttrOccur", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.attrsection.PattributeSection(origin(s), c[0], c[1], c[2], c[3]));
 	}
 
 	/**
