@@ -327,11 +327,19 @@ static void initProductionAttributeDefinitions() {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ModuleStmts.sv"), 41, 2, 41, 40, 1640, 1678);
 		}
 	};
+	// A grammar named directly that is not among the compiled grammars; the error is located through
+	// this node's origin, the module statement that names it.
 	synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ModuleExportedDefs] = new Lazy() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return ConsCell.nil;
+			ConsCell errs = ConsCell.nil;
+			for (ConsCell c = (ConsCell)context.childAsIs(i_need); !c.isNull(); c = c.tail()) {
+				final StringCatter g = new StringCatter(c.head().toString());
+				if (((ConsCell)silver.compiler.definition.env.PsearchEnvTree.invoke(new OriginContext(context.getNode(), null), g, context.childAsIsLazy(i_compiledGrammars))).isNull())
+					errs = new ConsCell(silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new StringCatter("Grammar '" + g + "' cannot be found.")), errs);
+			}
+			return errs;
 		}
 		@Override
 		public final NLocation getSourceLocation() {

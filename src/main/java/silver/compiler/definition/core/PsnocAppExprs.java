@@ -338,7 +338,9 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return context.inherited(Init.silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs);
+			// The list comes reversed (last argument first): the rest of the arguments get its tail.
+			final ConsCell tys = (ConsCell)Util.demand(context.inherited(Init.silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs));
+			return tys.isNull() ? ConsCell.nil : tys.tail();
 		}
 		@Override
 		public final NLocation getSourceLocation() {
@@ -367,13 +369,14 @@ static void initProductionAttributeDefinitions() {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Expr.sv"), 141, 2, 141, 40, 5640, 5678);
 		}
 	};
-	// The parameter type at this argument's index, or the error type when there are more arguments
-	// than parameters.
+	// The parameter type of the last argument: the head of the reversed list, or the error type
+	// when there are more arguments than parameters.
 	childInheritedAttributes[i_e][Init.silver_compiler_definition_core_appExprTyperep__ON__silver_compiler_definition_core_AppExpr] = new Lazy() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return (((ConsCell)Util.demand(context.inherited(Init.silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs))).length() > ((Integer)(context.childDecorated(i_es).synthesized(Init.silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs))).intValue() ? ((ConsCell)context.inherited(Init.silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs)).toList().get(((Integer)(context.childDecorated(i_es).synthesized(Init.silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs))).intValue()) : new silver.compiler.definition.type.PerrorType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
+			final ConsCell tys = (ConsCell)Util.demand(context.inherited(Init.silver_compiler_definition_core_appExprTypereps__ON__silver_compiler_definition_core_AppExprs));
+			return tys.isNull() ? new silver.compiler.definition.type.PerrorType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false) : tys.head();
 		}
 		@Override
 		public final NLocation getSourceLocation() {

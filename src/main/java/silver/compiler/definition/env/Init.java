@@ -848,7 +848,8 @@ public class Init {
 			syn[silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem] = context -> context.childAsIs(context.getNode() instanceof PdefaultEnvItem ? PdefaultEnvItem.i_dcl : PrenamedEnvItem.i_dcl);
 			syn[silver_compiler_definition_env_envContribs__ON__silver_compiler_definition_env_EnvItem] = context -> {
 				final java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
-				for (final String n : itemNames(context)) out.add(new silver.core.Ppair(false, new common.StringCatter(n), context.synthesized(silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem)));
+				// A name whose full and short forms are the same (a local, a child) is found once.
+				for (final String n : new java.util.LinkedHashSet<String>(itemNames(context))) out.add(new silver.core.Ppair(false, new common.StringCatter(n), context.synthesized(silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem)));
 				return common.ConsCell.fromList(out);
 			};
 			// The names listed by an import's "only" or "hiding" are short names, or renamed ones.

@@ -155,6 +155,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_driver_util_defsInterfaceItem = 0;
 	public static int count_local__ON__silver_compiler_driver_util_errorRootSpec = 0;
 	public static int count_local__ON__silver_compiler_driver_util_exportedGrammarsInterfaceItem = 0;
+	public static int count_local__ON__silver_compiler_driver_util_optionalGrammarsInterfaceItem = 0;
 	public static int count_local__ON__silver_compiler_driver_util_grammarRootSpec = 0;
 	public static int count_local__ON__silver_compiler_driver_util_grammarSourceInterfaceItem = 0;
 	public static int count_local__ON__silver_compiler_driver_util_grammarTimeInterfaceItem = 0;
@@ -361,6 +362,8 @@ public class Init {
 		common.RTTIManager.registerProduction(PerrorRootSpec.prodleton);
 		PexportedGrammarsInterfaceItem.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PexportedGrammarsInterfaceItem.prodleton);
+		PoptionalGrammarsInterfaceItem.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PoptionalGrammarsInterfaceItem.prodleton);
 		PgrammarRootSpec.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PgrammarRootSpec.prodleton);
 		PgrammarSourceInterfaceItem.initProductionAttributeDefinitions();
@@ -500,6 +503,8 @@ public class Init {
 		((common.CollectionAttribute) PcondBuildInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasCondBuild__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
 		((common.CollectionAttribute) PexportedGrammarsInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
 		((common.CollectionAttribute) PexportedGrammarsInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasExportedGrammars__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
+		((common.CollectionAttribute) PoptionalGrammarsInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
+		((common.CollectionAttribute) PoptionalGrammarsInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasOptionalGrammars__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);
 		((common.CollectionAttribute) PinterfaceRootSpec.synthesizedAttributes[silver_compiler_driver_util_includedJars__ON__silver_compiler_driver_util_RootSpec]).setBase(context -> common.ConsCell.nil);
 		((common.CollectionAttribute) PmoduleNamesInterfaceItem.synthesizedAttributes[silver_compiler_definition_env_moduleNames__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> common.ConsCell.nil);
 		((common.CollectionAttribute) PmoduleNamesInterfaceItem.synthesizedAttributes[silver_compiler_driver_util_hasModuleNames__ON__silver_compiler_driver_util_InterfaceItem]).setBase(context -> false);

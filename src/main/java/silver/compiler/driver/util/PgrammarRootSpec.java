@@ -289,6 +289,7 @@ public final class PgrammarRootSpec extends silver.compiler.driver.util.NRootSpe
 			new PmoduleNamesInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_driver_util_RootSpec)),
 			new PallDepsInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_RootSpec)),
 			new PexportedGrammarsInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_exportedGrammars__ON__silver_compiler_driver_util_RootSpec)),
+			new PoptionalGrammarsInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_optionalGrammars__ON__silver_compiler_driver_util_RootSpec)),
 			new PcondBuildInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_condBuild__ON__silver_compiler_driver_util_RootSpec)),
 			new PdefsInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_driver_util_RootSpec)),
 			new PoccursDefsInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_driver_util_RootSpec)),

@@ -260,7 +260,7 @@ public final class  PorderingDcl extends silver.compiler.definition.env.NAttribu
             return false;
           }});
           return new PatternLazy<DecoratedNode, Boolean>(){
-            public final Boolean eval(final DecoratedNode context, final DecoratedNode scrutineeIter) {
+            public final Boolean eval(final DecoratedNode context, DecoratedNode scrutineeIter) {
               while(true) {
                 final DecoratedNode scrutinee = scrutineeIter;
                 { Node scrutineeNode = scrutinee.getNode(); if (scrutineeNode instanceof silver.compiler.extension.autoattr.PorderingDcl) { final Thunk<StringCatter> patInh = new Thunk<StringCatter>(new Thunk.Evaluable<StringCatter>() { public final StringCatter eval() {

@@ -2258,7 +2258,8 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String cls = "P" + context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
-				return new common.StringCatter("\t\t" + cls + ".initProductionAttributeDefinitions();\n\t\tcommon.RTTIManager.registerProduction(" + cls + ".prodleton);\n");
+				// A function has no prodleton: only its local equations are installed.
+				return new common.StringCatter("\t\t" + cls + ".initProductionAttributeDefinitions();\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 805, 2, 806, 60, 32200, 32298);

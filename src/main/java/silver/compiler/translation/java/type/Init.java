@@ -212,7 +212,7 @@ public class Init {
 		silver.compiler.definition.type.PerrorType.synthesizedAttributes[Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.BaseTypeRep("error");
+				return new common.StringCatter("new common.BaseTypeRep(\"error\")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/type/Type.sv"), 38, 2, 38, 60, 1520, 1578);
@@ -248,7 +248,7 @@ public class Init {
 		silver.compiler.definition.type.PintType.synthesizedAttributes[Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.BaseTypeRep("Integer");
+				return new common.StringCatter("new common.BaseTypeRep(\"Integer\")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/type/Type.sv"), 46, 2, 46, 60, 1840, 1898);
@@ -284,7 +284,7 @@ public class Init {
 		silver.compiler.definition.type.PboolType.synthesizedAttributes[Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.BaseTypeRep("Boolean");
+				return new common.StringCatter("new common.BaseTypeRep(\"Boolean\")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/type/Type.sv"), 54, 2, 54, 60, 2160, 2218);
@@ -320,7 +320,7 @@ public class Init {
 		silver.compiler.definition.type.PfloatType.synthesizedAttributes[Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.BaseTypeRep("Float");
+				return new common.StringCatter("new common.BaseTypeRep(\"Float\")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/type/Type.sv"), 62, 2, 62, 60, 2480, 2538);
@@ -356,7 +356,7 @@ public class Init {
 		silver.compiler.definition.type.PstringType.synthesizedAttributes[Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.BaseTypeRep("String");
+				return new common.StringCatter("new common.BaseTypeRep(\"String\")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/type/Type.sv"), 70, 2, 70, 60, 2800, 2858);
@@ -392,7 +392,7 @@ public class Init {
 		silver.compiler.definition.type.PterminalIdType.synthesizedAttributes[Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.BaseTypeRep("TerminalId");
+				return new common.StringCatter("new common.BaseTypeRep(\"TerminalId\")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/type/Type.sv"), 78, 2, 78, 60, 3120, 3178);
@@ -536,7 +536,7 @@ public class Init {
 		silver.compiler.definition.type.PinhSetType.synthesizedAttributes[Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.BaseTypeRep("InhSet");
+				return new common.StringCatter("new common.BaseTypeRep(\"InhSet\")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/type/Type.sv"), 110, 2, 110, 60, 4400, 4458);
