@@ -72,6 +72,26 @@ public class Init {
 		silver.compiler.extension.attrsection.Init.initAllStatics();
 		silver.compiler.extension.concisefunctions.Init.initAllStatics();
 		silver.compiler.extension.constructparser.Init.initAllStatics();
+		silver.compiler.extension.patternmatching.Init.initAllStatics();
+		silver.compiler.modification.primitivepattern.Init.initAllStatics();
+		silver.compiler.metatranslation.Init.initAllStatics();
+		silver.compiler.extension.tuple.Init.initAllStatics();
+		silver.compiler.extension.do_notation.Init.initAllStatics();
+		silver.compiler.extension.templating.Init.initAllStatics();
+		silver.compiler.extension.testing.Init.initAllStatics();
+		silver.compiler.extension.treegen.Init.initAllStatics();
+		silver.compiler.extension.regex.Init.initAllStatics();
+		silver.compiler.extension.convenienceaspects.Init.initAllStatics();
+		silver.compiler.extension.autoattr.Init.initAllStatics();
+		silver.compiler.extension.autoattr.convenience.Init.initAllStatics();
+		silver.compiler.extension.strategyattr.Init.initAllStatics();
+		silver.compiler.extension.strategyattr.construction.Init.initAllStatics();
+		silver.compiler.extension.strategyattr.convenience.Init.initAllStatics();
+		silver.compiler.extension.rewriting.Init.initAllStatics();
+		silver.compiler.extension.implicit_monads.Init.initAllStatics();
+		silver.compiler.extension.nanopass.Init.initAllStatics();
+		silver.compiler.extension.silverconstruction.Init.initAllStatics();
+		silver.compiler.extension.astconstruction.Init.initAllStatics();
 		initAllStatics();
 	}
 
@@ -136,6 +156,26 @@ public class Init {
 		silver.compiler.extension.attrsection.Init.init();
 		silver.compiler.extension.concisefunctions.Init.init();
 		silver.compiler.extension.constructparser.Init.init();
+		silver.compiler.extension.patternmatching.Init.init();
+		silver.compiler.modification.primitivepattern.Init.init();
+		silver.compiler.metatranslation.Init.init();
+		silver.compiler.extension.tuple.Init.init();
+		silver.compiler.extension.do_notation.Init.init();
+		silver.compiler.extension.templating.Init.init();
+		silver.compiler.extension.testing.Init.init();
+		silver.compiler.extension.treegen.Init.init();
+		silver.compiler.extension.regex.Init.init();
+		silver.compiler.extension.convenienceaspects.Init.init();
+		silver.compiler.extension.autoattr.Init.init();
+		silver.compiler.extension.autoattr.convenience.Init.init();
+		silver.compiler.extension.strategyattr.Init.init();
+		silver.compiler.extension.strategyattr.construction.Init.init();
+		silver.compiler.extension.strategyattr.convenience.Init.init();
+		silver.compiler.extension.rewriting.Init.init();
+		silver.compiler.extension.implicit_monads.Init.init();
+		silver.compiler.extension.nanopass.Init.init();
+		silver.compiler.extension.silverconstruction.Init.init();
+		silver.compiler.extension.astconstruction.Init.init();
 		init();
 		initProductionAttributeDefinitions();
 	}
@@ -200,6 +240,26 @@ public class Init {
 		silver.compiler.extension.attrsection.Init.postInit();
 		silver.compiler.extension.concisefunctions.Init.postInit();
 		silver.compiler.extension.constructparser.Init.postInit();
+		silver.compiler.extension.patternmatching.Init.postInit();
+		silver.compiler.modification.primitivepattern.Init.postInit();
+		silver.compiler.metatranslation.Init.postInit();
+		silver.compiler.extension.tuple.Init.postInit();
+		silver.compiler.extension.do_notation.Init.postInit();
+		silver.compiler.extension.templating.Init.postInit();
+		silver.compiler.extension.testing.Init.postInit();
+		silver.compiler.extension.treegen.Init.postInit();
+		silver.compiler.extension.regex.Init.postInit();
+		silver.compiler.extension.convenienceaspects.Init.postInit();
+		silver.compiler.extension.autoattr.Init.postInit();
+		silver.compiler.extension.autoattr.convenience.Init.postInit();
+		silver.compiler.extension.strategyattr.Init.postInit();
+		silver.compiler.extension.strategyattr.construction.Init.postInit();
+		silver.compiler.extension.strategyattr.convenience.Init.postInit();
+		silver.compiler.extension.rewriting.Init.postInit();
+		silver.compiler.extension.implicit_monads.Init.postInit();
+		silver.compiler.extension.nanopass.Init.postInit();
+		silver.compiler.extension.silverconstruction.Init.postInit();
+		silver.compiler.extension.astconstruction.Init.postInit();
 		postInit();
 	}
 

@@ -25,6 +25,7 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 	private static final String CORE = "silver:compiler:definition:core:";
 	private static final String TYPE = "silver:compiler:definition:type:syntax:";
 	private static final String FLOW = "silver:compiler:definition:flow:syntax:";
+	private static final String CONCRETE = "silver:compiler:definition:concrete_syntax:";
 	private static final String COPPER = "silver:compiler:modification:copper:";
 	private static final String COLLECTION = "silver:compiler:modification:collection:";
 	private static final String LET_FIX = "silver:compiler:modification:let_fix:";
@@ -33,11 +34,30 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 	private static final String FFI = "silver:compiler:modification:ffi:";
 	private static final String DEFAULTATTR = "silver:compiler:modification:defaultattr:";
 	private static final String MOD_CONCISEFUNCTIONS = "silver:compiler:modification:concisefunctions:";
+	private static final String PATTERNMATCHING = "silver:compiler:extension:patternmatching:";
 	private static final String CONVENIENCE = "silver:compiler:extension:convenience:";
+	private static final String AUTOATTR = "silver:compiler:extension:autoattr:";
+	private static final String AUTOATTR_CONVENIENCE = "silver:compiler:extension:autoattr:convenience:";
 	private static final String DATA = "silver:compiler:extension:data:";
+	private static final String DO_NOTATION = "silver:compiler:extension:do_notation:";
 	private static final String DOC = "silver:compiler:extension:doc:core:";
 	private static final String EASYTERMINAL = "silver:compiler:extension:easyterminal:";
+	private static final String IMPLICIT_MONADS = "silver:compiler:extension:implicit_monads:";
+	private static final String NANOPASS = "silver:compiler:extension:nanopass:";
+	private static final String EXT_REGEX = "silver:compiler:extension:regex:";
+	private static final String REWRITING = "silver:compiler:extension:rewriting:";
+	private static final String STRATEGYATTR = "silver:compiler:extension:strategyattr:";
+	private static final String STRATEGYATTR_CONSTRUCTION = "silver:compiler:extension:strategyattr:construction:";
+	private static final String STRATEGYATTR_CONVENIENCE = "silver:compiler:extension:strategyattr:convenience:";
+	private static final String SILVERCONSTRUCTION = "silver:compiler:extension:silverconstruction:";
+	private static final String ASTCONSTRUCTION = "silver:compiler:extension:astconstruction:";
+	private static final String REFLECT = "silver:langutil:reflect:concretesyntax:";
+	private static final String TESTING = "silver:compiler:extension:testing:";
+	private static final String TREEGEN = "silver:compiler:extension:treegen:";
+	private static final String TUPLE = "silver:compiler:extension:tuple:";
+	private static final String CONSTRUCTPARSER = "silver:compiler:extension:constructparser:";
 	private static final String DERIVING = "silver:compiler:extension:deriving:";
+	private static final String CONVENIENCEASPECTS = "silver:compiler:extension:convenienceaspects:";
 	private static final String ATTRSECTION = "silver:compiler:extension:attrsection:";
 	private static final String LSP = "silver:langutil:lsp:";
 
@@ -57,22 +77,47 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 		typeTerminals(g);
 		typeProductions(g);
 		flowSpecs(g);
+		concreteTerminals(g);
 		easyTerminals(g);
 		copperTerminals(g);
 		copperParsers(g);
 		copperActions(g);
 		convenienceDeclarations(g);
 		convenienceStatements(g);
+		patternTerminals(g);
+		patternProductions(g);
 		letExpressions(g);
 		lambdaExpressions(g);
 		lists(g);
+		tuples(g);
 		collections(g);
 		dataDeclarations(g);
+		doNotation(g);
+		autoattrTerminals(g);
+		autoattrDeclarations(g);
+		autoattrPropagation(g);
+		autoattrConvenience(g);
+		strategyTerminals(g);
+		strategyDeclarations(g);
+		strategyExpressions(g);
+		strategyQuotation(g);
+		strategyConvenience(g);
+		rewriting(g);
+		quotationTerminals(g);
+		quotationProductions(g);
+		astQuotation(g);
+		testing(g);
+		treeGeneration(g);
 		conciseFunctions(g);
 		defaultAttributes(g);
 		foreignTypes(g);
+		implicitMonads(g);
+		nanopass(g);
+		regexLiterals(g);
 		deriving(g);
 		docComments(g);
+		constructParser(g);
+		convenienceAspects(g);
 		attributeSections(g);
 		g.start(CORE + "File");
 		g.layout(CORE + "WhiteSpace", CORE + "Comments", CORE + "BlockComments", DOC + "DocComment_t");
@@ -248,9 +293,9 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 	/** Core terminals: names, literals and layout */
 	private static void coreNamesAndLayout(final GrammarBuilder g) {
 		// Identifiers give way to keywords of the same spelling where both fit.
-		g.terminal(CORE + "IdLower_t", "[a-z][A-Za-z0-9_]*").prettyName("identifier").classes(CORE + "Silver", CORE + "IDENTIFIER").submits(CORE + "KEYWORD", CORE + "RESERVED", CORE + "MODSTMT", CORE + "TYPE", CORE + "BUILTIN", CORE + "LITERAL")
+		g.terminal(CORE + "IdLower_t", "[a-z][A-Za-z0-9_]*").prettyName("identifier").classes(CORE + "Silver", CORE + "IDENTIFIER").submits(CORE + "KEYWORD", CORE + "RESERVED", CORE + "MODSTMT", CORE + "MODIFIER", CORE + "TYPE", CORE + "BUILTIN", CORE + "LITERAL")
 			.action((l, v, i, e) -> new silver.compiler.definition.core.TIdLower_t(l, v, i, e));
-		g.terminal(CORE + "IdUpper_t", "[A-Z][A-Za-z0-9_]*").prettyName("Identifier").classes(CORE + "Silver", CORE + "IDENTIFIER").submits(CORE + "KEYWORD", CORE + "RESERVED", CORE + "MODSTMT", CORE + "TYPE", CORE + "BUILTIN", CORE + "LITERAL")
+		g.terminal(CORE + "IdUpper_t", "[A-Z][A-Za-z0-9_]*").prettyName("Identifier").classes(CORE + "Silver", CORE + "IDENTIFIER").submits(CORE + "KEYWORD", CORE + "RESERVED", CORE + "MODSTMT", CORE + "MODIFIER", CORE + "TYPE", CORE + "BUILTIN", CORE + "LITERAL")
 			.action((l, v, i, e) -> new silver.compiler.definition.core.TIdUpper_t(l, v, i, e));
 		// Identifier kinds for the language server; the productions use IdLower_t and IdUpper_t.
 		g.terminal(CORE + "IdFnProdDcl_t", "[a-z][A-Za-z0-9_]*").classes(CORE + "Silver", CORE + "IDENTIFIER", LSP + "Function", LSP + "Declaration")
@@ -745,6 +790,14 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.definition.flow.syntax.PnilFlowSpecInhs(origin(s)));
 	}
 
+	/** Concrete syntax terminals */
+	private static void concreteTerminals(final GrammarBuilder g) {
+		g.terminal(CONCRETE + "Left_kwd", GrammarBuilder.quote("left")).prettyName("'left'").classes(CORE + "Silver", LSP + "Modifier", CORE + "MODIFIER")
+			.action((l, v, i, e) -> new silver.compiler.definition.concrete_syntax.TLeft_kwd(l, v, i, e));
+		g.terminal(CONCRETE + "Right_kwd", GrammarBuilder.quote("right")).prettyName("'right'").classes(CORE + "Silver", LSP + "Modifier", CORE + "MODIFIER")
+			.action((l, v, i, e) -> new silver.compiler.definition.concrete_syntax.TRight_kwd(l, v, i, e));
+	}
+
 	/** Easy terminal syntax */
 	private static void easyTerminals(final GrammarBuilder g) {
 		g.terminal(EASYTERMINAL + "Terminal_t", "'([^'\\\\\\r\\n]|\\\\.)*'").prettyName("terminal").classes(CORE + "Silver", CORE + "LITERAL", LSP + "Regexp")
@@ -880,6 +933,81 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.extension.convenience.PshortNondecProductionDeclwKwds(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
 	}
 
+	/** Pattern matching terminals */
+	private static void patternTerminals(final GrammarBuilder g) {
+		g.terminal(PATTERNMATCHING + "Case_kwd", GrammarBuilder.quote("case")).prettyName("'case'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.patternmatching.TCase_kwd(l, v, i, e));
+		g.terminal(PATTERNMATCHING + "Of_kwd", GrammarBuilder.quote("of")).prettyName("'of'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.patternmatching.TOf_kwd(l, v, i, e));
+		g.terminal(PATTERNMATCHING + "When_kwd", GrammarBuilder.quote("when")).prettyName("'when'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.patternmatching.TWhen_kwd(l, v, i, e));
+		g.terminal(PATTERNMATCHING + "Matches_kwd", GrammarBuilder.quote("matches")).prettyName("'matches'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.patternmatching.TMatches_kwd(l, v, i, e));
+		g.terminal(PATTERNMATCHING + "Arrow_kwd", GrammarBuilder.quote("->")).prettyName("'->'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP")
+			.action((l, v, i, e) -> new silver.compiler.extension.patternmatching.TArrow_kwd(l, v, i, e));
+		g.terminal(PATTERNMATCHING + "Vbar_kwd", GrammarBuilder.quote("|")).prettyName("'|'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP")
+			.action((l, v, i, e) -> new silver.compiler.extension.patternmatching.TVbar_kwd(l, v, i, e));
+		g.terminal(PATTERNMATCHING + "Opt_Vbar_t", GrammarBuilder.quote("|")).prettyName("'|'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP")
+			.action((l, v, i, e) -> new silver.compiler.extension.patternmatching.TOpt_Vbar_t(l, v, i, e));
+	}
+
+	/** Pattern matching productions */
+	private static void patternProductions(final GrammarBuilder g) {
+		g.production(PATTERNMATCHING + "caseExpr_c", CORE + "Expr", PATTERNMATCHING + "Case_kwd", CORE + "Exprs", PATTERNMATCHING + "Of_kwd", PATTERNMATCHING + "OptVbar", PATTERNMATCHING + "MRuleList", CORE + "End_kwd")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PcaseExpr_c(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		// The bar before the first rule may be left out; the rule list then gets an empty bar token.
+		g.production(PATTERNMATCHING + "optVbarSome", PATTERNMATCHING + "OptVbar", PATTERNMATCHING + "Opt_Vbar_t")
+			.action((c, s) -> c[0]);
+		g.production(PATTERNMATCHING + "optVbarNone", PATTERNMATCHING + "OptVbar")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.TOpt_Vbar_t("", new VirtualLocation(s.getFileName(), s.getLine(), s.getColumn()), s.getIndex(), s.getEndIndex()));
+		g.production(PATTERNMATCHING + "mRuleList_one", PATTERNMATCHING + "MRuleList", PATTERNMATCHING + "MatchRule")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PmRuleList_one(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "mRuleList_cons", PATTERNMATCHING + "MRuleList", PATTERNMATCHING + "MatchRule", PATTERNMATCHING + "Vbar_kwd", PATTERNMATCHING + "MRuleList")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PmRuleList_cons(origin(s), c[0], c[1], c[2]));
+		g.production(PATTERNMATCHING + "matchRule_c", PATTERNMATCHING + "MatchRule", PATTERNMATCHING + "PatternList", PATTERNMATCHING + "Arrow_kwd", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PmatchRule_c(origin(s), c[0], c[1], c[2]));
+		g.production(PATTERNMATCHING + "matchRuleWhen_c", PATTERNMATCHING + "MatchRule", PATTERNMATCHING + "PatternList", PATTERNMATCHING + "When_kwd", CORE + "Expr", PATTERNMATCHING + "Arrow_kwd", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PmatchRuleWhen_c(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(PATTERNMATCHING + "matchRuleWhenMatches_c", PATTERNMATCHING + "MatchRule", PATTERNMATCHING + "PatternList", PATTERNMATCHING + "When_kwd", CORE + "Expr", PATTERNMATCHING + "Matches_kwd", PATTERNMATCHING + "Pattern", PATTERNMATCHING + "Arrow_kwd", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PmatchRuleWhenMatches_c(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(PATTERNMATCHING + "patternList_one", PATTERNMATCHING + "PatternList", PATTERNMATCHING + "Pattern")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PpatternList_one(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "patternList_snoc", PATTERNMATCHING + "PatternList", PATTERNMATCHING + "PatternList", CORE + "Comma_t", PATTERNMATCHING + "Pattern")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PpatternList_snoc(origin(s), c[0], c[1], c[2]));
+		g.production(PATTERNMATCHING + "patternList_nil", PATTERNMATCHING + "PatternList")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PpatternList_nil(origin(s)));
+		g.production(PATTERNMATCHING + "prodAppPattern", PATTERNMATCHING + "Pattern", CORE + "QName", CORE + "LParen_t", PATTERNMATCHING + "PatternList", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PprodAppPattern(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(PATTERNMATCHING + "prodAppPattern_named", PATTERNMATCHING + "Pattern", CORE + "QName", CORE + "LParen_t", PATTERNMATCHING + "PatternList", CORE + "Comma_t", PATTERNMATCHING + "NamedPatternList", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PprodAppPattern_named(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(PATTERNMATCHING + "propAppPattern_onlyNamed", PATTERNMATCHING + "Pattern", CORE + "QName", CORE + "LParen_t", PATTERNMATCHING + "NamedPatternList", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PpropAppPattern_onlyNamed(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(PATTERNMATCHING + "namedPatternList_one", PATTERNMATCHING + "NamedPatternList", PATTERNMATCHING + "NamedPattern")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PnamedPatternList_one(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "namedPatternList_more", PATTERNMATCHING + "NamedPatternList", PATTERNMATCHING + "NamedPattern", CORE + "Comma_t", PATTERNMATCHING + "NamedPatternList")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PnamedPatternList_more(origin(s), c[0], c[1], c[2]));
+		g.production(PATTERNMATCHING + "namedPattern", PATTERNMATCHING + "NamedPattern", CORE + "QName", CORE + "Equal_t", PATTERNMATCHING + "Pattern")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PnamedPattern(origin(s), c[0], c[1], c[2]));
+		g.production(PATTERNMATCHING + "varPattern", PATTERNMATCHING + "Pattern", CORE + "Name")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PvarPattern(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "wildcPattern", PATTERNMATCHING + "Pattern", CORE + "UnderScore_t")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PwildcPattern(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "intPattern", PATTERNMATCHING + "Pattern", CORE + "Int_t")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PintPattern(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "fltPattern", PATTERNMATCHING + "Pattern", CORE + "Float_t")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PfltPattern(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "strPattern", PATTERNMATCHING + "Pattern", CORE + "String_t")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PstrPattern(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "truePattern", PATTERNMATCHING + "Pattern", CORE + "True_kwd")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PtruePattern(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "falsePattern", PATTERNMATCHING + "Pattern", CORE + "False_kwd")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PfalsePattern(origin(s), c[0]));
+		g.production(PATTERNMATCHING + "nilListPattern", PATTERNMATCHING + "Pattern", LIST + "LSqr_t", LIST + "RSqr_t")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PnilListPattern(origin(s), c[0], c[1]));
+		g.production(PATTERNMATCHING + "consListPattern", PATTERNMATCHING + "Pattern", PATTERNMATCHING + "Pattern", CORE + "ColonColon_t", PATTERNMATCHING + "Pattern")
+			.action((c, s) -> new silver.compiler.extension.patternmatching.PconsListPattern(origin(s), c[0], c[1], c[2]));
+	}
+
 	/** Let expressions */
 	private static void letExpressions(final GrammarBuilder g) {
 		g.terminal(LET_FIX + "Let_kwd", GrammarBuilder.quote("let")).prettyName("'let'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
@@ -933,6 +1061,38 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.modification.list.PlistTypeExpr(origin(s), c[0], c[1], c[2]));
 		g.production(LIST + "listCtrTypeExpr", TYPE + "TypeExpr", LIST + "LSqr_t", LIST + "RSqr_t")
 			.action((c, s) -> new silver.compiler.modification.list.PlistCtrTypeExpr(origin(s), c[0], c[1]));
+	}
+
+	/** Tuple syntax */
+	private static void tuples(final GrammarBuilder g) {
+		g.terminal(TUPLE + "IntConst", "[0-9]+").prettyName("integer")
+			.action((l, v, i, e) -> new silver.compiler.extension.tuple.TIntConst(l, v, i, e));
+		g.production(TUPLE + "emptyTuple", CORE + "Expr", CORE + "LParen_t", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.tuple.PemptyTuple(origin(s), c[0], c[1]));
+		g.production(TUPLE + "tupleExpr", CORE + "Expr", CORE + "LParen_t", TUPLE + "TupleList", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.tuple.PtupleExpr(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "tupleList_2Elements", TUPLE + "TupleList", CORE + "Expr", CORE + "Comma_t", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.extension.tuple.PtupleList_2Elements(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "tupleList_nElements", TUPLE + "TupleList", CORE + "Expr", CORE + "Comma_t", TUPLE + "TupleList")
+			.action((c, s) -> new silver.compiler.extension.tuple.PtupleList_nElements(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "selector", CORE + "Expr", CORE + "Expr", CORE + "Dot_t", TUPLE + "IntConst")
+			.action((c, s) -> new silver.compiler.extension.tuple.Pselector(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "emptyTuplePattern", PATTERNMATCHING + "Pattern", CORE + "LParen_t", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.tuple.PemptyTuplePattern(origin(s), c[0], c[1]));
+		g.production(TUPLE + "tuplePattern", PATTERNMATCHING + "Pattern", CORE + "LParen_t", TUPLE + "TuplePatternList", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.tuple.PtuplePattern(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "patternTuple_two", TUPLE + "TuplePatternList", PATTERNMATCHING + "Pattern", CORE + "Comma_t", PATTERNMATCHING + "Pattern")
+			.action((c, s) -> new silver.compiler.extension.tuple.PpatternTuple_two(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "patternTuple_more", TUPLE + "TuplePatternList", PATTERNMATCHING + "Pattern", CORE + "Comma_t", TUPLE + "TuplePatternList")
+			.action((c, s) -> new silver.compiler.extension.tuple.PpatternTuple_more(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "emptyTupleTypeExpr", TYPE + "TypeExpr", CORE + "LParen_t", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.tuple.PemptyTupleTypeExpr(origin(s), c[0], c[1]));
+		g.production(TUPLE + "tupleTypeExpr", TYPE + "TypeExpr", CORE + "LParen_t", TUPLE + "ListOfTypeExprs", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.tuple.PtupleTypeExpr(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "tupleTypeExpr2", TUPLE + "ListOfTypeExprs", TYPE + "TypeExpr", CORE + "Comma_t", TYPE + "TypeExpr")
+			.action((c, s) -> new silver.compiler.extension.tuple.PtupleTypeExpr2(origin(s), c[0], c[1], c[2]));
+		g.production(TUPLE + "tupleTypeExprn", TUPLE + "ListOfTypeExprs", TYPE + "TypeExpr", CORE + "Comma_t", TUPLE + "ListOfTypeExprs")
+			.action((c, s) -> new silver.compiler.extension.tuple.PtupleTypeExprn(origin(s), c[0], c[1], c[2]));
 	}
 
 	/** Collection attributes */
@@ -992,6 +1152,519 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.definition.core.PnameIdLower(origin(s), c[0]));
 	}
 
+	/** Do notation */
+	private static void doNotation(final GrammarBuilder g) {
+		g.terminal(DO_NOTATION + "Do_kwd", GrammarBuilder.quote("do")).prettyName("'do'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.do_notation.TDo_kwd(l, v, i, e));
+		g.terminal(DO_NOTATION + "MDo_kwd", GrammarBuilder.quote("mdo")).prettyName("'mdo'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.do_notation.TMDo_kwd(l, v, i, e));
+		g.terminal(DO_NOTATION + "LArrow_t", GrammarBuilder.quote("<-")).prettyName("'<-'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP")
+			.action((l, v, i, e) -> new silver.compiler.extension.do_notation.TLArrow_t(l, v, i, e));
+		g.terminal(DO_NOTATION + "DoDoubleColon_t", GrammarBuilder.quote("::")).prettyName("'::'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP").dominates(CORE + "ColonColon_t")
+			.action((l, v, i, e) -> new silver.compiler.extension.do_notation.TDoDoubleColon_t(l, v, i, e));
+		g.production(DO_NOTATION + "do_c", CORE + "Expr", DO_NOTATION + "Do_kwd", CORE + "LCurly_t", DO_NOTATION + "DoBody", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.Pdo_c(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(DO_NOTATION + "mdo_c", CORE + "Expr", DO_NOTATION + "MDo_kwd", CORE + "LCurly_t", DO_NOTATION + "DoBody", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.Pmdo_c(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(DO_NOTATION + "consDoBody", DO_NOTATION + "DoBody", DO_NOTATION + "DoBinding", DO_NOTATION + "DoBody")
+			.action((c, s) -> new silver.compiler.extension.do_notation.PconsDoBody(origin(s), c[0], c[1]));
+		g.production(DO_NOTATION + "finalExprDoBody", DO_NOTATION + "DoBody", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.PfinalExprDoBody(origin(s), c[0], c[1]));
+		g.production(DO_NOTATION + "finalReturnDoBody", DO_NOTATION + "DoBody", CORE + "Return_kwd", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.PfinalReturnDoBody(origin(s), c[0], c[1], c[2]));
+		g.production(DO_NOTATION + "exprDoBinding", DO_NOTATION + "DoBinding", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.PexprDoBinding(origin(s), c[0], c[1]));
+		// A bound name has its own parse states, so the '::' or '<-' after it is read as do notation's.
+		g.production(DO_NOTATION + "bindDoBinding", DO_NOTATION + "DoBinding", DO_NOTATION + "DoBindingName", DO_NOTATION + "LArrow_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.PbindDoBinding(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(DO_NOTATION + "bindDoBindingTy", DO_NOTATION + "DoBinding", DO_NOTATION + "DoBindingName", DO_NOTATION + "DoDoubleColon_t", TYPE + "TypeExpr", DO_NOTATION + "LArrow_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.PbindDoBindingTy(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(DO_NOTATION + "letDoBinding", DO_NOTATION + "DoBinding", LET_FIX + "Let_kwd", DO_NOTATION + "DoBindingName", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.PletDoBinding(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(DO_NOTATION + "letDoBindingTy", DO_NOTATION + "DoBinding", LET_FIX + "Let_kwd", DO_NOTATION + "DoBindingName", DO_NOTATION + "DoDoubleColon_t", TYPE + "TypeExpr", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.do_notation.PletDoBindingTy(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(DO_NOTATION + "doBindingNameLower", DO_NOTATION + "DoBindingName", CORE + "IdLower_t")
+			.action((c, s) -> new silver.compiler.definition.core.PnameIdLower(origin(s), c[0]));
+	}
+
+	/** Automatic attribute terminals */
+	private static void autoattrTerminals(final GrammarBuilder g) {
+		g.terminal(AUTOATTR + "Biequality_kwd", GrammarBuilder.quote("biequality")).prettyName("'biequality'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TBiequality_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Destruct_kwd", GrammarBuilder.quote("destruct")).prettyName("'destruct'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TDestruct_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Direction_kwd", GrammarBuilder.quote("direction")).prettyName("'direction'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TDirection_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Equality_kwd", GrammarBuilder.quote("equality")).prettyName("'equality'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TEquality_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Excluding_kwd", GrammarBuilder.quote("excluding")).prettyName("'excluding'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TExcluding_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Functor_kwd", GrammarBuilder.quote("functor")).prettyName("'functor'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TFunctor_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Monoid_kwd", GrammarBuilder.quote("monoid")).prettyName("'monoid'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TMonoid_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Ordering_kwd", GrammarBuilder.quote("ordering")).prettyName("'ordering'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TOrdering_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Propagate_kwd", GrammarBuilder.quote("propagate")).prettyName("'propagate'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TPropagate_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Thread_kwd", GrammarBuilder.quote("thread")).prettyName("'thread'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TThread_kwd(l, v, i, e));
+		g.terminal(AUTOATTR + "Threaded_kwd", GrammarBuilder.quote("threaded")).prettyName("'threaded'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.autoattr.TThreaded_kwd(l, v, i, e));
+	}
+
+	/** Automatic attribute productions: declarations */
+	private static void autoattrDeclarations(final GrammarBuilder g) {
+		g.production(AUTOATTR + "functorAttributeDcl", CORE + "AGDcl", AUTOATTR + "Functor_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PfunctorAttributeDcl(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(AUTOATTR + "functorParamsAttributeDcl", CORE + "AGDcl", AUTOATTR + "Functor_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "CCEQ_t", TYPE + "TypeExprs", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PfunctorParamsAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(AUTOATTR + "monoidAttributeDcl", CORE + "AGDcl", AUTOATTR + "Monoid_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", CORE + "Expr", CORE + "Comma_t", COLLECTION + "NameOrBOperator", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PmonoidAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10]));
+		g.production(AUTOATTR + "tcMonoidAttributeDcl", CORE + "AGDcl", AUTOATTR + "Monoid_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PtcMonoidAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(AUTOATTR + "monoidTransAttributeDcl", CORE + "AGDcl", AUTOATTR + "Monoid_kwd", CORE + "Translation_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", CORE + "Expr", CORE + "Comma_t", CORE + "QName", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PmonoidTransAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11]));
+		g.production(AUTOATTR + "destructAttributeDcl", CORE + "AGDcl", AUTOATTR + "Destruct_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PdestructAttributeDcl(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(AUTOATTR + "equalityAttributeDcl", CORE + "AGDcl", AUTOATTR + "Equality_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "With_kwd", CORE + "QName", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PequalityAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(AUTOATTR + "orderingAttributeDcl", CORE + "AGDcl", AUTOATTR + "Ordering_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "With_kwd", CORE + "QName", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PorderingAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(AUTOATTR + "biequalityAttributeDcl", CORE + "AGDcl", AUTOATTR + "Biequality_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "With_kwd", CORE + "QName", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PbiequalityAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(AUTOATTR + "threadedAttributeDcl", CORE + "AGDcl", AUTOATTR + "Threaded_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", AUTOATTR + "OptDirectionMod", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PthreadedAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9]));
+		g.production(AUTOATTR + "collectionThreadedAttributeDcl", CORE + "AGDcl", AUTOATTR + "Threaded_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", COLLECTION + "NameOrBOperator", AUTOATTR + "OptDirectionMod", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PcollectionThreadedAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11]));
+		g.production(AUTOATTR + "p_silver_compiler_extension_autoattr_Threaded_sv_83_0", AUTOATTR + "OptDirectionMod", AUTOATTR + "Direction_kwd", CORE + "Equal_t", AUTOATTR + "Direction")
+			.action((c, s) -> new silver.compiler.extension.autoattr.Pp_silver_compiler_extension_autoattr_Threaded_sv_83_0(origin(s), c[0], c[1], c[2]));
+		g.production(AUTOATTR + "p_silver_compiler_extension_autoattr_Threaded_sv_86_0", AUTOATTR + "OptDirectionMod")
+			.action((c, s) -> new silver.compiler.extension.autoattr.Pp_silver_compiler_extension_autoattr_Threaded_sv_86_0(origin(s)));
+		g.production(AUTOATTR + "p_silver_compiler_extension_autoattr_Threaded_sv_92_0", AUTOATTR + "Direction", CONCRETE + "Left_kwd", CORE + "To_kwd", CONCRETE + "Right_kwd")
+			.action((c, s) -> new silver.compiler.extension.autoattr.Pp_silver_compiler_extension_autoattr_Threaded_sv_92_0(origin(s), c[0], c[1], c[2]));
+		g.production(AUTOATTR + "p_silver_compiler_extension_autoattr_Threaded_sv_95_0", AUTOATTR + "Direction", CONCRETE + "Right_kwd", CORE + "To_kwd", CONCRETE + "Left_kwd")
+			.action((c, s) -> new silver.compiler.extension.autoattr.Pp_silver_compiler_extension_autoattr_Threaded_sv_95_0(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** Automatic attribute productions: propagation and threading */
+	private static void autoattrPropagation(final GrammarBuilder g) {
+		g.production(AUTOATTR + "propagateOnNTListDcl_c", CORE + "AGDcl", AUTOATTR + "Propagate_kwd", AUTOATTR + "AttrNameList", CORE + "On_kwd", CORE + "NameList", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PpropagateOnNTListDcl_c(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(AUTOATTR + "propagateOnNTListExcludingDcl_c", CORE + "AGDcl", AUTOATTR + "Propagate_kwd", AUTOATTR + "AttrNameList", CORE + "On_kwd", CORE + "NameList", AUTOATTR + "Excluding_kwd", AUTOATTR + "ProdNameList", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PpropagateOnNTListExcludingDcl_c(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(AUTOATTR + "propagateAttrList", CORE + "ProductionStmt", AUTOATTR + "Propagate_kwd", AUTOATTR + "AttrNameList", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PpropagateAttrList(origin(s), c[0], c[1], c[2]));
+		g.production(AUTOATTR + "attrNameListOne", AUTOATTR + "AttrNameList", CORE + "MaybeShared", CORE + "QName")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PattrNameListOne(origin(s), c[0], c[1]));
+		g.production(AUTOATTR + "attrNameListCons", AUTOATTR + "AttrNameList", CORE + "MaybeShared", CORE + "QName", CORE + "Comma_t", AUTOATTR + "AttrNameList")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PattrNameListCons(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(AUTOATTR + "prodNameListOne", AUTOATTR + "ProdNameList", CORE + "QName")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PprodNameListOne(origin(s), c[0]));
+		g.production(AUTOATTR + "prodNameListCons", AUTOATTR + "ProdNameList", CORE + "QName", CORE + "Comma_t", AUTOATTR + "ProdNameList")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PprodNameListCons(origin(s), c[0], c[1], c[2]));
+		g.production(AUTOATTR + "threadDcl_c", CORE + "ProductionStmt", AUTOATTR + "Thread_kwd", CORE + "QName", CORE + "Comma_t", CORE + "QName", CORE + "On_kwd", AUTOATTR + "ChildNameList", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PthreadDcl_c(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(AUTOATTR + "idSingle", AUTOATTR + "ChildNameList", AUTOATTR + "ChildName")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PidSingle(origin(s), c[0]));
+		g.production(AUTOATTR + "idCons", AUTOATTR + "ChildNameList", AUTOATTR + "ChildName", CORE + "Comma_t", AUTOATTR + "ChildNameList")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PidCons(origin(s), c[0], c[1], c[2]));
+		g.production(AUTOATTR + "idName", AUTOATTR + "ChildName", CORE + "Name")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PidName(origin(s), c[0]));
+		g.production(AUTOATTR + "idForward", AUTOATTR + "ChildName", CORE + "Forward_kwd")
+			.action((c, s) -> new silver.compiler.extension.autoattr.PidForward(origin(s), c[0]));
+	}
+
+	/** Automatic attribute productions: declarations with occurrences */
+	private static void autoattrConvenience(final GrammarBuilder g) {
+		g.production(AUTOATTR_CONVENIENCE + "functorAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Functor_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PfunctorAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(AUTOATTR_CONVENIENCE + "functorParamsAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Functor_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "CCEQ_t", TYPE + "TypeExprs", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PfunctorParamsAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+		g.production(AUTOATTR_CONVENIENCE + "monoidAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Monoid_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", CORE + "Expr", CORE + "Comma_t", COLLECTION + "NameOrBOperator", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PmonoidAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13]));
+		g.production(AUTOATTR_CONVENIENCE + "tcMonoidAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Monoid_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PtcMonoidAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9]));
+		g.production(AUTOATTR_CONVENIENCE + "destructAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Destruct_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PdestructAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(AUTOATTR_CONVENIENCE + "equalityAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Equality_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "With_kwd", CORE + "QName", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PequalityAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+		g.production(AUTOATTR_CONVENIENCE + "destructEqualityAttributeDcl", CORE + "AGDcl", AUTOATTR + "Equality_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PdestructEqualityAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(AUTOATTR_CONVENIENCE + "destructEqualityAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Equality_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PdestructEqualityAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+		g.production(AUTOATTR_CONVENIENCE + "orderingAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Ordering_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "With_kwd", CORE + "QName", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PorderingAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10]));
+		g.production(AUTOATTR_CONVENIENCE + "destructOrderingAttributeDcl", CORE + "AGDcl", AUTOATTR + "Ordering_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PdestructOrderingAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(AUTOATTR_CONVENIENCE + "destructOrderingAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Ordering_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PdestructOrderingAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10]));
+		g.production(AUTOATTR_CONVENIENCE + "biequalityAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Biequality_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", CORE + "With_kwd", CORE + "QName", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PbiequalityAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10]));
+		g.production(AUTOATTR_CONVENIENCE + "threadedAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Threaded_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", AUTOATTR + "OptDirectionMod", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PthreadedAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12]));
+		g.production(AUTOATTR_CONVENIENCE + "collectionThreadedAttributeDclMultiple", CORE + "AGDcl", AUTOATTR + "Threaded_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Comma_t", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "With_kwd", COLLECTION + "NameOrBOperator", AUTOATTR + "OptDirectionMod", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.autoattr.convenience.PcollectionThreadedAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10], c[11], c[12], c[13], c[14]));
+	}
+
+	/** Strategy attribute terminals */
+	private static void strategyTerminals(final GrammarBuilder g) {
+		g.terminal(STRATEGYATTR + "Strategy_kwd", GrammarBuilder.quote("strategy")).prettyName("'strategy'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TStrategy_kwd(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Partial_kwd", GrammarBuilder.quote("partial")).prettyName("'partial'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TPartial_kwd(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Id_t", GrammarBuilder.quote("id")).prettyName("'id'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TId_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Fail_t", GrammarBuilder.quote("fail")).prettyName("'fail'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TFail_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "All_t", GrammarBuilder.quote("all")).prettyName("'all'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TAll_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Some_t", GrammarBuilder.quote("some")).prettyName("'some'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TSome_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "One_t", GrammarBuilder.quote("one")).prettyName("'one'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TOne_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Rec_t", GrammarBuilder.quote("rec")).prettyName("'rec'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TRec_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Rule_t", GrammarBuilder.quote("rule")).prettyName("'rule'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TRule_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "PrintTerm_t", GrammarBuilder.quote("printTerm")).prettyName("'printTerm'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TPrintTerm_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Try_t", GrammarBuilder.quote("try")).prettyName("'try'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TTry_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Repeat_t", GrammarBuilder.quote("repeat")).prettyName("'repeat'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TRepeat_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Reduce_t", GrammarBuilder.quote("reduce")).prettyName("'reduce'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TReduce_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "BottomUp_t", GrammarBuilder.quote("bottomUp")).prettyName("'bottomUp'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TBottomUp_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "TopDown_t", GrammarBuilder.quote("topDown")).prettyName("'topDown'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TTopDown_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "DownUp_t", GrammarBuilder.quote("downUp")).prettyName("'downUp'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TDownUp_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "AllBottomUp_t", GrammarBuilder.quote("allBottomUp")).prettyName("'allBottomUp'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TAllBottomUp_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "AllTopDown_t", GrammarBuilder.quote("allTopDown")).prettyName("'allTopDown'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TAllTopDown_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "AllDownUp_t", GrammarBuilder.quote("allDownUp")).prettyName("'allDownUp'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TAllDownUp_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "SomeBottomUp_t", GrammarBuilder.quote("someBottomUp")).prettyName("'someBottomUp'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TSomeBottomUp_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "SomeTopDown_t", GrammarBuilder.quote("someTopDown")).prettyName("'someTopDown'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TSomeTopDown_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "SomeDownUp_t", GrammarBuilder.quote("someDownUp")).prettyName("'someDownUp'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TSomeDownUp_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "OnceBottomUp_t", GrammarBuilder.quote("onceBottomUp")).prettyName("'onceBottomUp'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TOnceBottomUp_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "OnceTopDown_t", GrammarBuilder.quote("onceTopDown")).prettyName("'onceTopDown'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TOnceTopDown_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "OnceDownUp_t", GrammarBuilder.quote("onceDownUp")).prettyName("'onceDownUp'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TOnceDownUp_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Innermost_t", GrammarBuilder.quote("innermost")).prettyName("'innermost'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TInnermost_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Outermost_t", GrammarBuilder.quote("outermost")).prettyName("'outermost'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TOutermost_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Choice_t", GrammarBuilder.quote("<+")).prettyName("'<+'").precedence(3).associativity("left")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TChoice_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "Sequence_t", GrammarBuilder.quote("<*")).prettyName("'<*'").precedence(4).associativity("left")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TSequence_t(l, v, i, e));
+		g.terminal(STRATEGYATTR + "StrategyName_t", "[a-z][A-Za-z0-9_]*").prettyName("identifier").classes(CORE + "Silver", CORE + "IDENTIFIER").submits(CORE + "KEYWORD", CORE + "RESERVED", CORE + "MODSTMT", CORE + "MODIFIER", CORE + "TYPE", CORE + "BUILTIN", CORE + "LITERAL")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.TStrategyName_t(l, v, i, e));
+	}
+
+	/** Strategy attribute productions: declarations and names */
+	private static void strategyDeclarations(final GrammarBuilder g) {
+		g.production(STRATEGYATTR + "totalStrategyAttributeDcl", CORE + "AGDcl", STRATEGYATTR + "Strategy_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Equal_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.PtotalStrategyAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(STRATEGYATTR + "partialStrategyAttributeDcl", CORE + "AGDcl", STRATEGYATTR + "Partial_kwd", STRATEGYATTR + "Strategy_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Equal_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.PpartialStrategyAttributeDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(STRATEGYATTR + "strategyQNameOne", STRATEGYATTR + "StrategyQName", STRATEGYATTR + "StrategyName_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.PstrategyQNameOne(origin(s), c[0]));
+		g.production(STRATEGYATTR + "strategyQNameCons", STRATEGYATTR + "StrategyQName", STRATEGYATTR + "StrategyName_t", CORE + "Colon_t", STRATEGYATTR + "StrategyQName")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.PstrategyQNameCons(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** Strategy attribute productions: strategy expressions */
+	private static void strategyExpressions(final GrammarBuilder g) {
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_24_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Id_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_24_0(origin(s), c[0]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_29_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Fail_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_29_0(origin(s), c[0]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_34_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Sequence_t", STRATEGYATTR + "StrategyExpr_c")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_34_0(origin(s), c[0], c[1], c[2]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_41_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Choice_t", STRATEGYATTR + "StrategyExpr_c")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_41_0(origin(s), c[0], c[1], c[2]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_48_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "StrategyExpr_c", CORE + "LT_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Plus_t", STRATEGYATTR + "StrategyExpr_c")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_48_0(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_56_0", STRATEGYATTR + "StrategyExpr_c", CORE + "If_kwd", STRATEGYATTR + "StrategyExpr_c", CORE + "Then_kwd", STRATEGYATTR + "StrategyExpr_c", CORE + "Else_kwd", STRATEGYATTR + "StrategyExpr_c")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_56_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_64_0", STRATEGYATTR + "StrategyExpr_c", CORE + "If_kwd", STRATEGYATTR + "StrategyExpr_c", CORE + "Then_kwd", STRATEGYATTR + "StrategyExpr_c", CORE + "End_kwd")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_64_0(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_71_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "All_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_71_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_77_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Some_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_77_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_83_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "One_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_83_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_89_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "StrategyQName", CORE + "LParen_t", STRATEGYATTR + "StrategyExprs_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_89_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_96_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Rec_t", LAMBDA_FN + "LambdaName", LAMBDA_FN + "Arrow_t", STRATEGYATTR + "StrategyExpr_c")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_96_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_102_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Rule_t", CORE + "On_kwd", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr", PATTERNMATCHING + "Of_kwd", PATTERNMATCHING + "OptVbar", PATTERNMATCHING + "MRuleList", CORE + "End_kwd")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_102_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_107_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Rule_t", CORE + "On_kwd", TYPE + "TypeExpr", PATTERNMATCHING + "Of_kwd", PATTERNMATCHING + "OptVbar", PATTERNMATCHING + "MRuleList", CORE + "End_kwd")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_107_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_112_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "StrategyQName")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_112_0(origin(s), c[0]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_117_0", STRATEGYATTR + "StrategyExpr_c", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_117_0(origin(s), c[0], c[1], c[2]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_123_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "PrintTerm_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_123_0(origin(s), c[0]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_128_0", STRATEGYATTR + "StrategyExpr_c", PATTERNMATCHING + "When_kwd", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_128_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_134_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Try_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_134_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_140_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Repeat_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_140_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_146_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Reduce_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_146_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_152_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "BottomUp_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_152_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_158_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "TopDown_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_158_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_164_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "DownUp_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Comma_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_164_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_165_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "AllBottomUp_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_165_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_177_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "AllTopDown_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_177_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_183_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "AllDownUp_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Comma_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_183_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_184_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "SomeBottomUp_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_184_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_196_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "SomeTopDown_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_196_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_202_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "SomeDownUp_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Comma_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_202_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_203_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "OnceBottomUp_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_203_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_215_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "OnceTopDown_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_215_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_221_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "OnceDownUp_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Comma_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_221_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_222_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Innermost_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_222_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_234_0", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR + "Outermost_t", CORE + "LParen_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_234_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_239_0", STRATEGYATTR + "StrategyExprs_c", STRATEGYATTR + "StrategyExpr_c", CORE + "Comma_t", STRATEGYATTR + "StrategyExprs_c")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_239_0(origin(s), c[0], c[1], c[2]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_247_0", STRATEGYATTR + "StrategyExprs_c", STRATEGYATTR + "StrategyExpr_c")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_247_0(origin(s), c[0]));
+		g.production(STRATEGYATTR + "p_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_259_0", STRATEGYATTR + "StrategyExprs_c")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.Pp_silver_compiler_extension_strategyattr_ConcreteSyntax_sv_259_0(origin(s)));
+	}
+
+	/** Strategy expression quotation */
+	private static void strategyQuotation(final GrammarBuilder g) {
+		g.terminal(STRATEGYATTR_CONSTRUCTION + "SilverStrategyExpr_t", GrammarBuilder.quote("Silver_StrategyExpr")).prettyName("'Silver_StrategyExpr'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.construction.TSilverStrategyExpr_t(l, v, i, e));
+		g.terminal(STRATEGYATTR_CONSTRUCTION + "AntiquoteStrategyExpr_t", GrammarBuilder.quote("$StrategyExpr")).prettyName("'$StrategyExpr'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.construction.TAntiquoteStrategyExpr_t(l, v, i, e));
+		g.terminal(STRATEGYATTR_CONSTRUCTION + "AntiquoteStrategyQName_t", GrammarBuilder.quote("$strategyQName")).prettyName("'$strategyQName'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote", STRATEGYATTR + "Strategy")
+			.action((l, v, i, e) -> new silver.compiler.extension.strategyattr.construction.TAntiquoteStrategyQName_t(l, v, i, e));
+		g.production(STRATEGYATTR_CONSTRUCTION + "quoteStrategyExpr", CORE + "Expr", STRATEGYATTR_CONSTRUCTION + "SilverStrategyExpr_t", CORE + "LCurly_t", STRATEGYATTR + "StrategyExpr_c", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.construction.PquoteStrategyExpr(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR_CONSTRUCTION + "antiquoteStrategyExpr_c", STRATEGYATTR + "StrategyExpr_c", STRATEGYATTR_CONSTRUCTION + "AntiquoteStrategyExpr_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.construction.PantiquoteStrategyExpr_c(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(STRATEGYATTR_CONSTRUCTION + "antiquote_strategyQName", STRATEGYATTR + "StrategyQName", STRATEGYATTR_CONSTRUCTION + "AntiquoteStrategyQName_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.construction.Pantiquote_strategyQName(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** Strategy attribute declarations with occurrences */
+	private static void strategyConvenience(final GrammarBuilder g) {
+		g.production(STRATEGYATTR_CONVENIENCE + "totalStrategyAttributeDclMultiple", CORE + "AGDcl", STRATEGYATTR + "Strategy_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Equal_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.convenience.PtotalStrategyAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8]));
+		g.production(STRATEGYATTR_CONVENIENCE + "partialStrategyAttributeDclMultiple", CORE + "AGDcl", STRATEGYATTR + "Partial_kwd", STRATEGYATTR + "Strategy_kwd", CORE + "Attribute_kwd", CORE + "Name", CORE + "Equal_t", STRATEGYATTR + "StrategyExpr_c", CORE + "Occurs_kwd", CORE + "On_kwd", CONVENIENCE + "QNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.strategyattr.convenience.PpartialStrategyAttributeDclMultiple(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9]));
+	}
+
+	/** Rewriting */
+	private static void rewriting(final GrammarBuilder g) {
+		g.terminal(REWRITING + "Rule_t", GrammarBuilder.quote("rule")).prettyName("'rule'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.rewriting.TRule_t(l, v, i, e));
+		g.terminal(REWRITING + "Traverse_t", GrammarBuilder.quote("traverse")).prettyName("'traverse'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.rewriting.TTraverse_t(l, v, i, e));
+		g.terminal(REWRITING + "Choice_t", GrammarBuilder.quote("<+")).prettyName("'<+'").precedence(3).associativity("left")
+			.action((l, v, i, e) -> new silver.compiler.extension.rewriting.TChoice_t(l, v, i, e));
+		g.terminal(REWRITING + "Sequence_t", GrammarBuilder.quote("<*")).prettyName("'<*'").precedence(4).associativity("left")
+			.action((l, v, i, e) -> new silver.compiler.extension.rewriting.TSequence_t(l, v, i, e));
+		g.production(REWRITING + "ruleExpr", CORE + "Expr", REWRITING + "Rule_t", CORE + "On_kwd", TYPE + "TypeExpr", PATTERNMATCHING + "Of_kwd", PATTERNMATCHING + "OptVbar", PATTERNMATCHING + "MRuleList", CORE + "End_kwd")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PruleExpr(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(REWRITING + "choiceOperator", CORE + "Expr", CORE + "Expr", REWRITING + "Choice_t", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PchoiceOperator(origin(s), c[0], c[1], c[2]));
+		g.production(REWRITING + "sequenceOperator", CORE + "Expr", CORE + "Expr", REWRITING + "Sequence_t", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PsequenceOperator(origin(s), c[0], c[1], c[2]));
+		g.production(REWRITING + "traverseProdExpr", CORE + "Expr", REWRITING + "Traverse_t", CORE + "QName", CORE + "LParen_t", CORE + "AppExprs", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PtraverseProdExpr(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(REWRITING + "traverseProdAnno", CORE + "Expr", REWRITING + "Traverse_t", CORE + "QName", CORE + "LParen_t", CORE + "AnnoAppExprs", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PtraverseProdAnno(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(REWRITING + "traverseProdExprAnno", CORE + "Expr", REWRITING + "Traverse_t", CORE + "QName", CORE + "LParen_t", CORE + "AppExprs", CORE + "Comma_t", CORE + "AnnoAppExprs", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PtraverseProdExprAnno(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(REWRITING + "traverseProdEmpty", CORE + "Expr", REWRITING + "Traverse_t", CORE + "QName", CORE + "LParen_t", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PtraverseProdEmpty(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(REWRITING + "traverseConsList", CORE + "Expr", REWRITING + "Traverse_t", CORE + "LParen_t", CORE + "AppExpr", CORE + "ColonColon_t", CORE + "AppExpr", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PtraverseConsList(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(REWRITING + "traverseList", CORE + "Expr", REWRITING + "Traverse_t", LIST + "LSqr_t", CORE + "AppExprs", LIST + "RSqr_t")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PtraverseList(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(REWRITING + "traverseNilList", CORE + "Expr", REWRITING + "Traverse_t", LIST + "LSqr_t", LIST + "RSqr_t")
+			.action((c, s) -> new silver.compiler.extension.rewriting.PtraverseNilList(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** Quotation terminals */
+	private static void quotationTerminals(final GrammarBuilder g) {
+		g.terminal(SILVERCONSTRUCTION + "SilverExpr_t", GrammarBuilder.quote("Silver_Expr")).prettyName("'Silver_Expr'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TSilverExpr_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "SilverAGDcl_t", GrammarBuilder.quote("Silver_AGDcl")).prettyName("'Silver_AGDcl'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TSilverAGDcl_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "SilverExprInh_t", GrammarBuilder.quote("Silver_ExprInh")).prettyName("'Silver_ExprInh'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TSilverExprInh_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "SilverPattern_t", GrammarBuilder.quote("Silver_Pattern")).prettyName("'Silver_Pattern'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TSilverPattern_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "SilverProductionStmt_t", GrammarBuilder.quote("Silver_ProductionStmt")).prettyName("'Silver_ProductionStmt'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TSilverProductionStmt_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "SilverTypeExpr_t", GrammarBuilder.quote("Silver_TypeExpr")).prettyName("'Silver_TypeExpr'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TSilverTypeExpr_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteExpr_t", GrammarBuilder.quote("$Expr")).prettyName("'$Expr'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteExpr_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteName_t", GrammarBuilder.quote("$Name")).prettyName("'$Name'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteName_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "Antiquote_name_t", GrammarBuilder.quote("$name")).prettyName("'$name'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquote_name_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteQName_t", GrammarBuilder.quote("$QName")).prettyName("'$QName'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteQName_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "Antiquote_qName_t", GrammarBuilder.quote("$qName")).prettyName("'$qName'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquote_qName_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteQNameAttrOccur_t", GrammarBuilder.quote("$QNameAttrOccur")).prettyName("'$QNameAttrOccur'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteQNameAttrOccur_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteTypeExpr_t", GrammarBuilder.quote("$TypeExpr")).prettyName("'$TypeExpr'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteTypeExpr_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquotePattern_t", GrammarBuilder.quote("$Pattern")).prettyName("'$Pattern'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquotePattern_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteProductionStmt_t", GrammarBuilder.quote("$ProductionStmt")).prettyName("'$ProductionStmt'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteProductionStmt_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteProductionRHS_t", GrammarBuilder.quote("$ProductionRHS")).prettyName("'$ProductionRHS'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteProductionRHS_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteAspectRHS_t", GrammarBuilder.quote("$AspectRHS")).prettyName("'$AspectRHS'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteAspectRHS_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteConstraintList_t", GrammarBuilder.quote("$ConstraintList")).prettyName("'$ConstraintList'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteConstraintList_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteExprInhs_t", GrammarBuilder.quote("$ExprInhs")).prettyName("'$ExprInhs'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteExprInhs_t(l, v, i, e));
+		g.terminal(SILVERCONSTRUCTION + "AntiquoteFunctionSignature_t", GrammarBuilder.quote("$FunctionSignature")).prettyName("'$FunctionSignature'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP", SILVERCONSTRUCTION + "Antiquote")
+			.action((l, v, i, e) -> new silver.compiler.extension.silverconstruction.TAntiquoteFunctionSignature_t(l, v, i, e));
+	}
+
+	/** Quotation productions */
+	private static void quotationProductions(final GrammarBuilder g) {
+		g.production(SILVERCONSTRUCTION + "quoteExpr", CORE + "Expr", SILVERCONSTRUCTION + "SilverExpr_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PquoteExpr(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "quoteAGDcl", CORE + "Expr", SILVERCONSTRUCTION + "SilverAGDcl_t", CORE + "LCurly_t", CORE + "AGDcl", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PquoteAGDcl(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "quoteExprInh", CORE + "Expr", SILVERCONSTRUCTION + "SilverExprInh_t", CORE + "LCurly_t", CORE + "ExprInh", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PquoteExprInh(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "quotePattern", CORE + "Expr", SILVERCONSTRUCTION + "SilverPattern_t", CORE + "LCurly_t", PATTERNMATCHING + "Pattern", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PquotePattern(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "quoteProductionStmt", CORE + "Expr", SILVERCONSTRUCTION + "SilverProductionStmt_t", CORE + "LCurly_t", CORE + "ProductionStmt", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PquoteProductionStmt(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "quoteTypeExpr", CORE + "Expr", SILVERCONSTRUCTION + "SilverTypeExpr_t", CORE + "LCurly_t", TYPE + "TypeExpr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PquoteTypeExpr(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteExpr", CORE + "Expr", SILVERCONSTRUCTION + "AntiquoteExpr_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteExpr(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteName", CORE + "Name", SILVERCONSTRUCTION + "AntiquoteName_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteName(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquote_name", CORE + "Name", SILVERCONSTRUCTION + "Antiquote_name_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.Pantiquote_name(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteQName", CORE + "QName", SILVERCONSTRUCTION + "AntiquoteQName_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteQName(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquote_qName", CORE + "QName", SILVERCONSTRUCTION + "Antiquote_qName_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.Pantiquote_qName(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteQNameAttrOccur", CORE + "QNameAttrOccur", SILVERCONSTRUCTION + "AntiquoteQNameAttrOccur_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteQNameAttrOccur(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteTypeExpr", TYPE + "TypeExpr", SILVERCONSTRUCTION + "AntiquoteTypeExpr_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteTypeExpr(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquotePattern", PATTERNMATCHING + "Pattern", SILVERCONSTRUCTION + "AntiquotePattern_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquotePattern(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteProductionStmt", CORE + "ProductionStmt", SILVERCONSTRUCTION + "AntiquoteProductionStmt_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteProductionStmt(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteProductionRHS", CORE + "ProductionRHS", SILVERCONSTRUCTION + "AntiquoteProductionRHS_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteProductionRHS(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteAspectRHS", CORE + "AspectRHS", SILVERCONSTRUCTION + "AntiquoteAspectRHS_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteAspectRHS(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteConstraintList", TYPE + "ConstraintList", SILVERCONSTRUCTION + "AntiquoteConstraintList_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteConstraintList(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteExprInhs", CORE + "ExprInhs", SILVERCONSTRUCTION + "AntiquoteExprInhs_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteExprInhs(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(SILVERCONSTRUCTION + "antiquoteFunctionSignature", CORE + "FunctionSignature", SILVERCONSTRUCTION + "AntiquoteFunctionSignature_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.silverconstruction.PantiquoteFunctionSignature(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** AST quotation */
+	private static void astQuotation(final GrammarBuilder g) {
+		g.terminal(ASTCONSTRUCTION + "AST_t", GrammarBuilder.quote("AST")).prettyName("'AST'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.astconstruction.TAST_t(l, v, i, e));
+		g.terminal(ASTCONSTRUCTION + "EscapeAST_t", GrammarBuilder.quote("$")).prettyName("'$'").classes(CORE + "Silver", LSP + "Keyword", CORE + "SPECOP")
+			.action((l, v, i, e) -> new silver.compiler.extension.astconstruction.TEscapeAST_t(l, v, i, e));
+		g.production(ASTCONSTRUCTION + "quoteAST", CORE + "Expr", ASTCONSTRUCTION + "AST_t", CORE + "LCurly_t", REFLECT + "AST_c", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.astconstruction.PquoteAST(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(ASTCONSTRUCTION + "quoteASTPattern", PATTERNMATCHING + "Pattern", ASTCONSTRUCTION + "AST_t", CORE + "LCurly_t", REFLECT + "AST_c", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.astconstruction.PquoteASTPattern(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(ASTCONSTRUCTION + "antiquoteAST_c", REFLECT + "AST_c", ASTCONSTRUCTION + "EscapeAST_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.astconstruction.PantiquoteAST_c(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** Testing declarations */
+	private static void testing(final GrammarBuilder g) {
+		g.terminal(TESTING + "EqualityTest_t", GrammarBuilder.quote("equalityTest")).prettyName("'equalityTest'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.testing.TEqualityTest_t(l, v, i, e));
+		g.terminal(TESTING + "MainTestSuite_t", GrammarBuilder.quote("mainTestSuite")).prettyName("'mainTestSuite'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.testing.TMainTestSuite_t(l, v, i, e));
+		g.terminal(TESTING + "MakeTestSuite_t", GrammarBuilder.quote("makeTestSuite")).prettyName("'makeTestSuite'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.testing.TMakeTestSuite_t(l, v, i, e));
+		g.terminal(TESTING + "NoWarnCode_kwd", GrammarBuilder.quote("noWarnCode")).prettyName("'noWarnCode'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.testing.TNoWarnCode_kwd(l, v, i, e));
+		g.terminal(TESTING + "WarnCode_kwd", GrammarBuilder.quote("warnCode")).prettyName("'warnCode'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.testing.TWarnCode_kwd(l, v, i, e));
+		g.terminal(TESTING + "WrongCode_kwd", GrammarBuilder.quote("wrongCode")).prettyName("'wrongCode'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.testing.TWrongCode_kwd(l, v, i, e));
+		g.terminal(TESTING + "WrongFlowCode_kwd", GrammarBuilder.quote("wrongFlowCode")).prettyName("'wrongFlowCode'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.testing.TWrongFlowCode_kwd(l, v, i, e));
+		g.production(TESTING + "equalityTest2_p", CORE + "AGDcl", TESTING + "EqualityTest_t", CORE + "LParen_t", CORE + "Expr", CORE + "Comma_t", CORE + "Expr", CORE + "Comma_t", TYPE + "TypeExpr", CORE + "Comma_t", CORE + "Name", CORE + "RParen_t", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.testing.PequalityTest2_p(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9], c[10]));
+		g.production(TESTING + "mainTestSuite_p", CORE + "AGDcl", TESTING + "MainTestSuite_t", CORE + "IdLower_t", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.testing.PmainTestSuite_p(origin(s), c[0], c[1], c[2]));
+		g.production(TESTING + "makeTestSuite_p", CORE + "AGDcl", TESTING + "MakeTestSuite_t", CORE + "IdLower_t", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.testing.PmakeTestSuite_p(origin(s), c[0], c[1], c[2]));
+		g.production(TESTING + "wrongDecl", CORE + "AGDcl", TESTING + "WrongCode_kwd", CORE + "String_t", CORE + "LCurly_t", CORE + "AGDcls", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.testing.PwrongDecl(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(TESTING + "wrongFlowDecl", CORE + "AGDcl", TESTING + "WrongFlowCode_kwd", CORE + "String_t", CORE + "LCurly_t", CORE + "AGDcls", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.testing.PwrongFlowDecl(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(TESTING + "warnDecl", CORE + "AGDcl", TESTING + "WarnCode_kwd", CORE + "String_t", CORE + "LCurly_t", CORE + "AGDcls", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.testing.PwarnDecl(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(TESTING + "noWarnDecl", CORE + "AGDcl", TESTING + "NoWarnCode_kwd", CORE + "String_t", CORE + "LCurly_t", CORE + "AGDcls", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.testing.PnoWarnDecl(origin(s), c[0], c[1], c[2], c[3], c[4]));
+	}
+
+	/** Tree generation */
+	private static void treeGeneration(final GrammarBuilder g) {
+		g.terminal(TREEGEN + "GenArbTerminal_t", GrammarBuilder.quote("genArbTerminal")).prettyName("'genArbTerminal'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD", CORE + "RESERVED")
+			.action((l, v, i, e) -> new silver.compiler.extension.treegen.TGenArbTerminal_t(l, v, i, e));
+		g.terminal(TREEGEN + "Generator_t", GrammarBuilder.quote("generator")).prettyName("'generator'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.treegen.TGenerator_t(l, v, i, e));
+		g.production(TREEGEN + "genArbTerminalExpr", CORE + "Expr", TREEGEN + "GenArbTerminal_t", CORE + "LParen_t", TYPE + "TypeExpr", CORE + "Comma_t", CORE + "Expr", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.treegen.PgenArbTerminalExpr(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(TREEGEN + "genArbTerminalNoLocExpr", CORE + "Expr", TREEGEN + "GenArbTerminal_t", CORE + "LParen_t", TYPE + "TypeExpr", CORE + "Comma_t", CORE + "UnderScore_t", CORE + "RParen_t")
+			.action((c, s) -> new silver.compiler.extension.treegen.PgenArbTerminalNoLocExpr(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+	}
+
 	/** Concise functions */
 	private static void conciseFunctions(final GrammarBuilder g) {
 		g.terminal(MOD_CONCISEFUNCTIONS + "Fun_kwd", GrammarBuilder.quote("fun")).prettyName("'fun'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
@@ -1020,6 +1693,90 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.modification.ffi.PffiTypeDclUgly(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
 	}
 
+	/** Implicit monads */
+	private static void implicitMonads(final GrammarBuilder g) {
+		g.terminal(IMPLICIT_MONADS + "Implicit_kwd", GrammarBuilder.quote("implicit")).prettyName("'implicit'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.implicit_monads.TImplicit_kwd(l, v, i, e));
+		g.terminal(IMPLICIT_MONADS + "Restricted_kwd", GrammarBuilder.quote("restricted")).prettyName("'restricted'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.implicit_monads.TRestricted_kwd(l, v, i, e));
+		g.terminal(IMPLICIT_MONADS + "Unrestricted_kwd", GrammarBuilder.quote("unrestricted")).prettyName("'unrestricted'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.implicit_monads.TUnrestricted_kwd(l, v, i, e));
+		g.terminal(IMPLICIT_MONADS + "MCase_kwd", GrammarBuilder.quote("mcase")).prettyName("'mcase'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.implicit_monads.TMCase_kwd(l, v, i, e));
+		g.production(IMPLICIT_MONADS + "attributeDclInh_Implicit", CORE + "AGDcl", IMPLICIT_MONADS + "Implicit_kwd", CORE + "Inherited_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PattributeDclInh_Implicit(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(IMPLICIT_MONADS + "attributeDclSyn_Implicit", CORE + "AGDcl", IMPLICIT_MONADS + "Implicit_kwd", CORE + "Synthesized_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PattributeDclSyn_Implicit(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(IMPLICIT_MONADS + "attributeDclSyn_Restricted", CORE + "AGDcl", IMPLICIT_MONADS + "Restricted_kwd", CORE + "Synthesized_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PattributeDclSyn_Restricted(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(IMPLICIT_MONADS + "attributeDclInh_Unrestricted", CORE + "AGDcl", IMPLICIT_MONADS + "Unrestricted_kwd", CORE + "Inherited_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PattributeDclInh_Unrestricted(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(IMPLICIT_MONADS + "attributeDclSyn_Unrestricted", CORE + "AGDcl", IMPLICIT_MONADS + "Unrestricted_kwd", CORE + "Synthesized_kwd", CORE + "Attribute_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PattributeDclSyn_Unrestricted(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(IMPLICIT_MONADS + "implicitAttributeDef", CORE + "ProductionStmt", IMPLICIT_MONADS + "Implicit_kwd", CORE + "DefLHS", CORE + "Dot_t", CORE + "QNameAttrOccur", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PimplicitAttributeDef(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(IMPLICIT_MONADS + "emptyAttributeDef", CORE + "ProductionStmt", IMPLICIT_MONADS + "Implicit_kwd", CORE + "DefLHS", CORE + "Dot_t", CORE + "QNameAttrOccur", CORE + "Equal_t", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PemptyAttributeDef(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(IMPLICIT_MONADS + "restrictedAttributeDef", CORE + "ProductionStmt", IMPLICIT_MONADS + "Restricted_kwd", CORE + "DefLHS", CORE + "Dot_t", CORE + "QNameAttrOccur", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PrestrictedAttributeDef(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(IMPLICIT_MONADS + "unrestrictedAttributeDef", CORE + "ProductionStmt", IMPLICIT_MONADS + "Unrestricted_kwd", CORE + "DefLHS", CORE + "Dot_t", CORE + "QNameAttrOccur", CORE + "Equal_t", CORE + "Expr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PunrestrictedAttributeDef(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(IMPLICIT_MONADS + "ifThen", CORE + "Expr", CORE + "If_kwd", CORE + "Expr", CORE + "Then_kwd", CORE + "Expr", CORE + "End_kwd")
+			.action((c, s) -> new silver.compiler.extension.implicit_monads.PifThen(origin(s), c[0], c[1], c[2], c[3], c[4]));
+	}
+
+	/** Nanopass translation passes */
+	private static void nanopass(final GrammarBuilder g) {
+		g.terminal(NANOPASS + "Annotate_t", GrammarBuilder.quote("annotate")).prettyName("'annotate'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TAnnotate_t(l, v, i, e));
+		g.terminal(NANOPASS + "Attributes_t", GrammarBuilder.quote("attributes")).prettyName("'attributes'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TAttributes_t(l, v, i, e));
+		g.terminal(NANOPASS + "Close_t", GrammarBuilder.quote("close")).prettyName("'close'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TClose_t(l, v, i, e));
+		g.terminal(NANOPASS + "Exclude_t", GrammarBuilder.quote("exclude")).prettyName("'exclude'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TExclude_t(l, v, i, e));
+		g.terminal(NANOPASS + "From_t", GrammarBuilder.quote("from")).prettyName("'from'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TFrom_t(l, v, i, e));
+		g.terminal(NANOPASS + "Include_t", GrammarBuilder.quote("include")).prettyName("'include'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TInclude_t(l, v, i, e));
+		g.terminal(NANOPASS + "Nonterminals_t", GrammarBuilder.quote("nonterminals")).prettyName("'nonterminals'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TNonterminals_t(l, v, i, e));
+		g.terminal(NANOPASS + "Open_t", GrammarBuilder.quote("open")).prettyName("'open'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TOpen_t(l, v, i, e));
+		g.terminal(NANOPASS + "Pass_t", GrammarBuilder.quote("pass")).prettyName("'pass'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TPass_t(l, v, i, e));
+		g.terminal(NANOPASS + "Productions_t", GrammarBuilder.quote("productions")).prettyName("'productions'").dominates(CORE + "IDENTIFIER")
+			.action((l, v, i, e) -> new silver.compiler.extension.nanopass.TProductions_t(l, v, i, e));
+		g.production(NANOPASS + "translationPassDcl", CORE + "AGDcl", CORE + "Translation_kwd", NANOPASS + "Pass_t", CORE + "Name", NANOPASS + "From_t", CORE + "QName", CORE + "To_kwd", CORE + "QName", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PtranslationPassDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(NANOPASS + "translationPassExcludingDcl", CORE + "AGDcl", CORE + "Translation_kwd", NANOPASS + "Pass_t", CORE + "Name", NANOPASS + "From_t", CORE + "QName", CORE + "To_kwd", CORE + "QName", AUTOATTR + "Excluding_kwd", AUTOATTR + "ProdNameList", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PtranslationPassExcludingDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9]));
+		g.production(NANOPASS + "translationPassAttrDcl", CORE + "AGDcl", CORE + "Translation_kwd", NANOPASS + "Pass_t", CORE + "Attribute_kwd", CORE + "Name", CORE + "To_kwd", CORE + "QName", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PtranslationPassAttrDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6]));
+		g.production(NANOPASS + "includeGrammar", CORE + "AGDcl", NANOPASS + "Include_t", CORE + "QName", CORE + "LCurly_t", NANOPASS + "TransformStmts", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PincludeGrammar(origin(s), c[0], c[1], c[2], c[3], c[4]));
+		g.production(NANOPASS + "nilTransformStmt", NANOPASS + "TransformStmts")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PnilTransformStmt(origin(s)));
+		g.production(NANOPASS + "consTransformStmt", NANOPASS + "TransformStmts", NANOPASS + "TransformStmt", NANOPASS + "TransformStmts")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PconsTransformStmt(origin(s), c[0], c[1]));
+		g.production(NANOPASS + "excludeProductions", NANOPASS + "TransformStmt", NANOPASS + "Exclude_t", NANOPASS + "Productions_t", NANOPASS + "ProdNames", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PexcludeProductions(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(NANOPASS + "nilProdName", NANOPASS + "ProdNames")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PnilProdName(origin(s)));
+		g.production(NANOPASS + "oneProdName", NANOPASS + "ProdNames", CORE + "QName")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PoneProdName(origin(s), c[0]));
+		g.production(NANOPASS + "consProdName", NANOPASS + "ProdNames", CORE + "QName", CORE + "Comma_t", NANOPASS + "ProdNames")
+			.action((c, s) -> new silver.compiler.extension.nanopass.PconsProdName(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** Regular expression literals and matching */
+	private static void regexLiterals(final GrammarBuilder g) {
+		g.terminal(EXT_REGEX + "MatchesOp_t", GrammarBuilder.quote("=~")).prettyName("'=~'").classes(CORE + "Silver", LSP + "Operator", CORE + "OP").precedence(9).associativity("left")
+			.action((l, v, i, e) -> new silver.compiler.extension.regex.TMatchesOp_t(l, v, i, e));
+		g.production(EXT_REGEX + "matches", CORE + "Expr", CORE + "Expr", EXT_REGEX + "MatchesOp_t", CORE + "Expr")
+			.action((c, s) -> new silver.compiler.extension.regex.Pmatches(origin(s), c[0], c[1], c[2]));
+	}
+
 	/** Deriving */
 	private static void deriving(final GrammarBuilder g) {
 		g.terminal(DERIVING + "Derive_t", GrammarBuilder.quote("derive")).prettyName("'derive'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
@@ -1045,6 +1802,30 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.extension.doc.core.PdocumentedConstructor(origin(s), c[0], c[1]));
 		g.production(DOC + "documentedConsDataConstructor", DATA + "DataConstructors", DATA + "DataConstructor", DOC + "DocComment_t", DATA + "DataConstructorOr_t", DATA + "DataConstructors")
 			.action((c, s) -> new silver.compiler.extension.doc.core.PdocumentedConsDataConstructor(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** Parser construction keywords */
+	private static void constructParser(final GrammarBuilder g) {
+		g.terminal(CONSTRUCTPARSER + "Using_t", GrammarBuilder.quote("using")).prettyName("'using'").classes(CORE + "Silver", LSP + "Keyword", CORE + "KEYWORD")
+			.action((l, v, i, e) -> new silver.compiler.extension.constructparser.TUsing_t(l, v, i, e));
+	}
+
+	/** Convenience aspects */
+	private static void convenienceAspects(final GrammarBuilder g) {
+		g.production(CONVENIENCEASPECTS + "convenienceAspects_c", CORE + "AGDcl", CORE + "Aspect_kwd", CORE + "QNameAttrOccur", CORE + "On_kwd", CONVENIENCEASPECTS + "ConvAspectLHS", CONVENIENCEASPECTS + "ConvenienceAspectEquationKind", PATTERNMATCHING + "Of_kwd", PATTERNMATCHING + "OptVbar", PATTERNMATCHING + "MRuleList", CORE + "End_kwd", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.extension.convenienceaspects.PconvenienceAspects_c(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7], c[8], c[9]));
+		g.production(CONVENIENCEASPECTS + "p_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_16_0", CONVENIENCEASPECTS + "ConvenienceAspectEquationKind", CONSTRUCTPARSER + "Using_t", CORE + "Equal_t")
+			.action((c, s) -> new silver.compiler.extension.convenienceaspects.Pp_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_16_0(origin(s), c[0], c[1]));
+		g.production(CONVENIENCEASPECTS + "p_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_22_0", CONVENIENCEASPECTS + "ConvenienceAspectEquationKind", CONSTRUCTPARSER + "Using_t", COLLECTION + "BaseContains_t")
+			.action((c, s) -> new silver.compiler.extension.convenienceaspects.Pp_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_22_0(origin(s), c[0], c[1]));
+		g.production(CONVENIENCEASPECTS + "p_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_28_0", CONVENIENCEASPECTS + "ConvenienceAspectEquationKind", CONSTRUCTPARSER + "Using_t", COLLECTION + "Contains_t")
+			.action((c, s) -> new silver.compiler.extension.convenienceaspects.Pp_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_28_0(origin(s), c[0], c[1]));
+		g.production(CONVENIENCEASPECTS + "p_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_34_0", CONVENIENCEASPECTS + "ConvenienceAspectEquationKind")
+			.action((c, s) -> new silver.compiler.extension.convenienceaspects.Pp_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_34_0(origin(s)));
+		g.production(CONVENIENCEASPECTS + "p_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_52_0", CONVENIENCEASPECTS + "ConvAspectLHS", CORE + "Name", CORE + "ColonColon_t", TYPE + "TypeExpr")
+			.action((c, s) -> new silver.compiler.extension.convenienceaspects.Pp_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_52_0(origin(s), c[0], c[1], c[2]));
+		g.production(CONVENIENCEASPECTS + "p_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_58_0", CONVENIENCEASPECTS + "ConvAspectLHS", TYPE + "TypeExpr")
+			.action((c, s) -> new silver.compiler.extension.convenienceaspects.Pp_silver_compiler_extension_convenienceaspects_ConcreteSyntax_sv_58_0(origin(s), c[0]));
 	}
 
 	/** Attribute sections */

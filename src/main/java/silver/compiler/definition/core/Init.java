@@ -6589,7 +6589,17 @@ public class Init {
 		// Declarations that stand for nothing written unparse to nothing.
 		NAGDcl.defaultSynthesizedAttributes[silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> new StringCatter("");
 		// Values that cannot be referenced: references become errorReference with a message.
-		silver.compiler.definition.env.NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> new DispatchNodeFactory<NExpr>(PerrorReference.factory, 1).invoke(new OriginContext(context.getNode(), null), new Object[] { new ConsCell(new common.Thunk<Object>(() -> silver.langutil.PerrFromOrigin.invoke(new OriginContext(context.getNode(), null), context, new StringCatter("This name does not refer to a value that can be used in an expression"))), ConsCell.nil) }, null);
+		// The message is located at the name that is referenced.
+		silver.compiler.definition.env.NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> new common.NodeFactory<NExpr>() {
+			@Override
+			public final NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
+				return new PerrorReference(originCtx.makeNewConstructionOrigin(true), false, new ConsCell(new common.Thunk<Object>(() -> silver.langutil.PerrFromOrigin.invoke(originCtx, children[0], new StringCatter("This name does not refer to a value that can be used in an expression"))), ConsCell.nil), children[0]);
+			}
+			@Override
+			public final common.TypeRep getType() {
+				return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[] {}), new common.DecoratedTypeRep(new common.BaseTypeRep("silver:compiler:definition:core:QName"))), new common.BaseTypeRep("silver:compiler:definition:core:Expr"));
+			}
+		};
 		// Values that cannot be given an equation.
 		silver.compiler.definition.env.NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorValueDef.factory;
 		// Values that attributes cannot be defined on.

@@ -385,11 +385,12 @@ public static final NodeFactory<NExpr> factory = new Factory();
 public static final class Factory extends NodeFactory<NExpr> {
 	@Override
 	public final NExpr invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-		return new PaccessBounceDecorate(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2]);
+		// The dispatch signature's children (e, q) come first, the target last.
+		return new PaccessBounceDecorate(originCtx.makeNewConstructionOrigin(true), false, children[2], children[0], children[1]);
 	}
 	@Override
 	public final AppTypeRep getType() {
-		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[]{}), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:Expr"))), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))), new BaseTypeRep("silver:compiler:definition:core:Expr"))), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:Expr"))), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))), new BaseTypeRep("silver:compiler:definition:core:Expr"));
+		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:Expr"))), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))), new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[]{}), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:Expr"))), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))), new BaseTypeRep("silver:compiler:definition:core:Expr"))), new BaseTypeRep("silver:compiler:definition:core:Expr"));
 	}
 	@Override
 	public final String toString() {

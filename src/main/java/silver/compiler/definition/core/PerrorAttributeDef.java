@@ -435,11 +435,12 @@ public static final NodeFactory<NProductionStmt> factory = new Factory();
 public static final class Factory extends NodeFactory<NProductionStmt> {
 	@Override
 	public final NProductionStmt invoke(final OriginContext originCtx, final Object[] children, final Object[] annotations) {
-		return new PerrorAttributeDef(originCtx.makeNewConstructionOrigin(true), false, children[0], children[1], children[2], children[3]);
+		// The dispatch signature's children come first, the messages last.
+		return new PerrorAttributeDef(originCtx.makeNewConstructionOrigin(true), false, children[3], children[0], children[1], children[2]);
 	}
 	@Override
 	public final AppTypeRep getType() {
-		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:langutil:Message"))), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:DefLHS"))), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"));
+		return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:DefLHS"))), new DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QNameAttrOccur"))), new BaseTypeRep("silver:compiler:definition:core:Expr")), new AppTypeRep(new BaseTypeRep("[]"), new BaseTypeRep("silver:langutil:Message"))), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"));
 	}
 	@Override
 	public final String toString() {

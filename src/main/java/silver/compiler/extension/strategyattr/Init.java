@@ -490,6 +490,16 @@ public class Init {
 		silver.compiler.extension.strategyattr.NStrategyExprs.occurs_syn[silver_compiler_extension_strategyattr_liftedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExprs] = "silver:compiler:extension:strategyattr:liftedStrategies";
 		silver.compiler.definition.env.NAttributeDclInfo.occurs_syn[silver_compiler_extension_strategyattr_liftedStrategyNames__ON__silver_compiler_definition_env_AttributeDclInfo] = "silver:compiler:extension:strategyattr:liftedStrategyNames";
 		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.occurs_local[silver_compiler_extension_strategyattr_localErrors__ON__silver_compiler_extension_strategyattr_strategyAttributionDcl] = "silver:compiler:extension:strategyattr:strategyAttributionDcl:local:silver:compiler:extension:strategyattr:localErrors";
+		// localErrors is a collection local: its base list followed by each piece's list.
+		silver.compiler.extension.strategyattr.PstrategyAttributionDcl.localAttributes[silver_compiler_extension_strategyattr_localErrors__ON__silver_compiler_extension_strategyattr_strategyAttributionDcl] = new CollectionAttribute() {
+			@Override
+			public Object eval(final DecoratedNode context) {
+				ConsCell result = (ConsCell)getBase().eval(context);
+				for (int i = 0; i < getPieces().size(); i++)
+					result = common.AppendCell.append(result, (ConsCell)getPieces().get(i).eval(context));
+				return result;
+			}
+		};
 		silver.compiler.definition.core.NQNameAttrOccur.occurs_syn[silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_definition_core_QNameAttrOccur] = "silver:compiler:extension:strategyattr:matchesFrame";
 		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_syn[silver_compiler_extension_strategyattr_matchesFrame__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:matchesFrame";
 		silver.compiler.extension.strategyattr.NStrategyExpr.occurs_inh[silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr] = "silver:compiler:extension:strategyattr:outerAttr";

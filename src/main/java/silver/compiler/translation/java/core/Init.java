@@ -1520,6 +1520,32 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 369, 2, 369, 60, 14760, 14818);
 			}
 		};
+		// A decoration site: the tree e, decorated where it is, is placed in the new tree wrapped so that
+		// it is not decorated there again.
+		silver.compiler.definition.core.PdecorationSiteExpr.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final common.DecoratedNode e = context.childDecorated(1);
+				common.DecoratedNode ty = ((common.Decorable) e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				if (((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type)).booleanValue())
+					ty = ((common.Decorable) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final boolean tracked = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isTracked__ON__silver_compiler_definition_type_Type)).booleanValue();
+				return new common.StringCatter("new " + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ".DecorationSiteWrapper("
+					+ (tracked ? "originCtx.makeNewConstructionOrigin(true), " : "") + "(common.DecoratedNode) (" + e.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + "))");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 370, 2, 370, 60, 14760, 14818);
+			}
+		};
+		silver.compiler.definition.core.PdecorationSiteExpr.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 370, 2, 370, 60, 14760, 14818);
+			}
+		};
 		// A child of the production or function: decorated when used as a decorated tree.
 		silver.compiler.definition.core.PchildReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
@@ -1982,7 +2008,15 @@ public class Init {
 					for (int i = 0; i < n; i++) o.append("\t\tcase ").append(i).append(": return ").append(s[1] == null ? (cnt.get(i) != null ? "true" : "false") : String.format(s[1], cn.get(i))).append(";\n");
 					o.append("\t\tdefault: return ").append(s[1] == null ? "false" : "null").append(";\n\t\t}\n\t}\n");
 				}
-				o.append("\t@Override\n\tpublic common.Lazy getChildDecSite(final int index) { return null; }\n");
+				// A child shared with the forward (@c as an argument of the productions it forwards to) is
+				// decorated where the forward places it.
+				final java.util.Map<String, String> sites = new java.util.HashMap<String, String>();
+				for (common.ConsCell f = (common.ConsCell) context.childDecorated(5).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionBody); !f.nil(); f = f.tail()) {
+					decSitePaths(((common.DecoratedNode) common.Util.demand(f.headLazy())).getNode(), "context.forward()", cn, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl), sites);
+				}
+				o.append("\t@Override\n\tpublic common.Lazy getChildDecSite(final int index) {\n\t\tswitch (index) {\n");
+				for (int i = 0; i < n; i++) if (sites.containsKey(cn.get(i))) o.append("\t\tcase ").append(i).append(": return context -> ").append(sites.get(cn.get(i))).append(";\n");
+				o.append("\t\tdefault: return null;\n\t\t}\n\t}\n");
 				o.append("\t@Override\n\tpublic final int getNumberOfChildren() { return ").append(n).append("; }\n");
 				o.append("\t@Override\n\tpublic common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }\n");
 				o.append("\t@Override\n\tpublic common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }\n");
@@ -3151,4 +3185,41 @@ public class Init {
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;
+
+	/**
+	 * The places in the expression e (at path, a Java expression of the decorated node) where a child
+	 * of the production is shared with @: as an argument, at any depth, of applications of productions
+	 * (names looked up in env).
+	 */
+	static void decSitePaths(final common.Node e, final String path, final java.util.List<String> children, final Object env, final java.util.Map<String, String> sites) {
+		if (e instanceof silver.compiler.definition.core.PnestedExpr) {
+			decSitePaths((common.Node) e.getChild(1), path, children, env, sites);
+		} else if (e instanceof silver.compiler.definition.core.PdecorationSiteExpr) {
+			final String name = refName((common.Node) e.getChild(1));
+			if (name != null && children.contains(name) && !sites.containsKey(name)) sites.put(name, path);
+		} else if (e instanceof silver.compiler.definition.core.PapplicationExpr || e instanceof silver.compiler.definition.core.Papplication) {
+			final String f = refName((common.Node) e.getChild(0));
+			if (f == null) return;
+			final common.ConsCell dcls = silver.compiler.definition.env.PgetValueDcl.invoke(common.OriginContext.ENTRY_CONTEXT, new common.StringCatter(f), env);
+			if (dcls.nil() || !(common.Util.demand(dcls.headLazy()) instanceof silver.compiler.definition.env.PprodDcl)) return;
+			final java.util.ArrayList<common.Node> args = new java.util.ArrayList<common.Node>();
+			for (common.Node es = (common.Node) e.getChild(2); ; ) {
+				final common.Node a;
+				if (es instanceof silver.compiler.definition.core.PsnocAppExprs) a = (common.Node) es.getChild(2);
+				else if (es instanceof silver.compiler.definition.core.PoneAppExprs) a = (common.Node) es.getChild(0);
+				else break;
+				if (!(a instanceof silver.compiler.definition.core.PpresentAppExpr)) return;
+				args.add(0, (common.Node) a.getChild(0));
+				if (es instanceof silver.compiler.definition.core.PoneAppExprs) break;
+				es = (common.Node) es.getChild(0);
+			}
+			for (int i = 0; i < args.size(); i++) decSitePaths(args.get(i), path + ".childDecorated(" + i + ")", children, env, sites);
+		}
+	}
+
+	/** The name that a reference expression (a name alone) refers to, or null. */
+	static String refName(final common.Node e) {
+		if (!(e instanceof silver.compiler.definition.core.PbaseExpr)) return null;
+		return ((common.Node) e.getChild(0)).decorate(common.TopNode.singleton, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString();
+	}
 }

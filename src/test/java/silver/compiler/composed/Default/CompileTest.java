@@ -1,0 +1,67 @@
+package silver.compiler.composed.Default;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * J3: Main in its own JVM compiles a grammar found on the grammar path (-I), without the standard
+ * library, into a generation directory (-G).
+ */
+public class CompileTest {
+	@ClassRule
+	public static final TemporaryFolder tmp = new TemporaryFolder();
+
+	/** Writes the grammar's one file and runs Main on it; returns the exit code followed by the output. */
+	private static String[] compile(final String grammar, final String file, final String text) throws Exception {
+		final File dir = new File(tmp.getRoot(), grammar);
+		dir.mkdirs();
+		Files.write(new File(dir, file).toPath(), text.getBytes(StandardCharsets.UTF_8));
+		new File(tmp.getRoot(), "gen").mkdirs();
+		final List<String> cmd = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-Xss64m",
+			"-cp", System.getProperty("java.class.path"), Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", ".", grammar));
+		final ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).directory(tmp.getRoot());
+		final File home = tmp.newFolder(grammar + "-home");
+		new File(home, "grammars").mkdir();
+		pb.environment().put("SILVER_HOME", home.getPath());
+		pb.environment().remove("SILVER_GEN");
+		pb.environment().remove("GRAMMAR_PATH");
+		final Process p = pb.start();
+		final String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		return new String[] {String.valueOf(p.waitFor()), out};
+	}
+
+	/** A good grammar: its Java, interface file and build file are written. */
+	@Test
+	public void goodGrammarWritesJava() throws Exception {
+		final String[] r = compile("good", "Good.sv", "grammar good;\n\n"
+			+ "nonterminal Expr with val;\nsynthesized attribute val :: Integer;\n\n"
+			+ "abstract production lit\ntop::Expr ::= i::Integer\n{\n  top.val = i;\n}\n\n"
+			+ "function pick\nInteger ::= b::Boolean e::Expr\n{\n  return if b then e.val else 0;\n}\n");
+		assertEquals(r[1], "0", r[0]);
+		final File src = new File(tmp.getRoot(), "gen/src/good");
+		for (final String f : new String[] {"Init.java", "NExpr.java", "Plit.java", "Ppick.java", "Silver.svi"}) {
+			assertTrue(f + "\n" + r[1], new File(src, f).isFile());
+		}
+		assertTrue(r[1], new File(tmp.getRoot(), "build.xml").isFile());
+	}
+
+	/** A type error: the semantic-error exit code and the message at file:line:col. */
+	@Test
+	public void typeErrorIsReported() throws Exception {
+		final String[] r = compile("bad", "Bad.sv", "grammar bad;\n\n"
+			+ "function f\nInteger ::= b::Boolean\n{\n  return if b then \"s\" else 1;\n}\n");
+		assertEquals(r[1], "20", r[0]);
+		assertTrue(r[1], r[1].contains("Bad.sv:6:9: error: Type of then and else branches do not match. Instead they are String and Integer"));
+	}
+}
