@@ -62,8 +62,9 @@ public class DecoratedNode implements Decorable, Typed {
 
 	public static String getCprMainFilePath() { return cprMainFilePath; }
 
-	// Redecoration: a node decorated with a decoration site gets the inherited equations its parent
-	// lacks where the site decorates it; any other decorated node is already decorated.
+	// Redecoration: a decorated node is not decorated again; where it is first placed again (its
+	// decoration site, or the tree a production forwards to with it wrapped as a site) it gets the
+	// inherited equations its parent lacks.
 
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs) {
@@ -72,7 +73,7 @@ public class DecoratedNode implements Decorable, Typed {
 
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final Lazy decSite) {
-		if (this.decSite != null && !siteReached) {
+		if (!siteReached) {
 			siteReached = true;
 			this.siteParent = parent;
 			this.siteInheritedAttributes = inhs;
@@ -81,7 +82,7 @@ public class DecoratedNode implements Decorable, Typed {
 	}
 
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final DecoratedNode fwdParent, final boolean prodFwrd) {
-		if (this.decSite != null && !siteReached) {
+		if (!siteReached) {
 			siteReached = true;
 			this.siteParent = parent;
 			this.siteInheritedAttributes = inhs;

@@ -19,7 +19,8 @@ public final class PsetTreeIsInMainFile {
 			return new PbindIO(false, new PreturnIO(false, Punit.singleton), new NodeFactory<NIO>() {
 				@Override
 				public final NIO invoke(final OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
-					IN_MAIN_FILE.put(Util.demand(c_tree), (Boolean)Util.demand(c_b));
+					final Object tree = Util.demand(c_tree);
+					IN_MAIN_FILE.put(tree instanceof common.DecoratedNode ? ((common.DecoratedNode) tree).getNode() : tree, (Boolean)Util.demand(c_b));
 					return new PreturnIO(false, Punit.singleton);
 				}
 				@Override
@@ -35,12 +36,18 @@ public final class PsetTreeIsInMainFile {
 	}
 
 	/**
-	 * The marks made so far, by tree; a tree not marked is taken to be in the main file.
+	 * The marks made so far, by undecorated tree; a tree not marked has the mark of the nearest marked
+	 * tree it was decorated in, or is taken to be in the main file.
 	 */
 	private static final java.util.Map<Object, Boolean> IN_MAIN_FILE = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<>());
 
 	public static boolean isInMainFile(final Object tree) {
-		return IN_MAIN_FILE.getOrDefault(tree, Boolean.TRUE);
+		if (!(tree instanceof common.DecoratedNode)) return IN_MAIN_FILE.getOrDefault(tree, Boolean.TRUE);
+		for (common.DecoratedNode t = (common.DecoratedNode) tree; t != null && t.getNode() != null; t = t.getParent()) {
+			final Boolean b = IN_MAIN_FILE.get(t.getNode());
+			if (b != null) return b;
+		}
+		return true;
 	}
 
 	public static final NodeFactory<NIO> factory = new Factory();

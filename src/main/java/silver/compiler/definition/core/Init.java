@@ -2616,7 +2616,7 @@ public class Init {
 		if (PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS] == null) {
 			PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS);
 		}
-		((CollectionAttribute)PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -2708,7 +2708,7 @@ public class Init {
 		if (PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem] == null) {
 			PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem);
 		}
-		((CollectionAttribute)PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -2724,7 +2724,7 @@ public class Init {
 		if (PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem] == null) {
 			PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem);
 		}
-		((CollectionAttribute)PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -2793,7 +2793,7 @@ public class Init {
 		if (PattributeDclInh.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PattributeDclInh.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PattributeDclInh.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PattributeDclInh.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(5, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -2828,7 +2828,7 @@ public class Init {
 		if (PattributeDclSyn.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PattributeDclSyn.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PattributeDclSyn.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PattributeDclSyn.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(5, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -2857,7 +2857,7 @@ public class Init {
 		if (PattributeDclTrans.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PattributeDclTrans.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PattributeDclTrans.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PattributeDclTrans.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(5, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -3209,7 +3209,7 @@ public class Init {
 		if (PconstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem] == null) {
 			PconstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem);
 		}
-		((CollectionAttribute)PconstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PconstraintClassBodyItem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ClassBodyItem]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_ConstraintList), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -3370,7 +3370,7 @@ public class Init {
 		if (PdefaultAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PdefaultAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PdefaultAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PdefaultAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)));
 	}
 
 	/**
@@ -3489,7 +3489,7 @@ public class Init {
 		if (PdispatchRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem] == null) {
 			PdispatchRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem);
 		}
-		((CollectionAttribute)PdispatchRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PdispatchRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DispatchRHSElem]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -3757,7 +3757,7 @@ public class Init {
 		if (PerrorAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PerrorAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PerrorAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PerrorAttributionDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs)));
 	}
 
 	/**
@@ -4384,7 +4384,7 @@ public class Init {
 		if (PfunctionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS] == null) {
 			PfunctionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS);
 		}
-		((CollectionAttribute)PfunctionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PfunctionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -4422,7 +4422,7 @@ public class Init {
 		if (PfunctionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionSignature] == null) {
 			PfunctionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionSignature] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionSignature);
 		}
-		((CollectionAttribute)PfunctionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionSignature]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS)));
+		((CollectionAttribute)PfunctionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionSignature]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_ConstraintList), AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_FunctionLHS), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS))));
 		if (PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature] == null) {
 			PfunctionSignature.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_FunctionSignature);
 		}
@@ -4849,7 +4849,7 @@ public class Init {
 		if (PlocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PlocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PlocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PlocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -5428,7 +5428,7 @@ public class Init {
 		if (PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(5, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -5473,7 +5473,7 @@ public class Init {
 		if (PnondecProductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PnondecProductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PnondecProductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PnondecProductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(5, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -5507,7 +5507,7 @@ public class Init {
 		if (PnonterminalDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PnonterminalDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PnonterminalDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers)));
+		((CollectionAttribute)PnonterminalDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NTDeclQualifiers), AppendCell.append(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_NonterminalModifiers))));
 	}
 
 	/**
@@ -5742,7 +5742,7 @@ public class Init {
 		if (PproductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] == null) {
 			PproductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt);
 		}
-		((CollectionAttribute)PproductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PproductionAttributeDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -5859,7 +5859,7 @@ public class Init {
 		if (PproductionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS] == null) {
 			PproductionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS);
 		}
-		((CollectionAttribute)PproductionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PproductionLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -5902,7 +5902,7 @@ public class Init {
 		if (PproductionRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHSElem] == null) {
 			PproductionRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHSElem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHSElem);
 		}
-		((CollectionAttribute)PproductionRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PproductionRHSElem.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHSElem]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -5945,7 +5945,7 @@ public class Init {
 		if (PproductionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature] == null) {
 			PproductionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature);
 		}
-		((CollectionAttribute)PproductionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS)));
+		((CollectionAttribute)PproductionSignature.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionSignature]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_ConstraintList), AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionLHS), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionRHS))));
 	}
 
 	/**
@@ -6333,7 +6333,7 @@ public class Init {
 		if (PterminalConstructor.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PterminalConstructor.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PterminalConstructor.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)));
+		((CollectionAttribute)PterminalConstructor.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr), AppendCell.append(context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(6, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr))));
 	}
 
 	/**
@@ -7698,6 +7698,51 @@ public class Init {
 	public static final int silver_compiler_definition_core_occursDcls__ON__silver_compiler_definition_core_qNameAttrOccur = count_local__ON__silver_compiler_definition_core_qNameAttrOccur++;
 	public static final int silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
+
+	/** The type expressions of a production or function signature, in order: the left-hand side, then each child. */
+	public static void sigTypeExprs(final DecoratedNode d, final java.util.List<DecoratedNode> out) {
+		final common.Node n = d.getNode();
+		if (n instanceof PproductionSignature || n instanceof PfunctionSignature) {
+			sigTypeExprs(d.childDecorated(2), out);
+			sigTypeExprs(d.childDecorated(4), out);
+		} else if (n instanceof PproductionLHS) {
+			out.add(d.childDecorated(2));
+		} else if (n instanceof PfunctionLHS) {
+			out.add(d.childDecorated(0));
+		} else if (n instanceof PproductionRHSCons) {
+			sigTypeExprs(d.childDecorated(0), out);
+			sigTypeExprs(d.childDecorated(1), out);
+		} else if (n instanceof PproductionRHSElem) {
+			out.add(d.childDecorated(3));
+		} else if (n.hasForward()) {
+			sigTypeExprs(d.forward(), out);
+		}
+	}
+
+	/** The lexical type variables a signature mentions, each once, in order. */
+	public static ConsCell sigTyVars(final DecoratedNode sig) {
+		final java.util.List<DecoratedNode> ts = new java.util.ArrayList<DecoratedNode>();
+		sigTypeExprs(sig, ts);
+		final java.util.LinkedHashSet<String> names = new java.util.LinkedHashSet<String>();
+		for (final DecoratedNode t : ts)
+			for (ConsCell c = (ConsCell) t.synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr); !c.isNull(); c = c.tail())
+				names.add(c.head().toString());
+		final java.util.ArrayList<Object> l = new java.util.ArrayList<Object>();
+		for (final String x : names) l.add(new StringCatter(x));
+		return ConsCell.fromList(l);
+	}
+
+	/** The kinds written for the lexical type variables of a signature: those of its constraints, then of its types. */
+	public static ConsCell sigTyVarKinds(final DecoratedNode sig) {
+		final java.util.List<DecoratedNode> ts = new java.util.ArrayList<DecoratedNode>();
+		sigTypeExprs(sig, ts);
+		ConsCell k = ConsCell.nil;
+		for (int i = ts.size() - 1; i >= 0; i--)
+			k = AppendCell.append(ts.get(i).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_TypeExpr), k);
+		final common.Node n = sig.getNode();
+		return n instanceof PproductionSignature || n instanceof PfunctionSignature
+			? AppendCell.append(sig.childDecorated(0).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_ConstraintList), k) : k;
+	}
 
 	static final DecoratedNode context = TopNode.singleton;
 }

@@ -11,12 +11,14 @@ public final class PaddNewLexicalTyVars {
 			final java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
 			for (common.ConsCell l = (common.ConsCell) common.Util.demand(c_names); !l.isNull(); l = l.tail()) {
 				final Object n = l.head();
-				Object k = null;
-				for (common.ConsCell ks = (common.ConsCell) common.Util.demand(c_kinds); !ks.isNull(); ks = ks.tail())
-					if (k == null && ((silver.core.Afst) ks.head()).getAnno_silver_core_fst().toString().equals(n.toString())) k = ((silver.core.Asnd) ks.head()).getAnno_silver_core_snd();
-				final Object kind = k != null ? k : new silver.compiler.definition.type.PstarKind(originCtx.makeNewConstructionOrigin(true), false);
+				// The kind is looked up only when asked for: finding it may need the environment these definitions are in.
+				final common.Thunk<Object> kind = new common.Thunk<Object>(() -> {
+					for (common.ConsCell ks = (common.ConsCell) common.Util.demand(c_kinds); !ks.isNull(); ks = ks.tail())
+						if (((silver.core.Afst) ks.head()).getAnno_silver_core_fst().toString().equals(n.toString())) return ((silver.core.Asnd) ks.head()).getAnno_silver_core_snd();
+					return new silver.compiler.definition.type.PstarKind(originCtx.makeNewConstructionOrigin(true), false);
+				});
 				out.add(silver.compiler.definition.env.PlexTyVarDef.invoke(originCtx, c_gn, silver.core.PbogusLoc.invoke(originCtx), n,
-					((common.NodeFactory<?>) silver.compiler.definition.type.Init.global_freshTyVarNamed.eval()).invoke(originCtx, new Object[] {n, kind}, null)));
+					new common.Thunk<Object>(() -> ((common.NodeFactory<?>) silver.compiler.definition.type.Init.global_freshTyVarNamed.eval()).invoke(originCtx, new Object[] {n, kind}, null))));
 			}
 			return common.ConsCell.fromList(out);
 		} catch (final Throwable t) {

@@ -1724,26 +1724,8 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 410, 2, 410, 60, 16400, 16458);
 			}
 		};
-		silver.compiler.definition.core.PfunctionApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
-			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
-				final String f = ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
-				final String args = PargsTranslation.invoke(originCtx, context.childAsIs(1)).toString();
-				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") ((common.NodeFactory) " + f + ").invoke(" + PmakeOriginContextRef.invoke(originCtx, context).toString() + ", new Object[] {" + args + "}, null))");
-			}
-			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 412, 2, 414, 60, 16480, 16618);
-			}
-		};
-		silver.compiler.definition.core.PfunctionApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
-			public final Object eval(final common.DecoratedNode context) {
-				final common.OriginContext originCtx = context.originCtx;
-				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
-			}
-			public final silver.core.NLocation getSourceLocation() {
-				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 416, 2, 416, 60, 16640, 16698);
-			}
-		};
+		// functionApplication has no translation of its own: it forwards to a full call, a partial
+		// application or a dispatch, and those translate.
 		silver.compiler.definition.core.PdispatchApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
@@ -1917,6 +1899,84 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 468, 2, 468, 60, 18720, 18778);
 			}
 		};
+		// A lambda: a function value whose arguments arrive in lambda_<id>_args.
+		silver.compiler.modification.lambda_fn.Plambdap.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final common.DecoratedNode ty = ((common.Decorable) context.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final String out = ((common.Decorable) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final Object id = context.childDecorated(0).inherited(silver.compiler.modification.lambda_fn.Init.silver_compiler_modification_lambda_fn_givenLambdaId__ON__silver_compiler_modification_lambda_fn_LambdaRHS);
+				return new common.StringCatter("(new common.NodeFactory<" + out + ">() { public final " + out + " invoke(final common.OriginContext originCtx, final Object[] lambda_" + id + "_args, final Object[] namedNotApplicable) { return "
+					+ context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr) + "; } public final common.TypeRep getType() {\n"
+					+ PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type))
+					+ "\t\t\treturn " + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type) + ";\n\t\t} public final String toString() { return \"lambda at "
+					+ context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr) + "\"; } })");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/modification/lambda_fn/Lambda.sv"), 0, 0, 0, 0, 0, 0);
+			}
+		};
+		// A lambda parameter: its slot in the arguments of the lambda that binds it.
+		silver.compiler.modification.lambda_fn.PlambdaParamReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final common.DecoratedNode dcl = ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				return new common.StringCatter("((" + ((common.Decorable) context.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type)
+					+ ") common.Util.demandIndex(lambda_" + dcl.synthesized(silver.compiler.modification.lambda_fn.Init.silver_compiler_modification_lambda_fn_lambdaId__ON__silver_compiler_definition_env_ValueDclInfo) + "_args, " + dcl.synthesized(silver.compiler.modification.lambda_fn.Init.silver_compiler_modification_lambda_fn_lambdaParamIndex__ON__silver_compiler_definition_env_ValueDclInfo) + "))");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/modification/lambda_fn/Lambda.sv"), 0, 0, 0, 0, 0, 0);
+			}
+		};
+		// A let: each binding is a thunk named after it, in scope for the body.
+		silver.compiler.modification.let_fix.Pletp.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final StringBuilder binds = new StringBuilder();
+				final java.util.ArrayDeque<common.DecoratedNode> todo = new java.util.ArrayDeque<common.DecoratedNode>();
+				todo.push(context.childDecorated(0));
+				while (!todo.isEmpty()) {
+					final common.DecoratedNode d = todo.pop();
+					if (d.getNode() instanceof silver.compiler.modification.let_fix.PassignExpr) {
+						binds.append("final common.Thunk<Object> __SV_LOCAL_").append(d.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString())
+							.append(" = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() { return ")
+							.append(d.childDecorated(4).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString()).append("; } });\n");
+						continue;
+					}
+					for (int i = d.getNode().getNumberOfChildren() - 1; i >= 0; i--) {
+						if (d.getNode().isChildDecorable(i) && (d.getNode().getChild(i) instanceof silver.compiler.modification.let_fix.NLetAssigns || d.getNode().getChild(i) instanceof silver.compiler.modification.let_fix.NAssignExpr)) {
+							todo.push(d.childDecorated(i));
+						}
+					}
+				}
+				final String t = ((common.Decorable) context.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				return new common.StringCatter("((" + t + ") new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() {\n" + binds + "return "
+					+ context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr) + "; } }).eval())");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/modification/let_fix/Let.sv"), 0, 0, 0, 0, 0, 0);
+			}
+		};
+		// A name bound by a let: the value of its thunk; passed on, the thunk itself.
+		silver.compiler.modification.let_fix.PlexicalLocalReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("((" + ((common.Decorable) context.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type)
+					+ ") __SV_LOCAL_" + context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName) + ".eval())");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/modification/let_fix/Let.sv"), 0, 0, 0, 0, 0, 0);
+			}
+		};
+		silver.compiler.modification.let_fix.PlexicalLocalReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("__SV_LOCAL_" + context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName));
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/modification/let_fix/Let.sv"), 0, 0, 0, 0, 0, 0);
+			}
+		};
 		// A production: its class, its slots and its registration.
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
 			silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
@@ -1944,12 +2004,12 @@ public class Init {
 					cr.add(ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString());
 					final boolean nt = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)).booleanValue();
 					cnt.add(nt ? ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() : null);
-					cu.add(ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString());
+					cu.add(silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, ty.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
 				}
 				final common.DecoratedNode outTy = ((common.Decorable) ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 				final String outJ = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
 				final String outRep = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString();
-				final String outPP = outTy.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString();
+				final String outPP = silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, outTy.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString();
 				final int n = cn.size();
 				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
 				final StringBuilder fnRep = new StringBuilder("new common.FunctionTypeRep(" + n + ", new String[0])");
@@ -2206,12 +2266,12 @@ public class Init {
 					cr.add(ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString());
 					final boolean nt = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)).booleanValue();
 					cnt.add(nt ? ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() : null);
-					cu.add(ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString());
+					cu.add(silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, ty.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
 				}
 				final common.DecoratedNode outTy = ((common.Decorable) ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 				final String outJ = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
 				final String outRep = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString();
-				final String outPP = outTy.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type).toString();
+				final String outPP = silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, outTy.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString();
 				final int n = cn.size();
 				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
 				final StringBuilder fnRep = new StringBuilder("new common.FunctionTypeRep(" + n + ", new String[0])");
