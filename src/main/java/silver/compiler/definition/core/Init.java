@@ -1424,6 +1424,7 @@ public class Init {
 		PqNameAttrOccur.occurs_local[silver_compiler_definition_core_attrLookup__ON__silver_compiler_definition_core_qNameAttrOccur] = "silver:compiler:definition:core:qNameAttrOccur:local:silver:compiler:definition:core:attrLookup";
 		PqNameAttrOccur.occurs_local[silver_compiler_definition_core_occursDcls__ON__silver_compiler_definition_core_qNameAttrOccur] = "silver:compiler:definition:core:qNameAttrOccur:local:silver:compiler:definition:core:occursDcls";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:classHead";
+		PtypeClassDcl.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:headDefs";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:fName";
 	}
 
@@ -2616,7 +2617,7 @@ public class Init {
 		if (PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS] == null) {
 			PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS);
 		}
-		((CollectionAttribute)PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
+		((CollectionAttribute)PaspectProductionLHSTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectProductionLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
 	/**
@@ -2708,7 +2709,7 @@ public class Init {
 		if (PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem] == null) {
 			PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem);
 		}
-		((CollectionAttribute)PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
+		((CollectionAttribute)PaspectRHSElemSharedTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
 	/**
@@ -2724,7 +2725,7 @@ public class Init {
 		if (PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem] == null) {
 			PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem);
 		}
-		((CollectionAttribute)PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> (ConsCell)Util.demand(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
+		((CollectionAttribute)PaspectRHSElemTyped.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AspectRHSElem]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
 	/**
@@ -7698,24 +7699,20 @@ public class Init {
 	public static final int silver_compiler_definition_core_occursDcls__ON__silver_compiler_definition_core_qNameAttrOccur = count_local__ON__silver_compiler_definition_core_qNameAttrOccur++;
 	public static final int silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
+	public static final int silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
 
-	/** The type expressions of a production or function signature, in order: the left-hand side, then each child. */
+	/**
+	 * The type expressions of a production, function or aspect signature, in order: the left-hand
+	 * side, then each child (not those of its constraints).
+	 */
 	public static void sigTypeExprs(final DecoratedNode d, final java.util.List<DecoratedNode> out) {
 		final common.Node n = d.getNode();
-		if (n instanceof PproductionSignature || n instanceof PfunctionSignature) {
-			sigTypeExprs(d.childDecorated(2), out);
-			sigTypeExprs(d.childDecorated(4), out);
-		} else if (n instanceof PproductionLHS) {
-			out.add(d.childDecorated(2));
-		} else if (n instanceof PfunctionLHS) {
-			out.add(d.childDecorated(0));
-		} else if (n instanceof PproductionRHSCons) {
-			sigTypeExprs(d.childDecorated(0), out);
-			sigTypeExprs(d.childDecorated(1), out);
-		} else if (n instanceof PproductionRHSElem) {
-			out.add(d.childDecorated(3));
-		} else if (n.hasForward()) {
-			sigTypeExprs(d.forward(), out);
+		for (int i = 0; i < n.getNumberOfChildren(); i++) {
+			if (!n.isChildDecorable(i)) continue;
+			final Object c = n.getChild(i);
+			if (c instanceof silver.compiler.definition.type.syntax.NTypeExpr) out.add(d.childDecorated(i));
+			else if (c instanceof NProductionLHS || c instanceof NFunctionLHS || c instanceof NProductionRHS || c instanceof NProductionRHSElem
+				|| c instanceof NAspectProductionLHS || c instanceof NAspectRHS || c instanceof NAspectRHSElem) sigTypeExprs(d.childDecorated(i), out);
 		}
 	}
 

@@ -1,0 +1,91 @@
+package silver.compiler.composed.Default;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.tools.JavaCompiler;
+import javax.tools.ToolProvider;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * J4: the Java that Main writes for a grammar compiles against the runtime, and its Main runs the
+ * grammar's main function. The grammar imports a small silver:core that declares the IO productions
+ * under their library names; only the grammar's own classes are compiled, the library's come from the
+ * class path.
+ */
+public class RunTest {
+	@ClassRule
+	public static final TemporaryFolder tmp = new TemporaryFolder();
+
+	private static void write(final String path, final String text) throws Exception {
+		final File f = new File(tmp.getRoot(), path);
+		f.getParentFile().mkdirs();
+		Files.write(f.toPath(), text.getBytes(StandardCharsets.UTF_8));
+	}
+
+	/** Runs cmd in the temporary folder; returns the exit code followed by the output. */
+	private static String[] run(final List<String> cmd) throws Exception {
+		final ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).directory(tmp.getRoot());
+		pb.environment().put("SILVER_HOME", tmp.getRoot().getPath() + "/home");
+		pb.environment().remove("SILVER_GEN");
+		pb.environment().remove("GRAMMAR_PATH");
+		final Process p = pb.start();
+		final String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		return new String[] {String.valueOf(p.waitFor()), out};
+	}
+
+	@Test
+	public void generatedMainRuns() throws Exception {
+		new File(tmp.getRoot(), "home/grammars").mkdirs();
+		new File(tmp.getRoot(), "gen").mkdirs();
+		write("g/silver/core/Core.sv", "grammar silver:core;\n\n"
+			+ "nonterminal Unit;\nabstract production unit\ntop::Unit ::=\n{\n}\n\n"
+			+ "nonterminal IO<a>;\n"
+			+ "abstract production print\ntop::IO<Unit> ::= s::String\n{\n}\n"
+			+ "abstract production returnIO\ntop::IO<a> ::= v::a\n{\n}\n"
+			+ "abstract production bindIO\ntop::IO<b> ::= m::IO<a> fn::(IO<b> ::= a)\n{\n}\n");
+		write("g/calc/Calc.sv", "grammar calc;\n\nimports silver:core;\n\n"
+			+ "nonterminal Expr;\nsynthesized attribute val :: Integer;\nsynthesized attribute pp :: String;\n"
+			+ "inherited attribute depth :: Integer;\n"
+			+ "attribute val occurs on Expr;\nattribute pp occurs on Expr;\nattribute depth occurs on Expr;\n\n"
+			+ "abstract production lit\ntop::Expr ::= i::Integer s::String\n{\n  top.val = if true then top.depth else i;\n  top.pp = s;\n}\n\n"
+			+ "abstract production pair\ntop::Expr ::= l::Expr r::Expr\n{\n  local attribute d :: Integer;\n  d = top.depth;\n"
+			+ "  l.depth = d;\n  r.depth = 7;\n  top.val = l.val;\n  top.pp = l.pp;\n}\n\n"
+			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  forwards to pair(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
+			+ "function eval\nInteger ::= i::Integer\n{\n  return decorate pair(lit(i, \"a\"), lit(4, \"b\")) with { depth = i; }.val;\n}\n\n"
+			+ "function second\nInteger ::= s::String i::Integer\n{\n  return i;\n}\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local f :: (Integer ::= Integer) = second(\"s\", _);\n"
+			+ "  return bindIO(print(decorate wrap(5) with { depth = 0; }.pp),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(3) in f(k) end));\n}\n");
+		final String cp = System.getProperty("java.class.path");
+		final String java = System.getProperty("java.home") + "/bin/java";
+		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", "g", "calc"));
+		assertEquals(c[1], "0", c[0]);
+		assertTrue(c[1], new File(tmp.getRoot(), "gen/src/calc/Main.java").isFile());
+
+		final File src = new File(tmp.getRoot(), "gen/src/calc");
+		final File bin = tmp.newFolder("bin");
+		final List<String> args = new ArrayList<>(Arrays.asList("-proc:none", "-nowarn", "-cp", cp, "-d", bin.getPath()));
+		for (final File f : src.listFiles()) {
+			if (f.getName().endsWith(".java")) args.add(f.getPath());
+		}
+		final JavaCompiler javac = ToolProvider.getSystemJavaCompiler();
+		assertEquals("javac of the generated code", 0, javac.run(null, null, null, args.toArray(new String[0])));
+		assertTrue(new File(bin, "calc/Main.class").isFile());
+
+		// wrap forwards to a pair; the exit code is the depth that eval gives the left literal through a local,
+		// through a lambda, a let and a partial application.
+		final String[] r = run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "calc.Main"));
+		assertEquals(r[1], "3", r[0]);
+		assertEquals("wrapped", r[1]);
+	}
+}
