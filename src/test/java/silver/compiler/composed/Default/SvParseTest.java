@@ -38,6 +38,13 @@ public class SvParseTest {
 	}
 
 	@Test
+	public void keywordOfAnotherContextIsAnIdentifier() {
+		// "left" and "right" are keywords only inside threaded attribute declarations.
+		final NParseResult r = parse("grammar a;\n\nfunction left\nInteger ::= right::Integer\n{\n  return right;\n}\n");
+		assertTrue(r.getName(), r instanceof PparseSucceeded);
+	}
+
+	@Test
 	public void reportsSyntaxErrorWithLocation() {
 		final NParseResult r = parse("grammar a;\n\nfunction f\nInteger ::=\n{\n  return 1 +;\n}\n");
 		assertTrue(r.getName(), r instanceof PparseFailed);
