@@ -22,14 +22,16 @@ public class CompileTest {
 	@ClassRule
 	public static final TemporaryFolder tmp = new TemporaryFolder();
 
-	/** Writes the grammar's one file and runs Main on it; returns the exit code followed by the output. */
-	private static String[] compile(final String grammar, final String file, final String text) throws Exception {
+	/** Writes the grammar's one file and runs Main on it with the flags; returns the exit code followed by the output. */
+	private static String[] compile(final String grammar, final String file, final String text, final String... flags) throws Exception {
 		final File dir = new File(tmp.getRoot(), grammar);
 		dir.mkdirs();
 		Files.write(new File(dir, file).toPath(), text.getBytes(StandardCharsets.UTF_8));
 		new File(tmp.getRoot(), "gen").mkdirs();
 		final List<String> cmd = new ArrayList<>(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-Xss64m",
-			"-cp", System.getProperty("java.class.path"), Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", ".", grammar));
+			"-cp", System.getProperty("java.class.path"), Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", "."));
+		cmd.addAll(Arrays.asList(flags));
+		cmd.add(grammar);
 		final ProcessBuilder pb = new ProcessBuilder(cmd).redirectErrorStream(true).directory(tmp.getRoot());
 		final File home = tmp.newFolder(grammar + "-home");
 		new File(home, "grammars").mkdir();
@@ -63,5 +65,26 @@ public class CompileTest {
 			+ "function f\nInteger ::= b::Boolean\n{\n  return if b then \"s\" else 1;\n}\n");
 		assertEquals(r[1], "20", r[0]);
 		assertTrue(r[1], r[1].contains("Bad.sv:6:9: error: Type of then and else branches do not match. Instead they are String and Integer"));
+	}
+
+	/** J5: --warn-all reports a synthesized attribute without an equation, in the production's grammar and at an
+	 * occurs declaration in another grammar; forwarding productions and equations given by aspects count. */
+	@Test
+	public void missingSynthesizedEquationsAreWarned() throws Exception {
+		final String host = "grammar flowa;\n\n"
+			+ "nonterminal Expr with val, name;\nsynthesized attribute val :: Integer;\nsynthesized attribute name :: String;\n\n"
+			+ "abstract production lit\ntop::Expr ::= i::Integer\n{\n  top.val = i;\n}\n\n"
+			+ "aspect production lit\ntop::Expr ::= i::Integer\n{\n  top.name = \"lit\";\n}\n\n"
+			+ "abstract production neg\ntop::Expr ::= e::Expr\n{\n  forwards to lit(1);\n}\n\n"
+			+ "abstract production other\ntop::Expr ::=\n{\n  top.name = \"o\";\n}\n";
+		new File(tmp.getRoot(), "flowa").mkdirs();
+		Files.write(new File(tmp.getRoot(), "flowa/A.sv").toPath(), host.getBytes(StandardCharsets.UTF_8));
+		final String[] r = compile("flowb", "B.sv", "grammar flowb;\n\nimports flowa;\n\n"
+			+ "synthesized attribute size :: Integer;\nattribute size occurs on Expr;\n\n"
+			+ "aspect production lit\ntop::Expr ::= i::Integer\n{\n  top.size = 1;\n}\n", "--warn-all");
+		assertEquals(r[1], "0", r[0]);
+		assertTrue(r[1], r[1].contains("A.sv:25:0: warning: production other lacks synthesized equation for flowa:val"));
+		assertTrue(r[1], r[1].contains("B.sv:6:0: warning: attribute size missing equation for production flowa:other"));
+		assertEquals(r[1], 2, r[1].split("warning:", -1).length - 1);
 	}
 }

@@ -365,7 +365,54 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/analysis/warnings/flow/FlowTypeCopyEquation.sv"), 50, 2, 50, 60, 1700, 1758);
 			}
 		};
+		// Missing synthesized equations: a production that does not forward needs an equation (its own,
+		// an aspect's or the attribute's default) for each synthesized attribute occurring on its
+		// nonterminal; an occurs declaration checks the productions of other grammars the same way.
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).addPiece(context -> {
+			final common.DecoratedNode config = (common.DecoratedNode) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+			final Object e = context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
+			final Object prod = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl);
+			if (!(Boolean) config.synthesized(silver_compiler_analysis_warnings_flow_warnMissingSyn__ON__silver_util_cmdargs_CmdArgs) || !silver.compiler.definition.flow.env.PlookupFwd.invoke(context.originCtx, prod, e).isNull()) return common.ConsCell.nil;
+			final Object nt = ((common.Decorable) context.childDecorated(5).inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionBody)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lhsNtName__ON__silver_compiler_definition_core_BlockContext);
+			common.ConsCell r = common.ConsCell.nil;
+			for (common.ConsCell as = silver.compiler.definition.env.PgetSynAttrsOn.invoke(context.originCtx, nt, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl)); !as.isNull(); as = as.tail())
+				r = common.AppendCell.append(r, PraiseMissingAttrs.invoke(context.originCtx, config, prod, nt, as.head(), e));
+			return r;
+		});
+		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).addPiece(context -> {
+			final common.DecoratedNode config = (common.DecoratedNode) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+			if (!(Boolean) config.synthesized(silver_compiler_analysis_warnings_flow_warnMissingSyn__ON__silver_util_cmdargs_CmdArgs)) return common.ConsCell.nil;
+			final common.DecoratedNode e = ((common.Decorable) context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			final String gram = context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl).toString();
+			common.ConsCell r = common.ConsCell.nil;
+			for (common.ConsCell ds = (common.ConsCell) context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl); !ds.isNull(); ds = ds.tail()) {
+				if (!(common.Util.demand(ds.head()) instanceof silver.compiler.definition.env.PoccursDcl)) continue;
+				final silver.compiler.definition.env.PoccursDcl d = (silver.compiler.definition.env.PoccursDcl) common.Util.demand(ds.head());
+				final Object nt = d.getChild(0), at = d.getChild(1);
+				final common.ConsCell ats = silver.compiler.definition.env.PgetAttrDcl.invoke(context.originCtx, at, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
+				if (ats.isNull() || !(Boolean) ((common.Decorable) ats.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isSynthesized__ON__silver_compiler_definition_env_AttributeDclInfo)
+					|| !silver.compiler.definition.flow.env.PlookupDef.invoke(context.originCtx, nt, at, e.getNode()).isNull()) continue;
+				for (common.ConsCell ps = silver.compiler.definition.env.PsearchEnvTree.invoke(context.originCtx, nt, e.synthesized(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_prodTree__ON__silver_compiler_definition_flow_env_FlowEnv)); !ps.isNull(); ps = ps.tail()) {
+					if (silver.compiler.definition.flow.env.PhackGramFromFName.invoke(context.originCtx, ps.head()).toString().equals(gram) || !silver.compiler.definition.flow.env.PlookupFwd.invoke(context.originCtx, ps.head(), e.getNode()).isNull()) continue;
+					r = common.AppendCell.append(r, PraiseMissingProds.invoke(context.originCtx, config, at, ps.head(), e.getNode()));
+				}
+			}
+			return r;
+		});
+		// The short names in the messages, and what decides a missing equation.
+		PraiseMissingAttrs.localAttributes[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_115_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = context -> shortName(context.childAsIs(PraiseMissingAttrs.i_prod));
+		PraiseMissingAttrs.localAttributes[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_117_8_lacks_default_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = context ->
+			silver.compiler.definition.flow.env.PlookupDef.invoke(context.originCtx, context.childAsIsLazy(PraiseMissingAttrs.i_nt), context.childAsIsLazy(PraiseMissingAttrs.i_attr), context.childAsIsLazy(PraiseMissingAttrs.i_e)).isNull();
+		PraiseMissingAttrs.localAttributes[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_119_8_missing_explicit_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = context ->
+			silver.compiler.definition.flow.env.PlookupSyn.invoke(context.originCtx, context.childAsIsLazy(PraiseMissingAttrs.i_prod), context.childAsIsLazy(PraiseMissingAttrs.i_attr), context.childAsIsLazy(PraiseMissingAttrs.i_e)).isNull();
+		PraiseMissingProds.localAttributes[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_69_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingProds] = context -> shortName(context.childAsIs(PraiseMissingProds.i_attr));
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;
+
+	/** A full name without its grammar. */
+	static common.StringCatter shortName(final Object fullName) {
+		final String s = fullName.toString();
+		return new common.StringCatter(s.substring(s.lastIndexOf(':') + 1));
+	}
 }

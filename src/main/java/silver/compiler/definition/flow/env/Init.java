@@ -434,6 +434,7 @@ public class Init {
 		silver.compiler.definition.core.PproductionDcl.childInheritedAttributes[4][silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionSignature] = context -> context.inherited(silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 		silver.compiler.definition.core.PproductionDcl.childInheritedAttributes[5][silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionBody] = context -> context.inherited(silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 		silver.compiler.definition.core.PconsAGDcls.childInheritedAttributes[0][silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl] = context -> context.inherited(silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcls);
+		silver.compiler.definition.core.PconsAGDcls.childInheritedAttributes[1][silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcls] = context -> context.inherited(silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcls);
 		silver.compiler.definition.core.PextraDclsAttributionDcl.childInheritedAttributes[1][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = context -> context.inherited(silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 		silver.compiler.definition.core.PextraDclsAttributionDcl.childInheritedAttributes[3][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = context -> context.inherited(silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
 		silver.compiler.definition.core.PextraDclsAttributionDcl.childInheritedAttributes[5][silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl] = context -> context.inherited(silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
@@ -656,7 +657,7 @@ public class Init {
 		if (silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcl] == null) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcl] = new CAflowDefs(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcl);
 		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcl]).setBase(context -> (common.ConsCell) context.childDecorated(5).synthesized(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_ProductionBody));
 		if (silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcls] == null) silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcls] = new CAflowDefs(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcls);
-		((common.CollectionAttribute) silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcls]).setBase(context -> (common.ConsCell) context.childDecorated(0).synthesized(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcl));
+		((common.CollectionAttribute) silver.compiler.definition.core.PconsAGDcls.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcls]).setBase(context -> common.AppendCell.append(context.childDecorated(0).synthesized(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcl), context.childDecorated(1).synthesized(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcls)));
 		if (silver.compiler.definition.core.PfunctionReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Expr] == null) silver.compiler.definition.core.PfunctionReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Expr] = new CAflowDefs(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Expr);
 		((common.CollectionAttribute) silver.compiler.definition.core.PfunctionReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Expr]).setBase(context -> common.ConsCell.nil);
 		if (silver.compiler.definition.core.PlhsReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Expr] == null) silver.compiler.definition.core.PlhsReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Expr] = new CAflowDefs(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Expr);
@@ -1229,11 +1230,36 @@ public class Init {
 			silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[a] = context -> common.ConsCell.nil;
 		for (final int a : new int[] {silver_compiler_definition_flow_env_hasFlowDefs__ON__silver_compiler_driver_util_InterfaceItem, silver_compiler_definition_flow_env_hasRefDefs__ON__silver_compiler_driver_util_InterfaceItem, silver_compiler_definition_flow_env_hasSpecDefs__ON__silver_compiler_driver_util_InterfaceItem})
 			silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[a] = context -> false;
-		// The grammar is analysed in the flow environment of its own flow definitions.
+		// A production is listed under its nonterminal; its synthesized and forward equations (also those
+		// an aspect gives it) under the production's name.
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcl]).addPiece(context -> {
+			final common.DecoratedNode frame = ((common.Decorable) context.childDecorated(5).inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionBody)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			return new common.ConsCell(new silver.compiler.definition.flow.ast.PprodFlowDef(false, frame.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lhsNtName__ON__silver_compiler_definition_core_BlockContext), context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl)), common.ConsCell.nil);
+		});
+		((common.CollectionAttribute) silver.compiler.definition.core.PsynthesizedAttributeDef.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_ProductionStmt]).addPiece(context -> {
+			final common.DecoratedNode attr = context.childDecorated(1);
+			common.DecoratedNode dl = context.childDecorated(0);
+			while (!(dl.getNode() instanceof silver.compiler.definition.core.PlhsDefLHS) && dl.getNode().hasForward()) dl = dl.forward();
+			if (!(dl.getNode() instanceof silver.compiler.definition.core.PlhsDefLHS) || !(Boolean) attr.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFound__ON__silver_compiler_definition_core_QNameAttrOccur)) return common.ConsCell.nil;
+			final Object dcl = attr.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur);
+			final common.DecoratedNode d = dcl instanceof common.DecoratedNode ? (common.DecoratedNode) dcl : ((common.Decorable) dcl).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			return new common.ConsCell(new silver.compiler.definition.flow.ast.PsynEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), d.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo), common.ConsCell.nil, true), common.ConsCell.nil);
+		});
+		((common.CollectionAttribute) silver.compiler.definition.core.PforwardsTo.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_ProductionStmt]).addPiece(context ->
+			new common.ConsCell(new silver.compiler.definition.flow.ast.PfwdEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), common.ConsCell.nil), common.ConsCell.nil));
+		// The grammar is analysed in the flow environment of its own flow definitions and those of the
+		// grammars it depends on (compiled in this run, or read from their interface files).
 		silver.compiler.driver.util.PgrammarRootSpec.childInheritedAttributes[silver.compiler.driver.util.PgrammarRootSpec.i_g][silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Grammar] = context -> {
 			final common.DecoratedNode g = context.childDecorated(silver.compiler.driver.util.PgrammarRootSpec.i_g);
 			silver.compiler.definition.flow.ast.NFlowDefs d = new silver.compiler.definition.flow.ast.PnilFlow(false);
-			final java.util.List<Object> l = ((common.ConsCell) g.synthesized(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Grammar)).toList();
+			final java.util.List<Object> l = new java.util.ArrayList<Object>(((common.ConsCell) g.synthesized(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Grammar)).toList());
+			final Object compiled = context.inherited(silver.compiler.driver.util.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_driver_util_RootSpec);
+			final String self = context.childAsIs(silver.compiler.driver.util.PgrammarRootSpec.i_grammarName).toString();
+			for (common.ConsCell gs = (common.ConsCell) context.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_allGrammarDependencies__ON__silver_compiler_driver_util_RootSpec); !gs.isNull(); gs = gs.tail()) {
+				if (gs.head().toString().equals(self)) continue;
+				for (common.ConsCell r = silver.compiler.definition.env.PsearchEnvTree.invoke(context.originCtx, gs.head(), compiled); !r.isNull(); r = r.tail())
+					l.addAll(rootSpecFlowDefs((common.DecoratedNode) r.head()).toList());
+			}
 			for (int i = l.size() - 1; i >= 0; i--) d = new silver.compiler.definition.flow.ast.PconsFlow(false, l.get(i), d);
 			return new PflowEnv(false, g.synthesized(silver_compiler_definition_flow_env_specDefs__ON__silver_compiler_definition_core_Grammar), g.synthesized(silver_compiler_definition_flow_env_refDefs__ON__silver_compiler_definition_core_Grammar), common.ConsCell.nil, d);
 		};
@@ -1246,4 +1272,20 @@ public class Init {
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;
+
+	/** The flow definitions of a grammar compiled in this run, or read back from its interface file. */
+	static common.ConsCell rootSpecFlowDefs(final common.DecoratedNode rs) {
+		if (rs.getNode() instanceof silver.compiler.driver.util.PgrammarRootSpec)
+			return (common.ConsCell) rs.childDecorated(silver.compiler.driver.util.PgrammarRootSpec.i_g).synthesized(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Grammar);
+		if (!(rs.getNode() instanceof silver.compiler.driver.util.PinterfaceRootSpec)) return common.ConsCell.nil;
+		common.ConsCell defs = common.ConsCell.nil;
+		for (common.DecoratedNode items = rs.childDecorated(silver.compiler.driver.util.PinterfaceRootSpec.i_i); items.getNode() instanceof silver.compiler.driver.util.PconsInterfaceItem; items = items.childDecorated(1))
+			defs = common.AppendCell.append(items.childDecorated(0).synthesized(silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_driver_util_InterfaceItem), defs);
+		return defs;
+	}
+
+	/** The full name of the production (or other block) an equation stands in. */
+	static Object frameName(final common.DecoratedNode context, final int frameSlot) {
+		return ((common.Decorable) context.inherited(frameSlot)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext);
+	}
 }
