@@ -247,6 +247,7 @@ public class Init {
 
 	public static final int silver_compiler_driver_util_RootSpec_sv_214_8_missingModuleNames__ON__silver_compiler_driver_util_interfaceRootSpec = count_local__ON__silver_compiler_driver_util_interfaceRootSpec++;
 	public static final int silver_compiler_driver_util_grammarsToTranslate__ON__silver_compiler_driver_util_compilation = count_local__ON__silver_compiler_driver_util_compilation++;
+	public static final int silver_compiler_driver_util_flowResult__ON__silver_compiler_driver_util_compilation = count_local__ON__silver_compiler_driver_util_compilation++;
 
 	/** The file name endings of the source files of a grammar. */
 	public static final common.Thunk<Object> global_allowedSilverFileExtensions = new common.Thunk<Object>(() ->
@@ -333,6 +334,7 @@ public class Init {
 		silver.compiler.driver.util.NRootSpec.occurs_inh[silver_compiler_driver_util_ifcDependentGrammars__ON__silver_compiler_driver_util_RootSpec] = "silver:compiler:driver:util:ifcDependentGrammars";
 		silver.compiler.driver.util.PinterfaceRootSpec.occurs_local[silver_compiler_driver_util_RootSpec_sv_214_8_missingModuleNames__ON__silver_compiler_driver_util_interfaceRootSpec] = "silver:compiler:driver:util:interfaceRootSpec:local:silver:compiler:driver:util:RootSpec_sv:214:8:missingModuleNames";
 		silver.compiler.driver.util.Pcompilation.occurs_local[silver_compiler_driver_util_grammarsToTranslate__ON__silver_compiler_driver_util_compilation] = "silver:compiler:driver:util:compilation:local:silver:compiler:driver:util:grammarsToTranslate";
+		silver.compiler.driver.util.Pcompilation.occurs_local[silver_compiler_driver_util_flowResult__ON__silver_compiler_driver_util_compilation] = "silver:compiler:driver:util:compilation:local:silver:compiler:driver:util:flowResult";
 	}
 
 	private static void initProductionAttributeDefinitions() {

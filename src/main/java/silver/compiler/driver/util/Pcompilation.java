@@ -195,11 +195,59 @@ public final class Pcompilation extends silver.compiler.driver.util.NCompilation
 		childInheritedAttributes[i_r][Init.silver_compiler_definition_env_config__ON__silver_compiler_driver_util_Grammars] = context -> context.childAsIs(i_a);
 		childInheritedAttributes[i_g][Init.silver_compiler_driver_util_ifcDependentGrammars__ON__silver_compiler_driver_util_Grammars] = context -> dependents(context);
 		childInheritedAttributes[i_r][Init.silver_compiler_driver_util_ifcDependentGrammars__ON__silver_compiler_driver_util_Grammars] = context -> dependents(context);
-		// No flow analysis results are passed down: flow types are not inferred in this build.
-		childInheritedAttributes[i_g][Init.silver_compiler_definition_env_productionFlowGraphs__ON__silver_compiler_driver_util_Grammars] = context -> common.ConsCell.nil;
-		childInheritedAttributes[i_r][Init.silver_compiler_definition_env_productionFlowGraphs__ON__silver_compiler_driver_util_Grammars] = context -> common.ConsCell.nil;
-		childInheritedAttributes[i_g][Init.silver_compiler_definition_env_grammarFlowTypes__ON__silver_compiler_driver_util_Grammars] = context -> silver.compiler.definition.env.PdirectBuildTree.invoke(context.originCtx, common.ConsCell.nil);
-		childInheritedAttributes[i_r][Init.silver_compiler_definition_env_grammarFlowTypes__ON__silver_compiler_driver_util_Grammars] = context -> silver.compiler.definition.env.PdirectBuildTree.invoke(context.originCtx, common.ConsCell.nil);
+		// The production graphs and flow types inferred over every grammar of the build (only when asked for).
+		localAttributes[Init.silver_compiler_driver_util_flowResult__ON__silver_compiler_driver_util_compilation] = context -> flowTypeInference(context);
+		for (final int c : new int[] {i_g, i_r}) {
+			childInheritedAttributes[c][Init.silver_compiler_definition_env_productionFlowGraphs__ON__silver_compiler_driver_util_Grammars] = context -> ((silver.core.Afst) context.localAsIs(Init.silver_compiler_driver_util_flowResult__ON__silver_compiler_driver_util_compilation)).getAnno_silver_core_fst();
+			childInheritedAttributes[c][Init.silver_compiler_definition_env_grammarFlowTypes__ON__silver_compiler_driver_util_Grammars] = context -> ((silver.core.Asnd) context.localAsIs(Init.silver_compiler_driver_util_flowResult__ON__silver_compiler_driver_util_compilation)).getAnno_silver_core_snd();
+		}
+	}
+
+	/** One kind of definitions of every grammar of the build: of those compiled from source through their Grammar,
+	 * of those read back through their interface items. */
+	static common.ConsCell allDefs(final common.DecoratedNode context, final int grammarSlot, final int itemSlot) {
+		common.ConsCell defs = common.ConsCell.nil;
+		for (common.ConsCell l = (common.ConsCell) context.synthesized(Init.silver_compiler_driver_util_allGrammars__ON__silver_compiler_driver_util_Compilation); !l.isNull(); l = l.tail()) {
+			final common.DecoratedNode rs = (common.DecoratedNode) l.head();
+			if (rs.getNode() instanceof PgrammarRootSpec) defs = common.AppendCell.append(rs.childDecorated(PgrammarRootSpec.i_g).synthesized(grammarSlot), defs);
+			else if (rs.getNode() instanceof PinterfaceRootSpec)
+				for (common.DecoratedNode items = rs.childDecorated(PinterfaceRootSpec.i_i); items.getNode() instanceof PconsInterfaceItem; items = items.childDecorated(1))
+					defs = common.AppendCell.append(items.childDecorated(0).synthesized(itemSlot), defs);
+		}
+		return defs;
+	}
+
+	/** Flow-type inference: the graph of every production, function, dispatch signature and nonterminal default of the
+	 * build, solved with the flow types the grammars declare as a start; the pair (production graphs, flow types). */
+	static Object flowTypeInference(final common.DecoratedNode context) {
+		final common.OriginContext oc = context.originCtx;
+		final common.ConsCell specDefs = allDefs(context, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_specDefs__ON__silver_compiler_definition_core_Grammar, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_specDefs__ON__silver_compiler_driver_util_InterfaceItem);
+		silver.compiler.definition.flow.ast.NFlowDefs flowDefs = new silver.compiler.definition.flow.ast.PnilFlow(false);
+		for (final Object d : allDefs(context, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Grammar, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_driver_util_InterfaceItem).toList())
+			flowDefs = new silver.compiler.definition.flow.ast.PconsFlow(false, d, flowDefs);
+		final Object flowEnv = new silver.compiler.definition.flow.env.PflowEnv(false, specDefs, allDefs(context, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_refDefs__ON__silver_compiler_definition_core_Grammar, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_refDefs__ON__silver_compiler_driver_util_InterfaceItem), common.ConsCell.nil, flowDefs);
+		common.ConsCell defs = common.ConsCell.nil, occs = common.ConsCell.nil;
+		for (common.ConsCell l = (common.ConsCell) context.synthesized(Init.silver_compiler_driver_util_allGrammars__ON__silver_compiler_driver_util_Compilation); !l.isNull(); l = l.tail()) {
+			defs = common.AppendCell.append(((common.DecoratedNode) l.head()).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_driver_util_RootSpec), defs);
+			occs = common.AppendCell.append(((common.DecoratedNode) l.head()).synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_driver_util_RootSpec), occs);
+		}
+		final Object realEnv = silver.compiler.definition.env.PtoEnv.invoke(oc, defs, occs);
+		final java.util.ArrayList<Object> graphs = new java.util.ArrayList<Object>();
+		for (final Object def : defs.toList()) {
+			final common.DecoratedNode d = ((common.Decorable) common.Util.demand(def)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			for (final Object v : ((common.ConsCell) d.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_valueList__ON__silver_compiler_definition_env_Def)).toList()) {
+				final Object dcl = ((common.Decorable) common.Util.demand(v)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem);
+				if (dcl instanceof silver.compiler.definition.env.PprodDcl) graphs.add(silver.compiler.definition.flow.driver.PconstructProductionGraph.invoke(oc, ((silver.compiler.definition.env.PprodDcl) dcl).getChild(0), flowEnv, realEnv));
+				else if (dcl instanceof silver.compiler.definition.env.PfunDcl) graphs.add(silver.compiler.definition.flow.driver.PconstructProductionGraph.invoke(oc, ((silver.compiler.definition.env.PfunDcl) dcl).getChild(0), flowEnv, realEnv));
+				else if (dcl instanceof silver.compiler.definition.env.PdispatchDcl) graphs.add(silver.compiler.definition.flow.driver.PconstructDispatchGraph.invoke(oc, ((silver.compiler.definition.env.PdispatchDcl) dcl).getChild(0), flowEnv, realEnv));
+			}
+			for (final Object t0 : ((common.ConsCell) d.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeList__ON__silver_compiler_definition_env_Def)).toList()) {
+				final Object t = ((common.Decorable) common.Util.demand(t0)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_env_EnvItem);
+				if (common.Util.demand(t) instanceof silver.compiler.definition.env.PntDcl)
+					graphs.addAll(silver.compiler.definition.flow.driver.PconstructDefaultProductionGraph.invoke(oc, ((silver.compiler.definition.env.PntDcl) common.Util.demand(t)).getChild(0), flowEnv, realEnv).toList());
+			}
+		}
+		return silver.compiler.definition.flow.driver.PrunFlowTypeInference.invoke(oc, common.ConsCell.fromList(graphs), silver.compiler.definition.flow.driver.PcomputeInitialFlowTypes.invoke(oc, specDefs));
 	}
 
 	/** Every grammar of the build, found by its name. */

@@ -294,6 +294,8 @@ public final class PgrammarRootSpec extends silver.compiler.driver.util.NRootSpe
 			new PdefsInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_driver_util_RootSpec)),
 			new PoccursDefsInterfaceItem(false, context.synthesized(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_driver_util_RootSpec)),
 			new silver.compiler.definition.flow.env.PflowDefsInterfaceItem(false, context.childDecoratedSynthesizedLazy(i_g, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Grammar)),
+			new silver.compiler.definition.flow.env.PspecDefsInterfaceItem(false, context.childDecoratedSynthesizedLazy(i_g, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_specDefs__ON__silver_compiler_definition_core_Grammar)),
+			new silver.compiler.definition.flow.env.PrefDefsInterfaceItem(false, context.childDecoratedSynthesizedLazy(i_g, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_refDefs__ON__silver_compiler_definition_core_Grammar)),
 		};
 		NInterfaceItems r = new PnilInterfaceItem(false);
 		for (int i = items.length - 1; i >= 0; i--) r = new PconsInterfaceItem(false, items[i], r);

@@ -399,6 +399,39 @@ public class Init {
 			}
 			return r;
 		});
+		// Missing inherited equations: what an equation of a production (or of an aspect of it) depends on,
+		// through the production's flow graph, must have its equations.
+		for (final common.Lazy[] eqs : new common.Lazy[][] {silver.compiler.definition.core.PsynthesizedAttributeDef.synthesizedAttributes, silver.compiler.definition.core.PinheritedAttributeDef.synthesizedAttributes, silver.compiler.definition.core.PlocalValueDef.synthesizedAttributes, silver.compiler.definition.core.PforwardsTo.synthesizedAttributes})
+			((common.CollectionAttribute) eqs[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_ProductionStmt]).addPiece(Init::missingInhEqs);
+		// An implicit copy equation of a forwarding production (lhs.a = forward.a) must stay within a's flow type.
+		((common.CollectionAttribute) silver.compiler.definition.core.PproductionDcl.synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).addPiece(context -> {
+			final common.DecoratedNode config = (common.DecoratedNode) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+			final Object e = context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_AGDcl);
+			final Object prod = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_productionDcl);
+			if (!(Boolean) config.synthesized(silver_compiler_analysis_warnings_flow_warnFwd__ON__silver_util_cmdargs_CmdArgs) || silver.compiler.definition.flow.env.PlookupFwd.invoke(context.originCtx, prod, e).isNull()) return common.ConsCell.nil;
+			final Object nt = ((common.Decorable) context.childDecorated(5).inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionBody)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lhsNtName__ON__silver_compiler_definition_core_BlockContext);
+			final common.DecoratedNode rootSpec = (common.DecoratedNode) silver.compiler.definition.env.PsearchEnvTree.invoke(context.originCtx, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_AGDcl)).head();
+			final Object myFlow = rootSpec.inherited(silver.compiler.driver.util.Init.silver_compiler_definition_env_grammarFlowTypes__ON__silver_compiler_driver_util_RootSpec);
+			final Object myGraph = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_myFlowGraph__ON__silver_compiler_definition_core_productionDcl);
+			common.ConsCell r = common.ConsCell.nil;
+			for (common.ConsCell as = silver.compiler.definition.env.PgetSynAttrsOn.invoke(context.originCtx, nt, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl)); !as.isNull(); as = as.tail())
+				r = common.AppendCell.append(r, PraiseImplicitFwdEqFlowTypes.invoke(context.originCtx, config, nt, prod, as.head(), e, myGraph, myFlow));
+			return r;
+		});
+		// diff: the inherited attributes of the lhs that the forward's value of the attribute depends on, beyond its flow type.
+		PraiseImplicitFwdEqFlowTypes.localAttributes[silver_compiler_analysis_warnings_flow_FlowTypeCopyEquation_sv_50_8_diff__ON__silver_compiler_analysis_warnings_flow_raiseImplicitFwdEqFlowTypes] = context -> {
+			final java.util.TreeMap<Object, java.util.TreeSet<Object>> graph = ((silver.compiler.definition.flow.driver.Agraph) context.childAsIs(PraiseImplicitFwdEqFlowTypes.i_myGraph)).getAnno_silver_compiler_definition_flow_driver_graph();
+			final java.util.TreeSet<Object> flowType = silver.compiler.definition.flow.driver.PinhDepsForSyn.invoke(context.originCtx, context.childAsIsLazy(PraiseImplicitFwdEqFlowTypes.i_attr), context.childAsIsLazy(PraiseImplicitFwdEqFlowTypes.i_lhsNt), context.childAsIsLazy(PraiseImplicitFwdEqFlowTypes.i_myFlow));
+			final java.util.TreeSet<String> diff = new java.util.TreeSet<String>();
+			for (common.ConsCell vs = silver.compiler.definition.flow.driver.PexpandGraph.invoke(context.originCtx, new common.ConsCell(new silver.compiler.definition.flow.ast.PforwardSynVertex(false, context.childAsIsLazy(PraiseImplicitFwdEqFlowTypes.i_attr)), common.ConsCell.nil), graph); !vs.isNull(); vs = vs.tail())
+				if (common.Util.demand(vs.head()) instanceof silver.compiler.definition.flow.ast.PlhsInhVertex) {
+					final Object inh = ((silver.compiler.definition.flow.ast.PlhsInhVertex) common.Util.demand(vs.head())).getChild(0);
+					if (!flowType.contains(inh)) diff.add(inh.toString());
+				}
+			common.ConsCell l = common.ConsCell.nil;
+			for (final String d : diff.descendingSet()) l = new common.ConsCell(new common.StringCatter(d), l);
+			return l;
+		};
 		// The short names in the messages, and what decides a missing equation.
 		PraiseMissingAttrs.localAttributes[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_115_8_shortName__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = context -> shortName(context.childAsIs(PraiseMissingAttrs.i_prod));
 		PraiseMissingAttrs.localAttributes[silver_compiler_analysis_warnings_flow_MissingSynEq_sv_117_8_lacks_default_equation__ON__silver_compiler_analysis_warnings_flow_raiseMissingAttrs] = context ->
@@ -409,6 +442,32 @@ public class Init {
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;
+
+	/** The warnings for the inherited equations missing for what an equation transitively depends on. */
+	static common.ConsCell missingInhEqs(final common.DecoratedNode context) {
+		final common.DecoratedNode config = (common.DecoratedNode) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionStmt);
+		if (!(Boolean) config.synthesized(silver_compiler_analysis_warnings_flow_warnMissingInh__ON__silver_util_cmdargs_CmdArgs)) return common.ConsCell.nil;
+		final common.DecoratedNode frame = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+		if (!(frame.getNode() instanceof silver.compiler.definition.core.PproductionContext || frame.getNode() instanceof silver.compiler.definition.core.PaspectProductionContext)) return common.ConsCell.nil;
+		final common.OriginContext oc = new common.OriginContext(context.getNode(), null);
+		final Object prod = frame.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext);
+		final common.DecoratedNode rootSpec = (common.DecoratedNode) silver.compiler.definition.env.PsearchEnvTree.invoke(oc, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionStmt), context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_ProductionStmt)).head();
+		final Object prodGraphs = rootSpec.inherited(silver.compiler.driver.util.Init.silver_compiler_definition_env_productionFlowGraphs__ON__silver_compiler_driver_util_RootSpec);
+		final java.util.TreeMap<Object, java.util.TreeSet<Object>> graph = ((silver.compiler.definition.flow.driver.Agraph) silver.compiler.definition.flow.driver.PfindProductionGraph.invoke(oc, prod, prodGraphs)).getAnno_silver_compiler_definition_flow_driver_graph();
+		final java.util.ArrayList<Object> deps = new java.util.ArrayList<Object>();
+		for (common.ConsCell ds = (common.ConsCell) context.synthesized(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_ProductionStmt); !ds.isNull(); ds = ds.tail()) {
+			final common.DecoratedNode d = ((common.Decorable) ds.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			for (final int edges : new int[] {silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef, silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_suspectFlowEdges__ON__silver_compiler_definition_flow_ast_FlowDef})
+				for (common.ConsCell es = (common.ConsCell) d.synthesized(edges); !es.isNull(); es = es.tail())
+					deps.add(((silver.core.Asnd) es.head()).getAnno_silver_core_snd());
+		}
+		final Object flowEnv = context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
+		final Object env = context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
+		common.ConsCell r = common.ConsCell.nil;
+		for (common.ConsCell vs = silver.compiler.definition.flow.driver.PexpandGraph.invoke(oc, common.ConsCell.fromList(deps), graph); !vs.isNull(); vs = vs.tail())
+			r = common.AppendCell.append(r, PcheckEqDeps.invoke(oc, vs.head(), common.ConsCell.nil, config, prod, prodGraphs, flowEnv, env));
+		return r;
+	}
 
 	/** A full name without its grammar. */
 	static common.StringCatter shortName(final Object fullName) {

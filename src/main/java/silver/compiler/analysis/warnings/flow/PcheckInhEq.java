@@ -14,7 +14,7 @@ public final class PcheckInhEq {
 			if (silver.compiler.definition.flow.env.PvertexHasInhEq.invoke(originCtx, c_prodName, c_vt, c_attrName, c_flowEnv).booleanValue()) {
 				return common.ConsCell.nil;
 			}
-			return new common.ConsCell(new common.Thunk<Object>(() -> PmwdaWrn.invoke(originCtx, c_config, new common.Thunk<Object>(() -> silver.core.PbogusLoc.invoke(originCtx)),
+			return new common.ConsCell(new common.Thunk<Object>(() -> PmwdaWrnAmbientOrigin.invoke(originCtx, c_config,
 				new common.StringCatter("Equation has transitive dependency on " + ((silver.compiler.definition.flow.ast.NVertexType) common.Util.demand(c_vt)).synthesized(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_vertexPP__ON__silver_compiler_definition_flow_ast_VertexType)
 					+ "'s inherited attribute for " + common.Util.demand(c_attrName) + " but this equation appears to be missing in " + common.Util.demand(c_prodName) + "."))), common.ConsCell.nil);
 		} catch (final Throwable t) {

@@ -107,6 +107,8 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_flow_ast_transEq = 0;
 	public static int count_local__ON__silver_compiler_definition_flow_ast_synEq = 0;
 	public static int count_local__ON__silver_compiler_definition_flow_ast_fwdEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_inhEq = 0;
+	public static int count_local__ON__silver_compiler_definition_flow_ast_localInhEq = 0;
 	public static int count_local__ON__silver_compiler_definition_flow_ast_altDec = 0;
 	public static int count_local__ON__silver_compiler_definition_flow_ast_alwaysDec = 0;
 	public static int count_local__ON__silver_compiler_definition_flow_ast_anonEqVertex = 0;
@@ -446,6 +448,10 @@ public class Init {
 		common.RTTIManager.registerProduction(PsynEq.prodleton);
 		PfwdEq.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PfwdEq.prodleton);
+		PinhEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PinhEq.prodleton);
+		PlocalInhEq.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PlocalInhEq.prodleton);
 		PtransInhEq.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PtransInhEq.prodleton);
 		PviaDispatchDec.initProductionAttributeDefinitions();

@@ -158,6 +158,9 @@ public final class PfwdEq extends NFlowDef {
     }
     ((common.CollectionAttribute) synthesizedAttributes[silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_prodGraphContribs__ON__silver_compiler_definition_flow_ast_FlowDef]).setBase(
       context -> new ConsCell(new Ppair(false, context.childAsIsLazy(0), (NFlowDef)context.undecorate()), ConsCell.nil));
+    // The forward equation's vertex depends on what its expression does.
+    synthesizedAttributes[silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_flowEdges__ON__silver_compiler_definition_flow_ast_FlowDef] =
+      context -> silver.core.PzipFst.invoke(new common.OriginContext(context.getNode(), null), silver.compiler.definition.flow.ast.Init.global_forwardEqVertex.eval(), context.childAsIsLazy(1));
   }
 
   public static final common.RTTIManager.Prodleton<PfwdEq> prodleton = new Prodleton();

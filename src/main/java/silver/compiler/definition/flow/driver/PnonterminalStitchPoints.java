@@ -7,7 +7,9 @@ public final class PnonterminalStitchPoints {
 	public static common.ConsCell invoke(final common.OriginContext originCtx, final Object c_realEnv, final Object c_nt, final Object c_vt) {
 		final common.DecoratedNode context = common.TopNode.singleton;
 		try {
-			return common.ConsCell.nil;
+			// The flow type of nt covers its translation attributes too (as names a.b), so one stitch point
+			// does for the vertex and the trees under it.
+			return new common.ConsCell(new PnonterminalStitchPoint(false, c_nt, c_vt), common.ConsCell.nil);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:flow:driver:nonterminalStitchPoints", t);
 		}

@@ -126,7 +126,7 @@ public final class PproductionGraph extends silver.compiler.definition.flow.driv
 			common.rawlib.RawGraph.toList(((PproductionGraph) context.getNode()).getAnno_silver_compiler_definition_flow_driver_tileGraph());
 		// stitchedGraph(ntEnv, prodEnv): the edges every stitch point contributes under the current flow
 		// types and production graphs; nothing when none of them is new, otherwise just the graph with
-		// them added and its transitive closure repaired (all other parts unchanged).
+		// them added, its transitive closure repaired and its tile taken anew (all other parts unchanged).
 		synthesizedAttributes[Init.silver_compiler_definition_flow_driver_stitchedGraph__ON__silver_compiler_definition_flow_driver_ProductionGraph] = context -> new common.NodeFactory<silver.core.NMaybe>() {
 			@Override
 			public final silver.core.NMaybe invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
@@ -139,9 +139,10 @@ public final class PproductionGraph extends silver.compiler.definition.flow.driv
 					}
 				}
 				if (newEdges.isEmpty()) return new silver.core.Pnothing(false);
-				return new silver.core.Pjust(false, new PproductionGraph(false, top.getAnno_silver_compiler_definition_flow_driver_flowTypeAttrs(), repairClosure(newEdges, graph),
+				final java.util.TreeMap<Object, java.util.TreeSet<Object>> g = repairClosure(newEdges, graph);
+				return new silver.core.Pjust(false, new PproductionGraph(false, top.getAnno_silver_compiler_definition_flow_driver_flowTypeAttrs(), g,
 					top.getAnno_silver_compiler_definition_flow_driver_lhsNt(), top.getAnno_silver_compiler_definition_flow_driver_prod(), top.getAnno_silver_compiler_definition_flow_driver_sigNtStitchPoints(),
-					top.getAnno_silver_compiler_definition_flow_driver_stitchPoints(), top.getAnno_silver_compiler_definition_flow_driver_suspectEdges(), top.getAnno_silver_compiler_definition_flow_driver_tileGraph()));
+					top.getAnno_silver_compiler_definition_flow_driver_stitchPoints(), top.getAnno_silver_compiler_definition_flow_driver_suspectEdges(), tileOf(g)));
 			}
 			@Override
 			public final common.TypeRep getType() {
@@ -153,8 +154,68 @@ public final class PproductionGraph extends silver.compiler.definition.flow.driv
 			@Override
 			public final String toString() { return "stitchedGraph of " + ((PproductionGraph) context.getNode()).getAnno_silver_compiler_definition_flow_driver_prod(); }
 		};
-		// cullSuspect is not given an equation here: which suspect edges become admissible under the
-		// current flow type could not be determined from the code present.
+		// cullSuspect(ntEnv): a suspect edge lhs.a -> v becomes a real edge once every left-hand side
+		// inherited attribute that v (through real and suspect edges) depends on is already in the flow
+		// type of a; nothing when no edge is admitted, otherwise just the graph with them added.
+		synthesizedAttributes[Init.silver_compiler_definition_flow_driver_cullSuspect__ON__silver_compiler_definition_flow_driver_ProductionGraph] = context -> new common.NodeFactory<silver.core.NMaybe>() {
+			@Override
+			public final silver.core.NMaybe invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				final PproductionGraph top = (PproductionGraph) context.getNode();
+				final java.util.TreeMap<Object, java.util.TreeSet<Object>> graph = top.getAnno_silver_compiler_definition_flow_driver_graph();
+				final java.util.ArrayList<Object> admitted = new java.util.ArrayList<Object>(), kept = new java.util.ArrayList<Object>();
+				for (common.ConsCell es = top.getAnno_silver_compiler_definition_flow_driver_suspectEdges(); !es.isNull(); es = es.tail()) {
+					final Object e = es.head();
+					final Object from = ((silver.core.Afst) e).getAnno_silver_core_fst(), to = ((silver.core.Asnd) e).getAnno_silver_core_snd();
+					if (!edgeIsNew(e, graph)) continue;
+					boolean ok = common.Util.demand(from) instanceof silver.compiler.definition.flow.ast.PlhsSynVertex;
+					if (ok) {
+						final java.util.TreeSet<Object> ft = PinhDepsForSyn.invoke(originCtx, ((silver.compiler.definition.flow.ast.PlhsSynVertex) common.Util.demand(from)).getChild_attrName(), top.getAnno_silver_compiler_definition_flow_driver_lhsNt(), args[0]);
+						final java.util.TreeSet<Object> start = new java.util.TreeSet<Object>(graph.comparator());
+						start.add(common.Util.demand(to));
+						for (final Object v : PexpandSuspectEdges.invoke(originCtx, new common.ConsCell(to, common.ConsCell.nil), start, top))
+							if (v instanceof silver.compiler.definition.flow.ast.PlhsInhVertex && !PisLhsInhSet.invoke(originCtx, v, ft)) { ok = false; break; }
+					}
+					(ok ? admitted : kept).add(e);
+				}
+				if (admitted.isEmpty()) return new silver.core.Pnothing(false);
+				final java.util.TreeMap<Object, java.util.TreeSet<Object>> g = repairClosure(admitted, graph);
+				return new silver.core.Pjust(false, new PproductionGraph(false, top.getAnno_silver_compiler_definition_flow_driver_flowTypeAttrs(), g,
+					top.getAnno_silver_compiler_definition_flow_driver_lhsNt(), top.getAnno_silver_compiler_definition_flow_driver_prod(), top.getAnno_silver_compiler_definition_flow_driver_sigNtStitchPoints(),
+					top.getAnno_silver_compiler_definition_flow_driver_stitchPoints(), common.ConsCell.fromList(kept), tileOf(g)));
+			}
+			@Override
+			public final common.TypeRep getType() {
+				return new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(1, new String[0]),
+					new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("silver:util:graph:Graph"), new common.BaseTypeRep("String")))),
+					new common.AppTypeRep(new common.BaseTypeRep("silver:core:Maybe"), new common.BaseTypeRep("silver:compiler:definition:flow:driver:ProductionGraph")));
+			}
+			@Override
+			public final String toString() { return "cullSuspect of " + ((PproductionGraph) context.getNode()).getAnno_silver_compiler_definition_flow_driver_prod(); }
+		};
+	}
+
+	/** The transitively closed graph of the edges, over FlowVertex ordered by name. */
+	static java.util.TreeMap<Object, java.util.TreeSet<Object>> closure(final common.ConsCell edges) {
+		return repairClosure(edges.toList(), common.rawlib.RawGraph.empty(new silver.compiler.definition.flow.ast.Isilver_core_Ord_silver_compiler_definition_flow_ast_FlowVertex().getMember_compare()));
+	}
+
+	/**
+	 * The tile of a closed graph: its edges between signature vertices (left-hand side synthesized and
+	 * inherited, right-hand side equation, synthesized and inherited), which is what a decoration of the
+	 * production as a subterm elsewhere is stitched with.
+	 */
+	static java.util.TreeMap<Object, java.util.TreeSet<Object>> tileOf(final java.util.TreeMap<Object, java.util.TreeSet<Object>> graph) {
+		final java.util.ArrayList<Object> edges = new java.util.ArrayList<Object>();
+		for (final java.util.Map.Entry<Object, java.util.TreeSet<Object>> e : graph.entrySet())
+			if (isSig(e.getKey()))
+				for (final Object to : e.getValue())
+					if (isSig(to)) edges.add(new silver.core.Ppair(false, e.getKey(), to));
+		return common.rawlib.RawGraph.add(common.ConsCell.fromList(edges), new java.util.TreeMap<Object, java.util.TreeSet<Object>>(graph.comparator()));
+	}
+
+	private static boolean isSig(final Object v) {
+		return v instanceof silver.compiler.definition.flow.ast.PlhsSynVertex || v instanceof silver.compiler.definition.flow.ast.PlhsInhVertex || v instanceof silver.compiler.definition.flow.ast.PrhsEqVertex
+			|| v instanceof silver.compiler.definition.flow.ast.PrhsSynVertex || v instanceof silver.compiler.definition.flow.ast.PrhsInhVertex;
 	}
 
 

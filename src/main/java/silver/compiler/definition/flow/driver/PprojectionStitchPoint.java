@@ -174,16 +174,28 @@ public final class PprojectionStitchPoint extends silver.compiler.definition.flo
 	}
 
 	static void initProductionAttributeDefinitions() {
-		// Each attribute's vertex on the target depends on the same attribute's vertex on the source.
-		synthesizedAttributes[Init.silver_compiler_definition_flow_driver_stitchEdges__ON__silver_compiler_definition_flow_driver_StitchPoint] = context -> {
-			final java.util.ArrayList<Object> out = new java.util.ArrayList<Object>();
-			final silver.compiler.definition.flow.ast.NVertexType s = (silver.compiler.definition.flow.ast.NVertexType) context.childAsIs(i_sourceType), t = (silver.compiler.definition.flow.ast.NVertexType) context.childAsIs(i_targetType);
-			for (common.ConsCell l = (common.ConsCell) context.childAsIs(i_attrs); !l.isNull(); l = l.tail()) {
-				final Object a = l.head();
-				out.add(new silver.core.Ppair(false, ((common.NodeFactory<?>) t.synthesized(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(context.originCtx, new Object[] {a}, null),
-					((common.NodeFactory<?>) s.synthesized(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_inhVertex__ON__silver_compiler_definition_flow_ast_VertexType)).invoke(context.originCtx, new Object[] {a}, null)));
+		// stitchEdges(ntEnv, prodEnv): for each attribute, what vt's inherited attribute depends on in
+		// production prod's graph (its left-hand side inherited attributes) becomes what sourceType's
+		// attribute depends on, at targetType.
+		synthesizedAttributes[Init.silver_compiler_definition_flow_driver_stitchEdges__ON__silver_compiler_definition_flow_driver_StitchPoint] = context -> new common.NodeFactory<common.ConsCell>() {
+			@Override
+			public final common.ConsCell invoke(final common.OriginContext originCtx, final Object[] args, final Object[] namedArgs) {
+				// A production outside the build has no graph, and then nothing is known of it.
+				final common.ConsCell found = silver.compiler.definition.env.PsearchEnvTree.invoke(originCtx, context.childAsIsLazy(i_prod), args[1]);
+				common.ConsCell out = common.ConsCell.nil;
+				if (found.isNull()) return out;
+				final Object g = found.head();
+				for (common.ConsCell l = (common.ConsCell) context.childAsIs(i_attrs); !l.isNull(); l = l.tail())
+					out = common.AppendCell.append(PprojectInh.invoke(originCtx, l.headLazy(), context.childAsIsLazy(i_sourceType), context.childAsIsLazy(i_targetType), context.childAsIsLazy(i_vt), g), out);
+				return out;
 			}
-			return common.ConsCell.fromList(out);
+			@Override
+			public final common.TypeRep getType() {
+				return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[0]),
+					new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("silver:util:graph:Graph"), new common.BaseTypeRep("String")))),
+					new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:driver:ProductionGraph"))),
+					new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:core:Pair"), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex")), new common.BaseTypeRep("silver:compiler:definition:flow:ast:FlowVertex"))));
+			}
 		};
 	}
 

@@ -124,6 +124,14 @@ public class Init {
 		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Expr", "silver:compiler:definition:flow:env:appDecSiteVertexInfo", true, silver_compiler_definition_flow_env_appDecSiteVertexInfo__ON__silver_compiler_definition_core_Expr);
 		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Expr", "silver:compiler:definition:flow:env:decSiteVertexInfo", true, silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_Expr);
 		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Expr", "silver:compiler:definition:flow:env:flowVertexInfo", false, silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Expr", "silver:compiler:definition:flow:env:flowDeps", false, silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:Exprs", "silver:compiler:definition:flow:env:flowDeps", false, silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Exprs);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ExprInh", "silver:compiler:definition:flow:env:flowDeps", false, silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInh);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:ExprInhs", "silver:compiler:definition:flow:env:flowDeps", false, silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInhs);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AppExpr", "silver:compiler:definition:flow:env:flowDeps", false, silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExpr);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AppExprs", "silver:compiler:definition:flow:env:flowDeps", false, silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExprs);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AnnoExpr", "silver:compiler:definition:flow:env:flowDeps", false, silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoExpr);
+		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AnnoAppExprs", "silver:compiler:definition:flow:env:flowDeps", false, silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoAppExprs);
 		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AppExprs", "silver:compiler:definition:flow:env:appIndexOffset", true, silver_compiler_definition_flow_env_appIndexOffset__ON__silver_compiler_definition_core_AppExprs);
 		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AppExprs", "silver:compiler:definition:flow:env:appProd", true, silver_compiler_definition_flow_env_appProd__ON__silver_compiler_definition_core_AppExprs);
 		common.RTTIManager.registerOccurs("silver:compiler:definition:core:AppExprs", "silver:compiler:definition:flow:env:decSiteVertexInfo", true, silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_AppExprs);
@@ -253,6 +261,14 @@ public class Init {
 	public static final int silver_compiler_definition_flow_env_appDecSiteVertexInfo__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_inh__ON__Expr++;
 	public static final int silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_inh__ON__Expr++;
 	public static final int silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_syn__ON__Expr++;
+	public static final int silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr = silver.compiler.definition.core.Init.count_syn__ON__Expr++;
+	public static final int silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Exprs = silver.compiler.definition.core.Init.count_syn__ON__Exprs++;
+	public static final int silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInh = silver.compiler.definition.core.Init.count_syn__ON__ExprInh++;
+	public static final int silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInhs = silver.compiler.definition.core.Init.count_syn__ON__ExprInhs++;
+	public static final int silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExpr = silver.compiler.definition.core.Init.count_syn__ON__AppExpr++;
+	public static final int silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExprs = silver.compiler.definition.core.Init.count_syn__ON__AppExprs++;
+	public static final int silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoExpr = silver.compiler.definition.core.Init.count_syn__ON__AnnoExpr++;
+	public static final int silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoAppExprs = silver.compiler.definition.core.Init.count_syn__ON__AnnoAppExprs++;
 	public static final int silver_compiler_definition_flow_env_appIndexOffset__ON__silver_compiler_definition_core_AppExprs = silver.compiler.definition.core.Init.count_inh__ON__AppExprs++;
 	public static final int silver_compiler_definition_flow_env_appProd__ON__silver_compiler_definition_core_AppExprs = silver.compiler.definition.core.Init.count_inh__ON__AppExprs++;
 	public static final int silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_AppExprs = silver.compiler.definition.core.Init.count_inh__ON__AppExprs++;
@@ -375,6 +391,14 @@ public class Init {
 		silver.compiler.definition.core.NExpr.occurs_inh[silver_compiler_definition_flow_env_appDecSiteVertexInfo__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:flow:env:appDecSiteVertexInfo";
 		silver.compiler.definition.core.NExpr.occurs_inh[silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:flow:env:decSiteVertexInfo";
 		silver.compiler.definition.core.NExpr.occurs_syn[silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:flow:env:flowVertexInfo";
+		silver.compiler.definition.core.NExpr.occurs_syn[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = "silver:compiler:definition:flow:env:flowDeps";
+		silver.compiler.definition.core.NExprs.occurs_syn[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Exprs] = "silver:compiler:definition:flow:env:flowDeps";
+		silver.compiler.definition.core.NExprInh.occurs_syn[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInh] = "silver:compiler:definition:flow:env:flowDeps";
+		silver.compiler.definition.core.NExprInhs.occurs_syn[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInhs] = "silver:compiler:definition:flow:env:flowDeps";
+		silver.compiler.definition.core.NAppExpr.occurs_syn[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExpr] = "silver:compiler:definition:flow:env:flowDeps";
+		silver.compiler.definition.core.NAppExprs.occurs_syn[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:flow:env:flowDeps";
+		silver.compiler.definition.core.NAnnoExpr.occurs_syn[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoExpr] = "silver:compiler:definition:flow:env:flowDeps";
+		silver.compiler.definition.core.NAnnoAppExprs.occurs_syn[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoAppExprs] = "silver:compiler:definition:flow:env:flowDeps";
 		silver.compiler.definition.core.NAppExprs.occurs_inh[silver_compiler_definition_flow_env_appIndexOffset__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:flow:env:appIndexOffset";
 		silver.compiler.definition.core.NAppExprs.occurs_inh[silver_compiler_definition_flow_env_appProd__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:flow:env:appProd";
 		silver.compiler.definition.core.NAppExprs.occurs_inh[silver_compiler_definition_flow_env_decSiteVertexInfo__ON__silver_compiler_definition_core_AppExprs] = "silver:compiler:definition:flow:env:decSiteVertexInfo";
@@ -1226,6 +1250,31 @@ public class Init {
 		silver.compiler.definition.core.PannoUpdateInvocation.childInheritedAttributes[1][silver_compiler_definition_flow_env_appIndexOffset__ON__silver_compiler_definition_core_AppExprs] = context -> 0;
 		silver.compiler.definition.core.Papplication.childInheritedAttributes[2][silver_compiler_definition_flow_env_appIndexOffset__ON__silver_compiler_definition_core_AppExprs] = context -> 0;
 		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr] = context -> new silver.core.Pnothing(false);
+		// What an expression depends on (flowDeps): the vertices of the production's flow graph its value
+		// needs. A reference to the lhs, a child, a local or the forward names its vertex type
+		// (flowVertexInfo) and depends on that vertex's equation; an attribute access on such a reference
+		// depends on the attribute's vertex; anything else on what its expression children depend on
+		// (productions that forward and say nothing get their forward's).
+		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = Init::childFlowDeps;
+		silver.compiler.definition.core.NExprs.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Exprs] = Init::childFlowDeps;
+		silver.compiler.definition.core.NExprInh.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInh] = Init::childFlowDeps;
+		silver.compiler.definition.core.NExprInhs.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInhs] = Init::childFlowDeps;
+		silver.compiler.definition.core.NAppExpr.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExpr] = Init::childFlowDeps;
+		silver.compiler.definition.core.NAppExprs.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExprs] = Init::childFlowDeps;
+		silver.compiler.definition.core.NAnnoExpr.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoExpr] = Init::childFlowDeps;
+		silver.compiler.definition.core.NAnnoAppExprs.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoAppExprs] = Init::childFlowDeps;
+		silver.compiler.definition.core.PlhsReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr] = context -> new silver.core.Pjust(false, silver.compiler.definition.flow.ast.PlhsVertexType.singleton);
+		silver.compiler.definition.core.PforwardReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr] = context -> new silver.core.Pjust(false, silver.compiler.definition.flow.ast.PforwardVertexType.singleton);
+		silver.compiler.definition.core.PchildReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr] = context -> new silver.core.Pjust(false, new silver.compiler.definition.flow.ast.PrhsVertexType(false, new common.Thunk<Object>(() -> sigName(context, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr), context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr), refName(context)))));
+		silver.compiler.definition.core.PlocalReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr] = context -> new silver.core.Pjust(false, new silver.compiler.definition.flow.ast.PlocalVertexType(false, new common.Thunk<Object>(() -> refName(context))));
+		silver.compiler.definition.core.PlhsReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = Init::referenceFlowDeps;
+		silver.compiler.definition.core.PforwardReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = Init::referenceFlowDeps;
+		silver.compiler.definition.core.PchildReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = Init::referenceFlowDeps;
+		silver.compiler.definition.core.PlocalReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = Init::referenceFlowDeps;
+		silver.compiler.definition.core.PnondecLocalReference.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = context -> new common.ConsCell(new silver.compiler.definition.flow.ast.PlocalEqVertex(false, new common.Thunk<Object>(() -> refName(context))), common.ConsCell.nil);
+		silver.compiler.definition.core.PsynDecoratedAccessHandler.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = context -> accessFlowDeps(context, silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_synDeps__ON__silver_compiler_definition_flow_ast_VertexType);
+		silver.compiler.definition.core.PtransDecoratedAccessHandler.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = context -> accessFlowDeps(context, silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_synDeps__ON__silver_compiler_definition_flow_ast_VertexType);
+		silver.compiler.definition.core.PinhDecoratedAccessHandler.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = context -> accessFlowDeps(context, silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_inhDeps__ON__silver_compiler_definition_flow_ast_VertexType);
 		for (final int a : new int[] {silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_driver_util_InterfaceItem, silver_compiler_definition_flow_env_refDefs__ON__silver_compiler_driver_util_InterfaceItem, silver_compiler_definition_flow_env_specDefs__ON__silver_compiler_driver_util_InterfaceItem})
 			silver.compiler.driver.util.NInterfaceItem.defaultSynthesizedAttributes[a] = context -> common.ConsCell.nil;
 		for (final int a : new int[] {silver_compiler_definition_flow_env_hasFlowDefs__ON__silver_compiler_driver_util_InterfaceItem, silver_compiler_definition_flow_env_hasRefDefs__ON__silver_compiler_driver_util_InterfaceItem, silver_compiler_definition_flow_env_hasSpecDefs__ON__silver_compiler_driver_util_InterfaceItem})
@@ -1243,10 +1292,34 @@ public class Init {
 			if (!(dl.getNode() instanceof silver.compiler.definition.core.PlhsDefLHS) || !(Boolean) attr.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFound__ON__silver_compiler_definition_core_QNameAttrOccur)) return common.ConsCell.nil;
 			final Object dcl = attr.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur);
 			final common.DecoratedNode d = dcl instanceof common.DecoratedNode ? (common.DecoratedNode) dcl : ((common.Decorable) dcl).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
-			return new common.ConsCell(new silver.compiler.definition.flow.ast.PsynEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), d.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo), common.ConsCell.nil, true), common.ConsCell.nil);
+			return new common.ConsCell(new silver.compiler.definition.flow.ast.PsynEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), d.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo), exprFlowDeps(context, 2), true), common.ConsCell.nil);
 		});
 		((common.CollectionAttribute) silver.compiler.definition.core.PforwardsTo.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_ProductionStmt]).addPiece(context ->
-			new common.ConsCell(new silver.compiler.definition.flow.ast.PfwdEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), common.ConsCell.nil), common.ConsCell.nil));
+			new common.ConsCell(new silver.compiler.definition.flow.ast.PfwdEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), exprFlowDeps(context, 2)), common.ConsCell.nil));
+		// Inherited equations on a child or a local (c.attr = e, x.attr = e) and local equations (x = e)
+		// under the production's name, with what their expression depends on.
+		((common.CollectionAttribute) silver.compiler.definition.core.PinheritedAttributeDef.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_ProductionStmt]).addPiece(context -> {
+			final common.DecoratedNode attr = context.childDecorated(1);
+			common.DecoratedNode dl = context.childDecorated(0);
+			while (!(dl.getNode() instanceof silver.compiler.definition.core.PchildDefLHS) && !(dl.getNode() instanceof silver.compiler.definition.core.PlocalDefLHS) && !isForwardDefLHS(dl) && dl.getNode().hasForward()) dl = dl.forward();
+			if (!(Boolean) attr.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFound__ON__silver_compiler_definition_core_QNameAttrOccur)) return common.ConsCell.nil;
+			final common.DecoratedNode q = dl;
+			if (dl.getNode() instanceof silver.compiler.definition.core.PchildDefLHS)
+				return new common.ConsCell(new silver.compiler.definition.flow.ast.PinhEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), new common.Thunk<Object>(() -> sigName(context, context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt), refName(q))), attrName(context, attr), exprFlowDeps(context, 2)), common.ConsCell.nil);
+			if (dl.getNode() instanceof silver.compiler.definition.core.PlocalDefLHS)
+				return new common.ConsCell(new silver.compiler.definition.flow.ast.PlocalInhEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), new common.Thunk<Object>(() -> refName(q)), attrName(context, attr), exprFlowDeps(context, 2)), common.ConsCell.nil);
+			if (isForwardDefLHS(dl))
+				return new common.ConsCell(new silver.compiler.definition.flow.ast.PfwdInhEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), attrName(context, attr), exprFlowDeps(context, 2)), common.ConsCell.nil);
+			return common.ConsCell.nil;
+		});
+		((common.CollectionAttribute) silver.compiler.definition.core.PlocalValueDef.synthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_ProductionStmt]).addPiece(context -> {
+			final silver.compiler.definition.core.NQNameLookup l = (silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName);
+			if (!(Boolean) l.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup)) return common.ConsCell.nil;
+			final Object dcl = common.Util.demand(l.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup));
+			final boolean isFwrd = (dcl instanceof common.DecoratedNode ? ((common.DecoratedNode) dcl).getNode() : dcl) instanceof silver.compiler.definition.env.PforwardLocalDcl;
+			final common.Thunk<Object> typeName = new common.Thunk<Object>(() -> dec(context, dec(context, l.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup)).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type));
+			return new common.ConsCell(new silver.compiler.definition.flow.ast.PlocalEq(false, frameName(context, silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt), l.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup), typeName, isFwrd, exprFlowDeps(context, 1)), common.ConsCell.nil);
+		});
 		// The grammar is analysed in the flow environment of its own flow definitions and those of the
 		// grammars it depends on (compiled in this run, or read from their interface files).
 		silver.compiler.driver.util.PgrammarRootSpec.childInheritedAttributes[silver.compiler.driver.util.PgrammarRootSpec.i_g][silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_Grammar] = context -> {
@@ -1287,5 +1360,103 @@ public class Init {
 	/** The full name of the production (or other block) an equation stands in. */
 	static Object frameName(final common.DecoratedNode context, final int frameSlot) {
 		return ((common.Decorable) context.inherited(frameSlot)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext);
+	}
+
+	/** A tree as decorated: as it is if it already is, else decorated with no inherited attributes. */
+	static common.DecoratedNode dec(final common.DecoratedNode context, final Object t) {
+		final Object v = common.Util.demand(t);
+		return v instanceof common.DecoratedNode ? (common.DecoratedNode) v : ((common.Decorable) v).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+	}
+
+	/** The full name of the attribute a QNameAttrOccur names. */
+	static Object attrName(final common.DecoratedNode context, final common.DecoratedNode attr) {
+		return dec(context, attr.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo);
+	}
+
+	/** The full name of what the name (child 0, a decorated QName) of a reference or a definition's left-hand side refers to. */
+	static Object refName(final common.DecoratedNode context) {
+		final silver.compiler.definition.core.NQNameLookup l = (silver.compiler.definition.core.NQNameLookup) dec(context, context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName);
+		return l.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup);
+	}
+
+	/** Whether a definition's left-hand side is the forward (forward.attr = e, forwarding with {...}). */
+	static boolean isForwardDefLHS(final common.DecoratedNode dl) {
+		return "silver:compiler:definition:core:forwardDefLHS".equals(dl.getNode().getName());
+	}
+
+	/** A child's name as the production's own signature has it: an aspect may name the children otherwise. */
+	static Object sigName(final common.DecoratedNode context, final Object frame, final Object env, final Object name) {
+		final common.DecoratedNode f = dec(context, frame);
+		if (!(f.getNode() instanceof silver.compiler.definition.core.PaspectProductionContext)) return name;
+		final common.ConsCell dcls = silver.compiler.definition.env.PgetValueDcl.invoke(context.originCtx, f.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext), env);
+		if (dcls.isNull()) return name;
+		common.ConsCell mine = inputNames(context, f.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext));
+		common.ConsCell real = inputNames(context, dec(context, dcls.head()).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedSignature__ON__silver_compiler_definition_env_ValueDclInfo));
+		for (; !mine.isNull() && !real.isNull(); mine = mine.tail(), real = real.tail())
+			if (mine.head().toString().equals(name.toString())) return real.head();
+		return name;
+	}
+
+	/** The names of a signature's children. */
+	static common.ConsCell inputNames(final common.DecoratedNode context, final Object sig) {
+		final Object s = common.Util.demand(sig);
+		return (common.ConsCell) (s instanceof common.DataNode ? ((common.DataNode) s).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature) : dec(context, s).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputNames__ON__silver_compiler_definition_env_NamedSignature));
+	}
+
+	/** What the expression child i of an equation depends on, demanded only when read. */
+	static common.Thunk<Object> exprFlowDeps(final common.DecoratedNode context, final int i) {
+		return new common.Thunk<Object>(() -> context.childDecorated(i).synthesized(silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr));
+	}
+
+	/** The flowDeps slot of a node's nonterminal, or -1 if it has none. */
+	static int flowDepsSlot(final Object n) {
+		if (n instanceof silver.compiler.definition.core.NExpr) return silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr;
+		if (n instanceof silver.compiler.definition.core.NExprs) return silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Exprs;
+		if (n instanceof silver.compiler.definition.core.NExprInh) return silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInh;
+		if (n instanceof silver.compiler.definition.core.NExprInhs) return silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_ExprInhs;
+		if (n instanceof silver.compiler.definition.core.NAppExpr) return silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExpr;
+		if (n instanceof silver.compiler.definition.core.NAppExprs) return silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AppExprs;
+		if (n instanceof silver.compiler.definition.core.NAnnoExpr) return silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoExpr;
+		if (n instanceof silver.compiler.definition.core.NAnnoAppExprs) return silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_AnnoAppExprs;
+		return -1;
+	}
+
+	/**
+	 * The union of what the expression children (decorated here, or given decorated) depend on; the
+	 * subtrees of other nonterminals (a let's bindings, say) are searched for expressions.
+	 */
+	static common.ConsCell childFlowDeps(final common.DecoratedNode context) {
+		final common.Node n = context.getNode();
+		common.ConsCell r = common.ConsCell.nil;
+		for (int i = n.getNumberOfChildren() - 1; i >= 0; i--) {
+			final Object ch = n.getChild(i);
+			if (ch instanceof common.DecoratedNode) {
+				final common.DecoratedNode c = (common.DecoratedNode) ch;
+				if (flowDepsSlot(c.getNode()) >= 0) r = common.AppendCell.append(c.synthesized(flowDepsSlot(c.getNode())), r);
+			} else if (n.isChildDecorable(i) && ch instanceof common.Node && !(ch instanceof common.DataNode)) {
+				final common.DecoratedNode c = context.childDecorated(i);
+				r = common.AppendCell.append(flowDepsSlot(ch) >= 0 ? c.synthesized(flowDepsSlot(ch)) : childFlowDeps(c), r);
+			}
+		}
+		return r;
+	}
+
+	/** A reference to a vertex depends on the vertex's equation. */
+	static common.ConsCell referenceFlowDeps(final common.DecoratedNode context) {
+		final Object vt = ((silver.core.Pjust) context.synthesized(silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr)).getChild__G_0();
+		return (common.ConsCell) dec(context, vt).synthesized(silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_eqDeps__ON__silver_compiler_definition_flow_ast_VertexType);
+	}
+
+	/**
+	 * An attribute access (e, q): the attribute's vertices on what e refers to (depsSlot: the vertex
+	 * type's synDeps or inhDeps), or what e depends on if it is not a reference to a vertex.
+	 */
+	static common.ConsCell accessFlowDeps(final common.DecoratedNode context, final int depsSlot) {
+		final common.DecoratedNode e = dec(context, context.childAsIs(0)), q = dec(context, context.childAsIs(1));
+		final Object vi = e.synthesized(silver_compiler_definition_flow_env_flowVertexInfo__ON__silver_compiler_definition_core_Expr);
+		if (!(vi instanceof silver.core.Pjust) || !(Boolean) q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrFound__ON__silver_compiler_definition_core_QNameAttrOccur))
+			return (common.ConsCell) e.synthesized(silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr);
+		final common.NodeFactory<?> deps = (common.NodeFactory<?>) dec(context, ((silver.core.Pjust) vi).getChild__G_0()).synthesized(depsSlot);
+		return (common.ConsCell) deps.invoke(context.originCtx, new Object[] {attrName(context, q)}, null);
 	}
 }
