@@ -64,8 +64,8 @@ public class RunTest {
 			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  forwards to pair(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
 			+ "function eval\nInteger ::= i::Integer\n{\n  return decorate pair(lit(i, \"a\"), lit(4, \"b\")) with { depth = i; }.val;\n}\n\n"
 			+ "function second\nInteger ::= s::String i::Integer\n{\n  return i;\n}\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local f :: (Integer ::= Integer) = second(\"s\", _);\n"
-			+ "  return bindIO(print(decorate wrap(5) with { depth = 0; }.pp),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(3) in f(k) end));\n}\n");
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local f :: (Integer ::= Integer) = second(\"s\", _);\n  local g :: (Integer ::= Integer) = \\ x::Integer -> f(x);\n"
+			+ "  return bindIO(print(decorate wrap(5) with { depth = 0; }.pp),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(3) in g(k) end));\n}\n");
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";
 		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", "g", "calc"));
