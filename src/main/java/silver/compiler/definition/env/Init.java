@@ -238,6 +238,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_env_instSuperDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_lexTyVarDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_lhsDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_env_forwardDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_localDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_namedSignature = 0;
 	public static int count_local__ON__silver_compiler_definition_env_namedSignatureElement = 0;
@@ -711,6 +712,8 @@ public class Init {
 		common.RTTIManager.registerProduction(PlexTyVarDcl.prodleton);
 		PlhsDcl.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PlhsDcl.prodleton);
+		PforwardDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PforwardDcl.prodleton);
 		PlocalDcl.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PlocalDcl.prodleton);
 		PnamedSignature.initProductionAttributeDefinitions();

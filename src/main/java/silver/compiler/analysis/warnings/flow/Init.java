@@ -464,8 +464,13 @@ public class Init {
 		final Object flowEnv = context.inherited(silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_definition_core_ProductionStmt);
 		final Object env = context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt);
 		common.ConsCell r = common.ConsCell.nil;
-		for (common.ConsCell vs = silver.compiler.definition.flow.driver.PexpandGraph.invoke(oc, common.ConsCell.fromList(deps), graph); !vs.isNull(); vs = vs.tail())
-			r = common.AppendCell.append(r, PcheckEqDeps.invoke(oc, vs.head(), common.ConsCell.nil, config, prod, prodGraphs, flowEnv, env));
+		// Only inherited vertices of children, locals, anonymous and sub-terms can lack an equation (the forward's
+		// are copied from the left-hand side when not given).
+		for (common.ConsCell vs = silver.compiler.definition.flow.driver.PexpandGraph.invoke(oc, common.ConsCell.fromList(deps), graph); !vs.isNull(); vs = vs.tail()) {
+			final Object v = common.Util.demand(vs.head());
+			if (v instanceof silver.compiler.definition.flow.ast.PrhsInhVertex || v instanceof silver.compiler.definition.flow.ast.PlocalInhVertex || v instanceof silver.compiler.definition.flow.ast.PanonInhVertex || v instanceof silver.compiler.definition.flow.ast.PsubtermInhVertex)
+				r = common.AppendCell.append(r, PcheckEqDeps.invoke(oc, v, common.ConsCell.nil, config, prod, prodGraphs, flowEnv, env));
+		}
 		return r;
 	}
 
