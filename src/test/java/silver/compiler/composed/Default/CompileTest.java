@@ -100,4 +100,15 @@ public class CompileTest {
 		assertTrue(r[1], r[1].contains("C.sv:16:2: warning: Equation has transitive dependency on r's inherited attribute for flowc:env but this equation appears to be missing in flowc:pair."));
 		assertEquals(r[1], 1, r[1].split("warning:", -1).length - 1);
 	}
+
+	/** J6: --doc writes a grammar's documentation page, --count-undocumented counts what has no doc comment. */
+	@Test
+	public void documentationIsWrittenAndCounted() throws Exception {
+		final String[] r = compile("docs", "D.sv", "grammar docs;\n\nnonterminal Expr;\nsynthesized attribute val :: Integer;\n"
+			+ "attribute val occurs on Expr;\n\nabstract production lit\ntop::Expr ::= i::Integer\n{\n  top.val = i;\n}\n", "--doc", "--count-undocumented");
+		assertEquals(r[1], "0", r[0]);
+		assertTrue(r[1], r[1].contains("docs: 0 documented, 3 undocumented"));
+		final String page = new String(Files.readAllBytes(new File(tmp.getRoot(), "gen/doc/docs/_index.md").toPath()), StandardCharsets.UTF_8);
+		assertTrue(page, page.contains("abstract production lit"));
+	}
 }

@@ -51,6 +51,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_extension_doc_driver_docFlag = 0;
 	public static int count_local__ON__silver_compiler_extension_doc_driver_printUndocFlag = 0;
 	public static int count_local__ON__silver_compiler_extension_doc_driver_countUndocFlag = 0;
+	public static int count_local__ON__silver_compiler_extension_doc_driver_genDocs = 0;
 
 	public static final int silver_compiler_extension_doc_driver_docGeneration__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
 	public static final int silver_compiler_extension_doc_driver_countUndoc__ON__silver_util_cmdargs_CmdArgs = silver.util.cmdargs.Init.count_syn__ON__CmdArgs++;
@@ -73,6 +74,8 @@ public class Init {
 		common.RTTIManager.registerProduction(PprintUndocFlag.prodleton);
 		PcountUndocFlag.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PcountUndocFlag.prodleton);
+		PgenDocs.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PgenDocs.prodleton);
 		// The documentation flags join the driver's list of flags.
 		((common.CollectionAttribute) silver.compiler.driver.PparseArgs.localAttributes[silver.compiler.driver.Init.silver_compiler_driver_flags__ON__silver_compiler_driver_parseArgs]).addPiece(new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
@@ -83,6 +86,43 @@ public class Init {
 		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_extension_doc_driver_countUndoc__ON__silver_util_cmdargs_CmdArgs] = (final common.DecoratedNode context) -> false;
 		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_extension_doc_driver_printUndoc__ON__silver_util_cmdargs_CmdArgs] = (final common.DecoratedNode context) -> false;
 		silver.util.cmdargs.PendCmdArgs.synthesizedAttributes[Init.silver_compiler_extension_doc_driver_parseDocs__ON__silver_util_cmdargs_CmdArgs] = (final common.DecoratedNode context) -> false;
+		// The names doc comments can link to: every name an item of the grammar's files documents
+		// or leaves undocumented, found at its file.
+		silver.compiler.driver.util.PgrammarRootSpec.childInheritedAttributes[silver.compiler.driver.util.PgrammarRootSpec.i_g][silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docEnv__ON__silver_compiler_definition_core_Grammar] = (final common.DecoratedNode context) -> {
+			final common.OriginContext originCtx = context.originCtx;
+			final java.util.ArrayList<Object> named = new java.util.ArrayList<Object>();
+			for (common.DecoratedNode t = context.childDecorated(silver.compiler.driver.util.PgrammarRootSpec.i_g); t.getNode() instanceof silver.compiler.definition.core.PconsGrammar; t = t.childDecorated(silver.compiler.definition.core.PconsGrammar.i_t)) {
+				final common.DecoratedNode file = t.childDecorated(silver.compiler.definition.core.PconsGrammar.i_h);
+				final Object loc = silver.core.PfromMaybe.invoke(originCtx, new common.Thunk<Object>(() -> silver.core.PbogusLoc.invoke(originCtx)), new common.Thunk<Object>(() -> silver.core.PgetParsedOriginLocation.invoke(originCtx, file)));
+				for (common.ConsCell l = (common.ConsCell) file.synthesized(silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_File); !l.nil(); l = l.tail()) {
+					final common.DecoratedNode item = ((common.Decorable) l.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+					for (final int names : new int[] {silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_docNames__ON__silver_compiler_extension_doc_core_CommentItem, silver.compiler.extension.doc.core.Init.silver_compiler_extension_doc_core_undocNames__ON__silver_compiler_extension_doc_core_CommentItem}) {
+						for (common.ConsCell n = (common.ConsCell) item.synthesized(names); !n.nil(); n = n.tail()) {
+							named.add(new silver.core.Ppair(false, n.head(), new silver.compiler.extension.doc.core.PdocDclInfo(false, n.head(), context.childAsIsLazy(silver.compiler.driver.util.PgrammarRootSpec.i_grammarName), loc)));
+						}
+					}
+				}
+			}
+			return silver.util.treemap.PfromList.invoke(originCtx, new silver.core.Isilver_core_Ord_String(), common.ConsCell.fromList(named));
+		};
+		// Any of the flags adds the documentation action over the grammars compiled from source.
+		if (silver.compiler.driver.util.Pcompilation.synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_postOps__ON__silver_compiler_driver_util_Compilation] == null) {
+			silver.compiler.driver.util.Pcompilation.synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_postOps__ON__silver_compiler_driver_util_Compilation] = new silver.compiler.driver.util.CApostOps(silver.compiler.driver.util.Init.silver_compiler_driver_util_postOps__ON__silver_compiler_driver_util_Compilation);
+		}
+		((common.CollectionAttribute) silver.compiler.driver.util.Pcompilation.synthesizedAttributes[silver.compiler.driver.util.Init.silver_compiler_driver_util_postOps__ON__silver_compiler_driver_util_Compilation]).addPiece(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final common.DecoratedNode a = (common.DecoratedNode) context.childAsIs(3);
+				return ((Boolean) a.synthesized(Init.silver_compiler_extension_doc_driver_docGeneration__ON__silver_util_cmdargs_CmdArgs)).booleanValue()
+						|| ((Boolean) a.synthesized(Init.silver_compiler_extension_doc_driver_printUndoc__ON__silver_util_cmdargs_CmdArgs)).booleanValue()
+						|| ((Boolean) a.synthesized(Init.silver_compiler_extension_doc_driver_countUndoc__ON__silver_util_cmdargs_CmdArgs)).booleanValue()
+					? new common.ConsCell(new PgenDocs(false, a, context.localAsIsLazy(silver.compiler.driver.util.Init.silver_compiler_driver_util_grammarsToTranslate__ON__silver_compiler_driver_util_compilation), new common.Thunk<Object>(() -> ((silver.compiler.driver.util.AsilverGen) context.childAsIs(4)).getAnno_silver_compiler_driver_util_silverGen())), common.ConsCell.nil)
+					: common.ConsCell.nil;
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/extension/doc/driver/BuildProcess.sv"), 45, 2, 50, 4, 1100, 1500);
+			}
+		});
 
 	}
 }
