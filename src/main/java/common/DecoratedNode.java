@@ -24,6 +24,8 @@ public class DecoratedNode implements Decorable, Typed {
 	protected final boolean prodFwrd;
 	protected final Lazy decSite;
 	private boolean siteReached;
+	/** Sites of later placements that gave no equations (parent, site): reaching one may supply them. */
+	private java.util.ArrayList<Object[]> laterSites;
 	public final OriginContext originCtx;
 
 	private final Object[] synthesizedValues;
@@ -73,6 +75,11 @@ public class DecoratedNode implements Decorable, Typed {
 
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final Lazy decSite) {
+		if (!siteReached && inhs == null && decSite != null) {
+			if (laterSites == null) laterSites = new java.util.ArrayList<Object[]>();
+			laterSites.add(new Object[] {parent, decSite});
+			return this;
+		}
 		if (!siteReached) {
 			siteReached = true;
 			this.siteParent = parent;
@@ -151,6 +158,8 @@ public class DecoratedNode implements Decorable, Typed {
 			// Reaching the site decorates this node there, which supplies the other equations.
 			decSite.eval(parent);
 		}
+		for (int i = 0; !siteReached && laterSites != null && i < laterSites.size(); i++)
+			((Lazy) laterSites.get(i)[1]).eval((DecoratedNode) laterSites.get(i)[0]);
 		final Lazy s = siteInheritedAttributes == null ? null : siteInheritedAttributes[index];
 		if (s != null)
 			return s.eval(siteParent);
@@ -313,7 +322,8 @@ public class DecoratedNode implements Decorable, Typed {
 					inhs = ((TransInhs)inheritedAttributes[inhsIndex]).inhs;
 					where = parent;
 				}
-				site = inheritedAttributes[decSiteIndex];
+				// The site is this node's inherited equation, given in its parent's context.
+				if (inheritedAttributes[decSiteIndex] != null) site = c -> inherited(decSiteIndex);
 			}
 			d = tree.decorate(where, inhs, site);
 			translationValues.put(index, d);

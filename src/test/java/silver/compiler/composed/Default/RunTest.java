@@ -64,6 +64,7 @@ public class RunTest {
 			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  top.pp = forward.pp;\n  forwards to pair(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
 			+ "function eval\nInteger ::= i::Integer\n{\n  return decorate pair(lit(i, \"a\"), lit(4, \"b\")) with { depth = i; }.val;\n}\n\n"
 			+ "function second\nInteger ::= s::String i::Integer\n{\n  return i;\n}\n\n"
+			+ "data Shape = circle Integer | square Integer;\n\nfunction mkShape\nShape ::=\n{\n  return square(1);\n}\n\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local f :: (Integer ::= Integer) = second(\"s\", _);\n  local g :: (Integer ::= Integer) = \\ x::Integer -> f(x);\n"
 			+ "  return bindIO(print(decorate wrap(5) with { depth = 0; }.pp),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(3) in g(k) end));\n}\n");
 		final String cp = System.getProperty("java.class.path");

@@ -2052,7 +2052,9 @@ public class Init {
 				final StringBuilder cargs = new StringBuilder(), cnames = new StringBuilder();
 				for (int i = 0; i < n; i++) { cargs.append(", final Object c_").append(cn.get(i)); cnames.append(", c_").append(cn.get(i)); }
 				o.append("\tpublic ").append(cls).append("(final silver.core.NOriginInfo origin, final boolean isUnique").append(cargs).append(") {\n");
-				o.append("\t\tsuper(").append(tracked ? "origin, " : "").append("isUnique);\n");
+				// A data nonterminal's constructor takes no uniqueness flag.
+				final boolean data = ((Boolean) outTy.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type)).booleanValue();
+				o.append("\t\tsuper(").append(tracked ? (data ? "origin" : "origin, ") : "").append(data ? "" : "isUnique").append(");\n");
 				for (int i = 0; i < n; i++) o.append("\t\tthis.child_").append(cn.get(i)).append(" = c_").append(cn.get(i)).append(";\n");
 				o.append("\t}\n");
 				o.append("\tpublic ").append(cls).append("(final boolean isUnique").append(cargs).append(") { this(null, isUnique").append(cnames).append("); }\n");
