@@ -1308,6 +1308,14 @@ public class Init {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 146, 2, 146, 40, 5256, 5294);
 			}
 		});
+		// A list of named patterns has the errors of its patterns.
+		silver.compiler.extension.patternmatching.PnamedPatternList_nil.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPatternList] = context -> ConsCell.nil;
+		silver.compiler.extension.patternmatching.PnamedPatternList_one.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPatternList] = context -> context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern);
+		silver.compiler.extension.patternmatching.PnamedPatternList_more.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPatternList] = context -> common.AppendCell.append(context.childDecorated(0).synthesized(Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern), context.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPatternList));
+		// PprodAppPattern_named only adds its arity errors; the base is those of the constructor's name and of the patterns.
+		((CollectionAttribute)silver.compiler.extension.patternmatching.PprodAppPattern_named.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_Pattern]).setBase(context ->
+			common.AppendCell.append(((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup),
+				common.AppendCell.append(context.childDecorated(2).synthesized(Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_PatternList), context.childDecorated(4).synthesized(Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPatternList))));
 		// PnamedPattern only adds to errors; the base is empty and the children's values are added.
 		if(silver.compiler.extension.patternmatching.PnamedPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern] == null) {
 			silver.compiler.extension.patternmatching.PnamedPattern.synthesizedAttributes[silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern] = new silver.langutil.CAerrors(silver.compiler.extension.patternmatching.Init.silver_langutil_errors__ON__silver_compiler_extension_patternmatching_NamedPattern);

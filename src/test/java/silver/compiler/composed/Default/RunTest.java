@@ -53,7 +53,8 @@ public class RunTest {
 			+ "nonterminal IO<a>;\n"
 			+ "abstract production print\ntop::IO<Unit> ::= s::String\n{\n}\n"
 			+ "abstract production returnIO\ntop::IO<a> ::= v::a\n{\n}\n"
-			+ "abstract production bindIO\ntop::IO<b> ::= m::IO<a> fn::(IO<b> ::= a)\n{\n}\n");
+			+ "abstract production bindIO\ntop::IO<b> ::= m::IO<a> fn::(IO<b> ::= a)\n{\n}\n"
+			+ "function error\na ::= msg::String\n{\n  return error(msg);\n}\n");
 		write("g/calc/Calc.sv", "grammar calc;\n\nimports silver:core;\n\n"
 			+ "nonterminal Expr;\nsynthesized attribute val :: Integer;\nsynthesized attribute pp :: String;\n"
 			+ "inherited attribute depth :: Integer;\n"
@@ -64,9 +65,9 @@ public class RunTest {
 			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  top.pp = forward.pp;\n  forwards to pair(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
 			+ "function eval\nInteger ::= i::Integer\n{\n  return decorate pair(lit(i, \"a\"), lit(4, \"b\")) with { depth = i; }.val;\n}\n\n"
 			+ "function second\nInteger ::= s::String i::Integer\n{\n  return i;\n}\n\n"
-			+ "data Shape = circle Integer | square Integer;\n\nfunction mkShape\nShape ::=\n{\n  return square(1);\n}\n\n"
+			+ "data Shape = circle Integer | square Integer;\n\nfunction size\nInteger ::= s::Shape\n{\n  return case s of\n  | circle(r) -> r\n  | square(x) -> x\n  end;\n}\n\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local f :: (Integer ::= Integer) = second(\"s\", _);\n  local g :: (Integer ::= Integer) = \\ x::Integer -> f(x);\n"
-			+ "  return bindIO(print(decorate wrap(5) with { depth = 0; }.pp),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(3) in g(k) end));\n}\n");
+			+ "  return bindIO(print(decorate wrap(5) with { depth = 0; }.pp),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(size(circle(3))) in g(k) end));\n}\n");
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";
 		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", "g", "calc"));
@@ -84,7 +85,7 @@ public class RunTest {
 		assertTrue(new File(bin, "calc/Main.class").isFile());
 
 		// wrap forwards to a pair (its pp read through forward); the exit code is the depth that eval gives the left literal through a local,
-		// through a lambda, a let and a partial application.
+		// through a case on a data value, a lambda, a let and a partial application.
 		final String[] r = run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "calc.Main"));
 		assertEquals(r[1], "3", r[0]);
 		assertEquals("wrapped", r[1]);

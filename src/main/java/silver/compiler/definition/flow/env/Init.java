@@ -1449,13 +1449,17 @@ public class Init {
 		final common.Node n = context.getNode();
 		common.ConsCell r = common.ConsCell.nil;
 		for (int i = n.getNumberOfChildren() - 1; i >= 0; i--) {
-			final Object ch = n.getChild(i);
+			if (n.isChildDecorable(i)) {
+				final common.DecoratedNode c = context.childDecorated(i);
+				if (!(c.getNode() instanceof common.DataNode))
+					r = common.AppendCell.append(flowDepsSlot(c.getNode()) >= 0 ? c.synthesized(flowDepsSlot(c.getNode())) : childFlowDeps(c), r);
+				continue;
+			}
+			// A child passed in already decorated (its value, not its declared type, tells).
+			final Object ch = common.Util.demand(n.getChildLazy(i));
 			if (ch instanceof common.DecoratedNode) {
 				final common.DecoratedNode c = (common.DecoratedNode) ch;
 				if (flowDepsSlot(c.getNode()) >= 0) r = common.AppendCell.append(c.synthesized(flowDepsSlot(c.getNode())), r);
-			} else if (n.isChildDecorable(i) && ch instanceof common.Node && !(ch instanceof common.DataNode)) {
-				final common.DecoratedNode c = context.childDecorated(i);
-				r = common.AppendCell.append(flowDepsSlot(ch) >= 0 ? c.synthesized(flowDepsSlot(ch)) : childFlowDeps(c), r);
 			}
 		}
 		return r;

@@ -1038,7 +1038,7 @@ public class Init {
 					b.append(", ").append(ctx);
 				}
 				for (common.ConsCell e = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !e.nil(); e = e.tail()) {
-					b.append(", final Object c_").append(String.valueOf(((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)));
+					b.append(", final Object c_").append(String.valueOf((Object) ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)));
 				}
 				return new common.StringCatter(b.toString());
 			}
