@@ -296,6 +296,7 @@ public final class PgrammarRootSpec extends silver.compiler.driver.util.NRootSpe
 			new silver.compiler.definition.flow.env.PflowDefsInterfaceItem(false, context.childDecoratedSynthesizedLazy(i_g, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_Grammar)),
 			new silver.compiler.definition.flow.env.PspecDefsInterfaceItem(false, context.childDecoratedSynthesizedLazy(i_g, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_specDefs__ON__silver_compiler_definition_core_Grammar)),
 			new silver.compiler.definition.flow.env.PrefDefsInterfaceItem(false, context.childDecoratedSynthesizedLazy(i_g, silver.compiler.definition.flow.env.Init.silver_compiler_definition_flow_env_refDefs__ON__silver_compiler_definition_core_Grammar)),
+			new silver.compiler.langserver.PrefLocInterfaceItem(false, context.childDecoratedSynthesizedLazy(i_g, silver.compiler.langserver.Init.silver_compiler_langserver_valueRefLocs__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(i_g, silver.compiler.langserver.Init.silver_compiler_langserver_typeRefLocs__ON__silver_compiler_definition_core_Grammar), context.childDecoratedSynthesizedLazy(i_g, silver.compiler.langserver.Init.silver_compiler_langserver_attributeRefLocs__ON__silver_compiler_definition_core_Grammar)),
 		};
 		NInterfaceItems r = new PnilInterfaceItem(false);
 		for (int i = items.length - 1; i >= 0; i--) r = new PconsInterfaceItem(false, items[i], r);
