@@ -1383,6 +1383,7 @@ public class Init {
 		PlhsDefLHS.occurs_local[silver_compiler_definition_core_ProductionBody_sv_493_8_existingProblems__ON__silver_compiler_definition_core_lhsDefLHS] = "silver:compiler:definition:core:lhsDefLHS:local:silver:compiler:definition:core:ProductionBody_sv:493:8:existingProblems";
 		PlocalAttributeDcl.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_localAttributeDcl] = "silver:compiler:definition:core:localAttributeDcl:local:silver:compiler:definition:core:fName";
 		PlocalDefLHS.occurs_local[silver_compiler_definition_core_ProductionBody_sv_509_8_existingProblems__ON__silver_compiler_definition_core_localDefLHS] = "silver:compiler:definition:core:localDefLHS:local:silver:compiler:definition:core:ProductionBody_sv:509:8:existingProblems";
+		PforwardDefLHS.occurs_local[silver_compiler_definition_core_existingProblems__ON__silver_compiler_definition_core_forwardDefLHS] = "silver:compiler:definition:core:forwardDefLHS:local:silver:compiler:definition:core:existingProblems";
 		PlocalTransAttrDefLHS.occurs_local[silver_compiler_definition_core_ProductionBody_sv_596_8_existingProblems__ON__silver_compiler_definition_core_localTransAttrDefLHS] = "silver:compiler:definition:core:localTransAttrDefLHS:local:silver:compiler:definition:core:ProductionBody_sv:596:8:existingProblems";
 		PlocalTransAttrDefLHS.occurs_local[silver_compiler_definition_core_ProductionBody_sv_604_8_ty__ON__silver_compiler_definition_core_localTransAttrDefLHS] = "silver:compiler:definition:core:localTransAttrDefLHS:local:silver:compiler:definition:core:ProductionBody_sv:604:8:ty";
 		PlocalTransAttrDefLHS.localInheritedAttributes[silver_compiler_definition_core_ProductionBody_sv_604_8_ty__ON__silver_compiler_definition_core_localTransAttrDefLHS] = new Lazy[silver.compiler.definition.type.NType.num_inh_attrs];
@@ -1978,6 +1979,8 @@ public class Init {
 		propagate_localDefLHS();
 		PlocalDefLHS.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlocalDefLHS.prodleton);
+		PforwardDefLHS.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PforwardDefLHS.prodleton);
 		propagate_localReference();
 		PlocalReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PlocalReference.prodleton);
@@ -4869,6 +4872,13 @@ public class Init {
 			PlocalDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS);
 		}
 		((CollectionAttribute)PlocalDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		PforwardDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_DefLHS);
+		PforwardDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_DefLHS);
+		PforwardDefLHS.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_DefLHS);
+		if (PforwardDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] == null) {
+			PforwardDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS);
+		}
+		((CollectionAttribute)PforwardDefLHS.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_DefLHS]).setBase((final DecoratedNode context) -> ConsCell.nil);
 	}
 
 	/**
@@ -6634,10 +6644,10 @@ public class Init {
 		silver.compiler.definition.env.PlhsDcl.synthesizedAttributes[silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorValueDef.factory;
 		silver.compiler.definition.env.PlhsDcl.synthesizedAttributes[silver_compiler_definition_core_defLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PlhsDefLHS.factory;
 		silver.compiler.definition.env.PlhsDcl.synthesizedAttributes[silver_compiler_definition_core_transDefLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorTransAttrDefLHS.factory;
-		// `forward` names the tree a production forwards to: a reference to it, nothing defined on it here.
+		// `forward` names the tree a production forwards to: a reference to it, inherited equations on it.
 		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PforwardReference.factory;
 		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorValueDef.factory;
-		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_defLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorDefLHS.factory;
+		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_defLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PforwardDefLHS.factory;
 		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_transDefLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorTransAttrDefLHS.factory;
 		silver.compiler.definition.env.PlocalDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PlocalReference.factory;
 		silver.compiler.definition.env.PlocalDcl.synthesizedAttributes[silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PlocalValueDef.factory;
@@ -6935,6 +6945,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_lhsReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localAttributeDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localDefLHS = 0;
+	public static int count_local__ON__silver_compiler_definition_core_forwardDefLHS = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localTransAttrDefLHS = 0;
 	public static int count_local__ON__silver_compiler_definition_core_localValueDef = 0;
@@ -7684,6 +7695,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_ProductionBody_sv_493_8_existingProblems__ON__silver_compiler_definition_core_lhsDefLHS = count_local__ON__silver_compiler_definition_core_lhsDefLHS++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_localAttributeDcl = count_local__ON__silver_compiler_definition_core_localAttributeDcl++;
 	public static final int silver_compiler_definition_core_ProductionBody_sv_509_8_existingProblems__ON__silver_compiler_definition_core_localDefLHS = count_local__ON__silver_compiler_definition_core_localDefLHS++;
+	public static final int silver_compiler_definition_core_existingProblems__ON__silver_compiler_definition_core_forwardDefLHS = count_local__ON__silver_compiler_definition_core_forwardDefLHS++;
 	public static final int silver_compiler_definition_core_ProductionBody_sv_596_8_existingProblems__ON__silver_compiler_definition_core_localTransAttrDefLHS = count_local__ON__silver_compiler_definition_core_localTransAttrDefLHS++;
 	public static final int silver_compiler_definition_core_ProductionBody_sv_604_8_ty__ON__silver_compiler_definition_core_localTransAttrDefLHS = count_local__ON__silver_compiler_definition_core_localTransAttrDefLHS++;
 	public static final int silver_compiler_definition_core_med__ON__silver_compiler_definition_core_module = count_local__ON__silver_compiler_definition_core_module++;

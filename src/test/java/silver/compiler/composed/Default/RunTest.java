@@ -62,8 +62,8 @@ public class RunTest {
 			+ "abstract production lit\ntop::Expr ::= i::Integer s::String\n{\n  top.val = if true then top.depth else i;\n  top.pp = s;\n}\n\n"
 			+ "abstract production pair\ntop::Expr ::= l::Expr r::Expr\n{\n  local attribute d :: Integer;\n  d = top.depth;\n"
 			+ "  l.depth = d;\n  r.depth = 7;\n  top.val = l.val;\n  top.pp = l.pp;\n}\n\n"
-			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  top.pp = forward.pp;\n  forwards to pair(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
-			+ "function eval\nInteger ::= i::Integer\n{\n  return decorate pair(lit(i, \"a\"), lit(4, \"b\")) with { depth = i; }.val;\n}\n\n"
+			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  top.pp = forward.pp;\n  forward.depth = i;\n  forwards to pair(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
+			+ "function eval\nInteger ::= i::Integer\n{\n  return decorate wrap(i) with { depth = 0; }.val;\n}\n\n"
 			+ "function second\nInteger ::= s::String i::Integer\n{\n  return i;\n}\n\n"
 			+ "data Shape = circle Integer | square Integer;\n\nfunction size\nInteger ::= s::Shape\n{\n  return case s of\n  | circle(r) -> r\n  | square(x) -> x\n  end;\n}\n\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local f :: (Integer ::= Integer) = second(\"s\", _);\n  local g :: (Integer ::= Integer) = \\ x::Integer -> f(x);\n"
@@ -84,7 +84,7 @@ public class RunTest {
 		assertEquals("javac of the generated code", 0, javac.run(null, null, null, args.toArray(new String[0])));
 		assertTrue(new File(bin, "calc/Main.class").isFile());
 
-		// wrap forwards to a pair (its pp read through forward); the exit code is the depth that eval gives the left literal through a local,
+		// wrap forwards to a pair (its pp read through forward, the depth given on forward); the exit code is the depth that eval gives the left literal through a local,
 		// through a case on a data value, a lambda, a let and a partial application.
 		final String[] r = run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "calc.Main"));
 		assertEquals(r[1], "3", r[0]);
