@@ -788,6 +788,16 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((l, v, i, e) -> new silver.compiler.definition.flow.syntax.TFlowtype(l, v, i, e));
 		g.production(FLOW + "nilFlowSpecInhs", FLOW + "FlowSpecInhs")
 			.action((c, s) -> new silver.compiler.definition.flow.syntax.PnilFlowSpecInhs(origin(s)));
+		g.production(FLOW + "oneFlowSpecInhs", FLOW + "FlowSpecInhs", FLOW + "FlowSpecInh")
+			.action((c, s) -> new silver.compiler.definition.flow.syntax.PoneFlowSpecInhs(origin(s), c[0]));
+		g.production(FLOW + "consFlowSpecInhs", FLOW + "FlowSpecInhs", FLOW + "FlowSpecInh", CORE + "Comma_t", FLOW + "FlowSpecInhs")
+			.action((c, s) -> new silver.compiler.definition.flow.syntax.PconsFlowSpecInhs(origin(s), c[0], c[1], c[2]));
+		g.production(FLOW + "flowSpecInh", FLOW + "FlowSpecInh", CORE + "QNameAttrOccur")
+			.action((c, s) -> new silver.compiler.definition.flow.syntax.PflowSpecInh(origin(s), c[0]));
+		g.production(FLOW + "flowSpecTrans", FLOW + "FlowSpecInh", CORE + "QNameAttrOccur", CORE + "Dot_t", FLOW + "FlowSpecInh")
+			.action((c, s) -> new silver.compiler.definition.flow.syntax.PflowSpecTrans(origin(s), c[0], c[1], c[2]));
+		g.production(FLOW + "flowSpecForward", FLOW + "FlowSpecInh", CORE + "Forward_kwd")
+			.action((c, s) -> new silver.compiler.definition.flow.syntax.PflowSpecForward(origin(s), c[0]));
 	}
 
 	/** Concrete syntax terminals */

@@ -89,13 +89,14 @@ public class CompileTest {
 	}
 
 	/** J5: --warn-all follows an equation's dependencies through the flow types inferred for the nonterminal
-	 * (val needs env, from use) to an inherited equation a child lacks. */
+	 * (val needs env, from use) to an inherited equation a child lacks; a decorated local needs none. */
 	@Test
 	public void missingInheritedEquationsAreWarned() throws Exception {
 		final String[] r = compile("flowc", "C.sv", "grammar flowc;\n\n"
 			+ "nonterminal Expr with val, env;\ninherited attribute env :: Integer;\nsynthesized attribute val :: Integer;\n\n"
 			+ "abstract production use\ntop::Expr ::=\n{\n  top.val = top.env;\n}\n\n"
-			+ "abstract production pair\ntop::Expr ::= l::Expr r::Expr\n{\n  top.val = r.val;\n  l.env = top.env;\n}\n", "--warn-all");
+			+ "abstract production pair\ntop::Expr ::= l::Expr r::Expr\n{\n  top.val = r.val;\n  l.env = top.env;\n}\n\n"
+			+ "abstract production keep\ntop::Expr ::=\n{\n  local d :: Decorated Expr with {env} = decorate use() with { env = 1; };\n  top.val = d.val;\n}\n", "--warn-all");
 		assertEquals(r[1], "0", r[0]);
 		assertTrue(r[1], r[1].contains("C.sv:16:2: warning: Equation has transitive dependency on r's inherited attribute for flowc:env but this equation appears to be missing in flowc:pair."));
 		assertEquals(r[1], 1, r[1].split("warning:", -1).length - 1);
