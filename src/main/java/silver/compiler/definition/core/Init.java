@@ -1333,6 +1333,12 @@ public class Init {
 		PglobalValueReference.occurs_local[silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_globalValueReference] = "silver:compiler:definition:core:globalValueReference:local:silver:compiler:definition:core:typeScheme";
 		PglobalValueReference.localInheritedAttributes[silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_globalValueReference] = new Lazy[silver.compiler.definition.type.NPolyType.num_inh_attrs];
 		PglobalValueReference.localDecorable[silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_globalValueReference] = true;
+		PclassMemberReference.occurs_local[silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference] = "silver:compiler:definition:core:classMemberReference:local:silver:compiler:definition:core:classContext";
+		PclassMemberReference.localInheritedAttributes[silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference] = new Lazy[silver.compiler.definition.type.NContext.num_inh_attrs];
+		PclassMemberReference.localDecorable[silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference] = true;
+		PclassMemberReference.occurs_local[silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_classMemberReference] = "silver:compiler:definition:core:classMemberReference:local:silver:compiler:definition:core:typeScheme";
+		PclassMemberReference.localInheritedAttributes[silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_classMemberReference] = new Lazy[silver.compiler.definition.type.NPolyType.num_inh_attrs];
+		PclassMemberReference.localDecorable[silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_classMemberReference] = true;
 		PinstanceBodyItem.occurs_local[silver_compiler_definition_core_InstanceDcl_sv_157_8_cmDefs__ON__silver_compiler_definition_core_instanceBodyItem] = "silver:compiler:definition:core:instanceBodyItem:local:silver:compiler:definition:core:InstanceDcl_sv:157:8:cmDefs";
 		PinstanceBodyItem.occurs_local[silver_compiler_definition_core_InstanceDcl_sv_161_8_cmOccursDefs__ON__silver_compiler_definition_core_instanceBodyItem] = "silver:compiler:definition:core:instanceBodyItem:local:silver:compiler:definition:core:InstanceDcl_sv:161:8:cmOccursDefs";
 		PinstanceBodyItem.occurs_local[silver_compiler_definition_core_InstanceDcl_sv_175_8_myFlow__ON__silver_compiler_definition_core_instanceBodyItem] = "silver:compiler:definition:core:instanceBodyItem:local:silver:compiler:definition:core:InstanceDcl_sv:175:8:myFlow";
@@ -1926,6 +1932,9 @@ public class Init {
 		propagate_globalValueReference();
 		PglobalValueReference.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PglobalValueReference.prodleton);
+		propagate_classMemberReference();
+		PclassMemberReference.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PclassMemberReference.prodleton);
 		propagate_grammarDcl_c();
 		PgrammarDcl_c.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PgrammarDcl_c.prodleton);
@@ -4497,6 +4506,23 @@ public class Init {
 	}
 
 	/**
+	 * Propagated equations of classMemberReference, as for globalValueReference.
+	 */
+	private static void propagate_classMemberReference() {
+		PclassMemberReference.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
+		PclassMemberReference.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
+		PclassMemberReference.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+		if (PclassMemberReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
+			PclassMemberReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		}
+		((CollectionAttribute)PclassMemberReference.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> silver.util.treeset.Pempty.invoke(new OriginContext(context.getNode(), null), new silver.core.Isilver_core_Ord_String()));
+		if (PclassMemberReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
+			PclassMemberReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		}
+		((CollectionAttribute)PclassMemberReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
+	}
+
+	/**
 	 * Propagated equations of grammarDcl_c: inherited attributes copied to its children, and the
 	 * combined values of its children for the collected attributes it does not give itself.
 	 */
@@ -6662,6 +6688,7 @@ public class Init {
 		silver.compiler.definition.env.PfunDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PfunctionReference.factory;
 		silver.compiler.definition.env.PprodDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PfunctionReference.factory;
 		silver.compiler.definition.env.PglobalValueDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PglobalValueReference.factory;
+		silver.compiler.definition.env.PclassMemberDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PclassMemberReference.factory;
 		silver.compiler.definition.env.PsynDcl.synthesizedAttributes[silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PsynthesizedAttributeDef.factory;
 		silver.compiler.definition.env.PsynDcl.synthesizedAttributes[silver_compiler_definition_core_decoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PsynDecoratedAccessHandler.factory;
 		silver.compiler.definition.env.PsynDcl.synthesizedAttributes[silver_compiler_definition_core_undecoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> new DispatchNodeFactory<NExpr>(PaccessBounceDecorate.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[] { PsynDecoratedAccessHandler.factory }, null);
@@ -6926,6 +6953,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_globalValueDclConcrete = 0;
 	public static int count_local__ON__silver_compiler_definition_core_globalValueDclConcreteNoCL = 0;
 	public static int count_local__ON__silver_compiler_definition_core_globalValueReference = 0;
+	public static int count_local__ON__silver_compiler_definition_core_classMemberReference = 0;
 	public static int count_local__ON__silver_compiler_definition_core_grammarDcl_c = 0;
 	public static int count_local__ON__silver_compiler_definition_core_gtOp = 0;
 	public static int count_local__ON__silver_compiler_definition_core_gteOp = 0;
@@ -7673,6 +7701,8 @@ public class Init {
 	public static final int silver_compiler_definition_core_myFlowGraph__ON__silver_compiler_definition_core_globalValueDclConcrete = count_local__ON__silver_compiler_definition_core_globalValueDclConcrete++;
 	public static final int silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_globalValueReference = count_local__ON__silver_compiler_definition_core_globalValueReference++;
 	public static final int silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_globalValueReference = count_local__ON__silver_compiler_definition_core_globalValueReference++;
+	public static final int silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference = count_local__ON__silver_compiler_definition_core_classMemberReference++;
+	public static final int silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_classMemberReference = count_local__ON__silver_compiler_definition_core_classMemberReference++;
 	public static final int silver_compiler_definition_core_InstanceDcl_sv_157_8_cmDefs__ON__silver_compiler_definition_core_instanceBodyItem = count_local__ON__silver_compiler_definition_core_instanceBodyItem++;
 	public static final int silver_compiler_definition_core_InstanceDcl_sv_161_8_cmOccursDefs__ON__silver_compiler_definition_core_instanceBodyItem = count_local__ON__silver_compiler_definition_core_instanceBodyItem++;
 	public static final int silver_compiler_definition_core_InstanceDcl_sv_175_8_myFlow__ON__silver_compiler_definition_core_instanceBodyItem = count_local__ON__silver_compiler_definition_core_instanceBodyItem++;

@@ -1684,6 +1684,99 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 400, 2, 400, 60, 16000, 16058);
 			}
 		};
+		// A class member: the member of the object of the instance resolved for its class context.
+		silver.compiler.definition.core.PclassMemberReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String t = ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final String fn = ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
+				final common.DecoratedNode ctx = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference);
+				final common.ConsCell insts = (common.ConsCell) ctx.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
+				// Only members used at a type whose instance is known here are translated (no dictionary passing).
+				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl)) {
+					return new common.StringCatter("((" + t + ") common.Util.error(\"No instance known for the use of " + fn + "\"))");
+				}
+				final String cls = ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_cls().toString();
+				final String iface = PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, new common.StringCatter(cls))).toString();
+				final String inst = ((common.Decorable) insts.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo).toString();
+				return new common.StringCatter("((" + t + ") ((" + iface + ") " + inst + ")." + PmakeInstanceMemberAccessorName.invoke(originCtx, new common.StringCatter(fn)) + "())");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 401, 2, 401, 60, 16060, 16118);
+			}
+		};
+		// A class: an interface with one accessor per member; a member with a default gives a default accessor.
+		if (silver.compiler.definition.core.PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String pkg = PmakeName.invoke(originCtx, new common.StringCatter(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl).toString())).toString();
+				final String full = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl).toString();
+				final String cls = PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, new common.StringCatter(full))).toString();
+				final String ifc = cls.substring(cls.lastIndexOf('.') + 1);
+				final StringBuilder o = new StringBuilder();
+				o.append("\npackage ").append(pkg).append(";\n\n");
+				o.append("// class ").append(full).append("\n");
+				o.append("public interface ").append(ifc).append(" {\n");
+				o.append("\tstatic final common.DecoratedNode context = common.TopNode.singleton;\n\n");
+				o.append("\tdefault public ").append(ifc).append(" currentInstance() { return this; }\n");
+				for (common.DecoratedNode b = context.childDecorated(silver.compiler.definition.core.PtypeClassDcl.i_body); b.getNode() instanceof silver.compiler.definition.core.PconsClassBody; b = b.childDecorated(1)) {
+					final common.DecoratedNode item = b.childDecorated(0);
+					String name = null, ty = "Object", e = null;
+					for (int i = 0; i < item.getNode().getNumberOfChildren(); i++) {
+						final String cn = item.getNode().getNameOfChild(i);
+						if ("id".equals(cn)) name = item.childDecorated(i).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
+						if ("ty".equals(cn)) ty = ((common.Decorable) item.childDecorated(i).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+						if ("e".equals(cn)) e = item.childDecorated(i).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
+					}
+					if (name == null) continue;
+					o.append("\n\tpublic ").append(e == null ? "" : "default ").append(ty).append(" getMember_").append(name).append("()");
+					if (e == null) o.append(";\n");
+					else o.append(" {\n\t\tfinal common.OriginContext originCtx = common.OriginContext.ENTRY_CONTEXT;\n\t\treturn (").append(ty).append(") (").append(e).append(");\n\t}\n");
+				}
+				o.append("}\n");
+				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(ifc + ".java"), new common.StringCatter(o.toString())), common.ConsCell.nil);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 403, 2, 403, 60, 16140, 16198);
+			}
+		});
+		// An instance: a class implementing the class's interface; each member returns its expression.
+		if (silver.compiler.definition.core.PinstanceDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PinstanceDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PinstanceDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final Object gn = context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
+				final String pkg = PmakeName.invoke(originCtx, new common.StringCatter(gn.toString())).toString();
+				final String full = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl).toString();
+				final String iface = PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, new common.StringCatter(full))).toString();
+				final String inst = PmakeInstanceName.invoke(originCtx, gn, new common.StringCatter(full), context.childDecorated(silver.compiler.definition.core.PinstanceDcl.i_ty).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).toString();
+				final String cls = inst.substring(inst.lastIndexOf('.') + 1);
+				final StringBuilder o = new StringBuilder();
+				o.append("\npackage ").append(pkg).append(";\n\n");
+				o.append("// instance ").append(full).append("\n");
+				o.append("public class ").append(cls).append(" implements ").append(iface).append(" {\n");
+				o.append("\tstatic final common.DecoratedNode context = common.TopNode.singleton;\n");
+				for (common.DecoratedNode b = context.childDecorated(silver.compiler.definition.core.PinstanceDcl.i_body); b.getNode() instanceof silver.compiler.definition.core.PconsInstanceBody; b = b.childDecorated(1)) {
+					final common.DecoratedNode item = b.childDecorated(0);
+					if (!(item.getNode() instanceof silver.compiler.definition.core.PinstanceBodyItem)) continue;
+					final common.DecoratedNode e = item.childDecorated(2);
+					final String ty = ((common.Decorable) e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+					o.append("\n\t@Override\n\tpublic ").append(ty).append(" ").append(PmakeInstanceMemberAccessorName.invoke(originCtx, item.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_InstanceBodyItem))).append("() {\n");
+					o.append("\t\tfinal common.OriginContext originCtx = common.OriginContext.ENTRY_CONTEXT;\n");
+					o.append("\t\treturn (").append(ty).append(") (").append(e.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString()).append(");\n\t}\n");
+				}
+				o.append("}\n");
+				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(cls + ".java"), new common.StringCatter(o.toString())), common.ConsCell.nil);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 405, 2, 405, 60, 16200, 16258);
+			}
+		});
 		// A reference with errors fails when it is evaluated.
 		silver.compiler.definition.core.PerrorReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
