@@ -1432,6 +1432,7 @@ public class Init {
 		PqNameAttrOccur.occurs_local[silver_compiler_definition_core_occursDcls__ON__silver_compiler_definition_core_qNameAttrOccur] = "silver:compiler:definition:core:qNameAttrOccur:local:silver:compiler:definition:core:occursDcls";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:classHead";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:headDefs";
+		PfunctionSignature.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_functionSignature] = "silver:compiler:definition:core:functionSignature:local:silver:compiler:definition:core:headDefs";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:fName";
 	}
 
@@ -4427,7 +4428,6 @@ public class Init {
 	 * combined values of its children for the collected attributes it does not give itself.
 	 */
 	private static void propagate_functionSignature() {
-		PfunctionSignature.childInheritedAttributes[0][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_FunctionSignature);
 		PfunctionSignature.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_FunctionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_FunctionSignature);
 		PfunctionSignature.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_FunctionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_FunctionSignature);
 		PfunctionSignature.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_FunctionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_FunctionSignature);
@@ -6670,6 +6670,32 @@ public class Init {
 		silver.compiler.definition.env.PlhsDcl.synthesizedAttributes[silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorValueDef.factory;
 		silver.compiler.definition.env.PlhsDcl.synthesizedAttributes[silver_compiler_definition_core_defLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PlhsDefLHS.factory;
 		silver.compiler.definition.env.PlhsDcl.synthesizedAttributes[silver_compiler_definition_core_transDefLHSDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorTransAttrDefLHS.factory;
+		// A context of the referenced function with no instance in scope is an error at the name.
+		if (PfunctionReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
+			PfunctionReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		}
+		((common.CollectionAttribute)PfunctionReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).addPiece(new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				common.ConsCell errs = common.ConsCell.nil;
+				for (common.DecoratedNode cs = context.localDecorated(Init.silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_functionReference); cs.getNode() instanceof silver.compiler.definition.env.PconsContext; cs = cs.childDecorated(1)) {
+					final common.DecoratedNode c = ((common.Decorable) cs.getNode().getChild(0)).decorate(context, common.Util.populateInh(silver.compiler.definition.type.NContext.num_inh_attrs, new int[] {
+						silver.compiler.definition.env.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_Context,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextLoc__ON__silver_compiler_definition_type_Context,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextSource__ON__silver_compiler_definition_type_Context
+					}, new common.Lazy[] {
+						(final common.DecoratedNode ctx) -> ctx.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr),
+						(final common.DecoratedNode ctx) -> ctx.childDecorated(0).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName),
+						(final common.DecoratedNode ctx) -> new StringCatter("the use of " + ctx.childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName))
+					}), (common.Lazy) null);
+					errs = common.AppendCell.append(errs, c.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextErrors__ON__silver_compiler_definition_type_Context));
+				}
+				return errs;
+			}
+			@Override
+			public final silver.core.NLocation getSourceLocation() { return new silver.core.Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Expr.sv"), Integer.valueOf(205), Integer.valueOf(2), Integer.valueOf(205), Integer.valueOf(48), Integer.valueOf(7163), Integer.valueOf(7209)); }
+		});
 		// `forward` names the tree a production forwards to: a reference to it, inherited equations on it.
 		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PforwardReference.factory;
 		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorValueDef.factory;
@@ -7751,6 +7777,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
 	public static final int silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
+	public static final int silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_functionSignature = count_local__ON__silver_compiler_definition_core_functionSignature++;
 
 	/**
 	 * The type expressions of a production, function or aspect signature, in order: the left-hand

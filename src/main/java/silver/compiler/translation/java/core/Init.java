@@ -1665,11 +1665,23 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 396, 2, 396, 60, 15840, 15898);
 			}
 		};
-		// A function or production as a value: its factory.
+		// A function or production as a value: its factory; a function with type class contexts gets
+		// the dictionaries resolved for them here.
 		silver.compiler.definition.core.PfunctionReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.StringCatter(PmakeProdName.invoke(originCtx, new common.StringCatter(((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString())) + ".factory");
+				final silver.compiler.definition.core.NQNameLookup q = (silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName);
+				final String p = PmakeProdName.invoke(originCtx, new common.StringCatter(q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString())).toString();
+				final common.ConsCell dcls = (common.ConsCell) q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
+				common.DecoratedNode cs = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_functionReference);
+				final StringBuilder ds = new StringBuilder();
+				for (; !dcls.isNull() && dcls.head() instanceof silver.compiler.definition.env.PfunDcl && cs.getNode() instanceof silver.compiler.definition.env.PconsContext; cs = cs.childDecorated(1)) {
+					final common.DecoratedNode c = cs.childDecorated(0);
+					if (!(c.getNode() instanceof silver.compiler.definition.type.PinstContext)) continue;
+					final common.ConsCell insts = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
+					ds.append(ds.length() == 0 ? "" : ", ").append(insts.isNull() ? "common.Util.error(\"No instance known for a context of " + p + "\")" : ((common.Decorable) insts.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo).toString());
+				}
+				return new common.StringCatter(ds.length() == 0 ? p + ".factory" : p + ".getFactory(" + ds + ")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 398, 2, 398, 60, 15920, 15978);
@@ -1692,8 +1704,8 @@ public class Init {
 				final String fn = ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
 				final common.DecoratedNode ctx = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference);
 				final common.ConsCell insts = (common.ConsCell) ctx.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
-				// Only members used at a type whose instance is known here are translated (no dictionary passing).
-				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl)) {
+				// A ground instance, or the dictionary of a context of the enclosing signature.
+				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl || insts.head() instanceof silver.compiler.definition.env.PsigConstraintDcl)) {
 					return new common.StringCatter("((" + t + ") common.Util.error(\"No instance known for the use of " + fn + "\"))");
 				}
 				final String cls = ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_cls().toString();
@@ -1703,6 +1715,18 @@ public class Init {
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 401, 2, 401, 60, 16060, 16118);
+			}
+		};
+		// A context of a signature: the dictionary its function was given, a field of the function's node.
+		silver.compiler.definition.env.PsigConstraintDcl.synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String fn = ((common.Decorable) context.childAsIs(silver.compiler.definition.env.PsigConstraintDcl.i_ns)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature).toString();
+				final String d = new silver.compiler.definition.type.PinstContext(false, context.childAsIsLazy(silver.compiler.definition.env.PsigConstraintDcl.i_fntc), context.childAsIsLazy(silver.compiler.definition.env.PsigConstraintDcl.i_ty)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
+				return new common.StringCatter("((" + PmakeProdName.invoke(originCtx, new common.StringCatter(fn)) + ") context.getNode())." + d);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 402, 2, 402, 60, 16120, 16138);
 			}
 		};
 		// A class: an interface with one accessor per member; a member with a default gives a default accessor.
@@ -2367,6 +2391,11 @@ public class Init {
 				final String outJ = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
 				final String outRep = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString();
 				final String outPP = silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, outTy.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString();
+				// The dictionaries of the signature's type class contexts: fields of the node, leading parameters of invoke.
+				final java.util.ArrayList<String> dn = new java.util.ArrayList<String>();
+				for (common.ConsCell c = (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature); !c.nil(); c = c.tail()) {
+					if (c.head() instanceof silver.compiler.definition.type.PinstContext) dn.add(((common.Decorable) c.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString());
+				}
 				final int n = cn.size();
 				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
 				final StringBuilder fnRep = new StringBuilder("new common.FunctionTypeRep(" + n + ", new String[0])");
@@ -2395,10 +2424,14 @@ public class Init {
 				for (int i = 0; i < n; i++) if (cnt.get(i) != null) o.append("\t\tchildInheritedAttributes[i_").append(cn.get(i)).append("] = new common.Lazy[").append(cnt.get(i)).append(".num_inh_attrs];\n");
 				o.append("\t}\n\n");
 				for (int i = 0; i < n; i++) o.append("\tprivate Object child_").append(cn.get(i)).append(";\n");
-				final StringBuilder cargs = new StringBuilder(), cnames = new StringBuilder();
+				for (final String d : dn) o.append("\tpublic final Object ").append(d).append(";\n");
+				final StringBuilder cargs = new StringBuilder(), cnames = new StringBuilder(), dargs = new StringBuilder(), dnames = new StringBuilder();
+				for (final String d : dn) { dargs.append(", final Object ").append(d); dnames.append(", ").append(d); }
+				cargs.append(dargs); cnames.append(dnames);
 				for (int i = 0; i < n; i++) { cargs.append(", final Object c_").append(cn.get(i)); cnames.append(", c_").append(cn.get(i)); }
 				o.append("\tpublic ").append(cls).append("(").append(cargs.length() > 0 ? cargs.substring(2) : "").append(") {\n\t\tsuper();\n");
 				for (int i = 0; i < n; i++) o.append("\t\tthis.child_").append(cn.get(i)).append(" = c_").append(cn.get(i)).append(";\n");
+				for (final String d : dn) o.append("\t\tthis.").append(d).append(" = ").append(d).append(";\n");
 				o.append("\t}\n");
 				o.append("\t@Override public common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }\n");
 				o.append("\t@Override public common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }\n");
@@ -2426,10 +2459,20 @@ public class Init {
 				o.append("\t\ttry {\n\t\t\tfinal common.DecoratedNode context = new ").append(cls).append("(").append(cnames.length() > 0 ? cnames.substring(2) : "").append(").decorate(originCtx);\n");
 				o.append("\t\t\treturn (").append(outJ).append(") (").append(ret).append(");\n");
 				o.append("\t\t} catch (final Throwable t) {\n\t\t\tthrow new common.exceptions.TraceException(\"Error while evaluating function ").append(full).append("\", t);\n\t\t}\n\t}\n\n");
-				o.append("\tpublic static final common.NodeFactory<").append(outJ).append("> factory = new Factory();\n\n");
-				o.append("\tpublic static final class Factory extends common.NodeFactory<").append(outJ).append("> {\n");
+				if (dn.isEmpty()) {
+					o.append("\tpublic static final common.NodeFactory<").append(outJ).append("> factory = new Factory();\n\n");
+					o.append("\tpublic static final class Factory extends common.NodeFactory<").append(outJ).append("> {\n");
+				} else {
+					// With contexts, a factory is made for the dictionaries of each reference.
+					o.append("\tpublic static common.NodeFactory<").append(outJ).append("> getFactory(").append(dargs.substring(2)).append(") {\n\t\treturn new Factory(").append(dnames.substring(2)).append(");\n\t}\n\n");
+					o.append("\tpublic static final class Factory extends common.NodeFactory<").append(outJ).append("> {\n");
+					for (final String d : dn) o.append("\t\tprivate final Object ").append(d).append(";\n");
+					o.append("\n\t\tpublic Factory(").append(dargs.substring(2)).append(") {\n");
+					for (final String d : dn) o.append("\t\t\tthis.").append(d).append(" = ").append(d).append(";\n");
+					o.append("\t\t}\n\n");
+				}
 				o.append("\t\t@Override\n\t\tpublic final ").append(outJ).append(" invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedNotApplicable) {\n");
-				o.append("\t\t\treturn ").append(cls).append(".invoke(originCtx");
+				o.append("\t\t\treturn ").append(cls).append(".invoke(originCtx").append(dnames);
 				for (int i = 0; i < n; i++) o.append(", children[").append(i).append("]");
 				o.append(");\n\t\t}\n");
 				o.append("\t\t@Override\n\t\tpublic final common.TypeRep getType() {\n").append(tvs).append("\t\t\treturn ").append(fnRep).append(";\n\t\t}\n");
