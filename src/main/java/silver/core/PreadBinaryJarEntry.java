@@ -158,6 +158,15 @@ public final class PreadBinaryJarEntry extends NIO {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				final common.IOToken io = (common.IOToken)context.inherited(Init.silver_core_stateIn__ON__silver_core_IO);
+				// A class directory (the compiler run from its classes) stands for its jar.
+				final java.io.File dir = new java.io.File(((StringCatter)context.childAsIs(i_jarFile)).toString());
+				if (dir.isDirectory()) {
+					try {
+						return new Pioval(io, java.nio.file.Files.readAllBytes(new java.io.File(dir, ((StringCatter)context.childAsIs(i_entry)).toString()).toPath()));
+					} catch (final java.io.IOException e) {
+						throw new SilverError("Could not read " + context.childAsIs(i_entry) + " in " + dir + ": " + e.getMessage(), e);
+					}
+				}
 				try (final java.util.jar.JarFile jar = new java.util.jar.JarFile(((StringCatter)context.childAsIs(i_jarFile)).toString())) {
 					final java.util.jar.JarEntry e = jar.getJarEntry(((StringCatter)context.childAsIs(i_entry)).toString());
 					if (e == null)

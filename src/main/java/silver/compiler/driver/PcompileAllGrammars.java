@@ -30,6 +30,10 @@ public final class PcompileAllGrammars {
 							}
 						}
 					}
+					// Every grammar imports the pre-compiled silver:core too, unless --no-stdlib.
+					if (!found.isEmpty() && !(Boolean) ((common.DecoratedNode) common.Util.demand(c_a)).synthesized(Init.silver_compiler_driver_noStdlib__ON__silver_util_cmdargs_CmdArgs)) {
+						deps.add("silver:core");
+					}
 					for (common.ConsCell d = (common.ConsCell) done.eval(); !d.nil(); d = d.tail()) {
 						deps.remove(d.head().toString());
 					}

@@ -26,6 +26,9 @@ public final class PfindGrammarJarLocation {
 						} catch (final java.io.IOException e) {
 							// an unreadable jar holds no grammar
 						}
+					} else if (new java.io.File(jar.eval().toString(), common.Util.demand(c_path).toString() + "Silver.svi").isFile()) {
+						// the class directory of the compiler stands for its jar
+						return (silver.core.NMaybeT) ((common.NodeFactory) common.Util.uncheckedCast(new silver.core.Isilver_core_Applicative_silver_core_MaybeT_a0(new silver.core.Isilver_core_Monad_silver_core_IO()).getMember_pure())).invoke(originCtx, new Object[] {jar}, null);
 					}
 					return (silver.core.NMaybeT) common.Util.uncheckedCast(new silver.core.Isilver_core_Plus_silver_core_MaybeT_a0(new silver.core.Isilver_core_Monad_silver_core_IO()).getMember_empty());
 				}

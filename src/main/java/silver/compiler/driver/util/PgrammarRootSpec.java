@@ -261,13 +261,22 @@ public final class PgrammarRootSpec extends silver.compiler.driver.util.NRootSpe
 
 	/** The environment a grammar is checked in: its own definitions in front of those of the grammars it depends on.
 	 * Its own are passed unevaluated: looking a name up must not need all of them first. */
+	/** The grammars the grammar imports, and the pre-compiled silver:core unless --no-stdlib is given. */
+	public static common.ConsCell importedGrammars(final common.DecoratedNode context) {
+		final common.ConsCell names = (common.ConsCell) context.childDecorated(i_g).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_Grammar);
+		final common.DecoratedNode config = (common.DecoratedNode) context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_driver_util_RootSpec);
+		if ((Boolean) config.synthesized(silver.compiler.driver.Init.silver_compiler_driver_noStdlib__ON__silver_util_cmdargs_CmdArgs) || context.childAsIs(i_grammarName).toString().equals("silver:core")) return names;
+		for (common.ConsCell l = names; !l.isNull(); l = l.tail()) if (l.head().toString().equals("silver:core")) return names;
+		return new common.ConsCell(new common.StringCatter("silver:core"), names);
+	}
+
 	static silver.compiler.definition.env.NEnv grammarEnv(final common.DecoratedNode context) {
 		final common.OriginContext oc = context.originCtx;
 		final common.DecoratedNode g = context.childDecorated(i_g);
 		final java.util.ArrayList<common.ConsCell> defs = new java.util.ArrayList<common.ConsCell>(), occs = new java.util.ArrayList<common.ConsCell>();
 		final Object compiled = context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_driver_util_RootSpec);
 		final String self = context.childAsIs(i_grammarName).toString();
-		for (common.ConsCell l = (common.ConsCell) g.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_Grammar); !l.isNull(); l = l.tail()) {
+		for (common.ConsCell l = importedGrammars(context); !l.isNull(); l = l.tail()) {
 			if (l.head().toString().equals(self)) continue;
 			for (common.ConsCell s = silver.compiler.definition.env.PsearchEnvTree.invoke(oc, l.head(), compiled); !s.isNull(); s = s.tail()) {
 				defs.add((common.ConsCell) ((common.DecoratedNode) s.head()).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_driver_util_RootSpec));

@@ -1277,6 +1277,8 @@ public class Init {
 		silver.compiler.definition.core.PinhDecoratedAccessHandler.synthesizedAttributes[silver_compiler_definition_flow_env_flowDeps__ON__silver_compiler_definition_core_Expr] = context -> accessFlowDeps(context, silver.compiler.definition.flow.ast.Init.silver_compiler_definition_flow_ast_inhDeps__ON__silver_compiler_definition_flow_ast_VertexType);
 		// A production that neither gives flow definitions nor forwards gives none.
 		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcl] = context -> common.ConsCell.nil;
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_specDefs__ON__silver_compiler_definition_core_AGDcl] = context -> common.ConsCell.nil;
+		silver.compiler.definition.core.NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_refDefs__ON__silver_compiler_definition_core_AGDcl] = context -> common.ConsCell.nil;
 		silver.compiler.definition.core.NAGDcls.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AGDcls] = context -> common.ConsCell.nil;
 		silver.compiler.definition.core.NAnnoAppExprs.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AnnoAppExprs] = context -> common.ConsCell.nil;
 		silver.compiler.definition.core.NAnnoExpr.defaultSynthesizedAttributes[silver_compiler_definition_flow_env_flowDefs__ON__silver_compiler_definition_core_AnnoExpr] = context -> common.ConsCell.nil;

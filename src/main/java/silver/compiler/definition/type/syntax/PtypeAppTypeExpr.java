@@ -496,23 +496,9 @@ public final class PtypeAppTypeExpr extends NTypeExpr {
 									@Override
 									public final ConsCell eval() {
 										return (ConsCell) 
-										(new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
-											@Override
-											public final ConsCell eval() {
-												(new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
-													@Override
-													public final ConsCell eval() {
-														// Any head that is not a nominal type, or a nominal
-														// name with no declaration, ends up here. Perror is
-														// evaluated for its effect only, and the nil after
-														// it is what the attribute returns if Perror
-														// returns.
-														return (ConsCell)Util.<ConsCell>uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:definition:type:syntax:TypeExpr.sv:297:4\n")));
-													}
-												})).eval();
-												return ConsCell.nil;
-											}
-										})).eval();
+										// Any head that is not a nominal type, or a nominal name
+										// with no declaration, gives tl no argument kinds.
+										ConsCell.nil;
 									}
 								});
 								return new PatternLazy<DecoratedNode, ConsCell>() {
@@ -625,17 +611,10 @@ public final class PtypeAppTypeExpr extends NTypeExpr {
 										((new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
 											@Override
 											public final ConsCell eval() {
-												(new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
-													@Override
-													public final ConsCell eval() {
-														// Heads other than a nominal type or a type
-														// variable, once forwards are exhausted, reach this
-														// Perror. The nil after it is returned only if
-														// Perror returns.
-														return (ConsCell)Util.<ConsCell>uncheckedCast(Perror.invoke(new OriginContext(context.getNode(), null), new StringCatter("Error: pattern match failed at silver:compiler:definition:type:syntax:TypeExpr.sv:302:4\n")));
-													}
-												})).eval();
-												return ConsCell.nil;
+												// Other heads (a list constructor, once forwards are
+												// exhausted) are constructors: as a nominal head, only
+												// tl's appLexicalTyVarKinds.
+												return (ConsCell)context.childDecorated(i_tl).synthesized(Init.silver_compiler_definition_type_syntax_appLexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_BracketedTypeExprs);
 											}
 										})).eval());
 									}

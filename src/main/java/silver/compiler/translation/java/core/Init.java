@@ -783,7 +783,7 @@ public class Init {
 				final StringBuilder deps = new StringBuilder();
 				final StringBuilder depsInit = new StringBuilder();
 				final StringBuilder depsPost = new StringBuilder();
-				for (common.ConsCell m = (common.ConsCell) context.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_driver_util_RootSpec); !m.nil(); m = m.tail()) {
+				for (common.ConsCell m = silver.compiler.driver.util.PgrammarRootSpec.importedGrammars(context); !m.nil(); m = m.tail()) {
 					final String d = PmakeName.invoke(originCtx, m.head()).toString();
 					if (d.equals(PmakeName.invoke(originCtx, g).toString())) continue;
 					deps.append("\t\t").append(d).append(".Init.initAllStatics();\n");
