@@ -325,7 +325,8 @@ public class DecoratedNode implements Decorable, Typed {
 				// The site is this node's inherited equation, given in its parent's context.
 				if (inheritedAttributes[decSiteIndex] != null) site = c -> inherited(decSiteIndex);
 			}
-			d = tree.decorate(where, inhs, site);
+			// A forward without equations of its own has the translation of the node it forwards for.
+			d = inhs == null && site == null && forwardParent != null ? forwardParent.translation(index, inhsIndex, decSiteIndex) : tree.decorate(where, inhs, site);
 			translationValues.put(index, d);
 		}
 		return d;

@@ -112,4 +112,15 @@ public class CompileTest {
 		final String page = new String(Files.readAllBytes(new File(tmp.getRoot(), "gen/doc/docs/_index.md").toPath()), StandardCharsets.UTF_8);
 		assertTrue(page, page.contains("abstract production lit"));
 	}
+
+	/** J6: a doc comment before a data constructor, or after one before '|', documents the constructor it stands by. */
+	@Test
+	public void dataConstructorCommentsDocumentThem() throws Exception {
+		final String[] r = compile("ddocs", "D.sv", "grammar ddocs;\n\ndata Box = {@comment A box. @} box Integer | crate Integer;\n"
+			+ "data Tin = tin Integer {@comment After tin. @} | can Integer;\n", "--doc", "--count-undocumented");
+		assertEquals(r[1], "0", r[0]);
+		assertTrue(r[1], r[1].contains("ddocs: 2 documented, 4 undocumented"));
+		final String page = new String(Files.readAllBytes(new File(tmp.getRoot(), "gen/doc/ddocs/_index.md").toPath()), StandardCharsets.UTF_8);
+		assertTrue(page, page.matches("(?s).*#### `box Integer `.*A box\\. .*#### `can Integer `.*After tin\\. .*Undocumented.*crate.*"));
+	}
 }
