@@ -506,6 +506,10 @@ function compose
 (c ::= a) ::= f::(c ::= b) g::(b ::= a)
 { return error("foreign"); }
 
+function nil
+[a] ::=
+{ return error("foreign"); }
+
 function cons
 [a] ::= h::a t::[a]
 { return error("foreign"); }
