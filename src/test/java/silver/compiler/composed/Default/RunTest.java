@@ -119,6 +119,6 @@ public class RunTest {
 		write("s/sum/Sum.sv", calc.replace("r.value;", "\"two\";"));
 		final String[] e = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "-G", "gen2", "-I", "s", "sum"));
 		assertEquals(e[1], "20", e[0]);
-		assertTrue(e[1], e[1].contains("Sum.sv:7:"));
+		assertTrue(e[1], e[1].contains("Sum.sv:9:22: error: Argument 2 of function 'silver:core:add' expected Integer"));
 	}
 }
