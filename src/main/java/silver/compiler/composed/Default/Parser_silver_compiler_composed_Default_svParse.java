@@ -45,6 +45,9 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 	private static final String IMPLICIT_MONADS = "silver:compiler:extension:implicit_monads:";
 	private static final String NANOPASS = "silver:compiler:extension:nanopass:";
 	private static final String EXT_REGEX = "silver:compiler:extension:regex:";
+	private static final String REGEX = "silver:regex:concrete_syntax:";
+	private static final String TEMPLATING = "silver:compiler:extension:templating:";
+	private static final String TEMPLATING_SYNTAX = "silver:compiler:extension:templating:syntax:";
 	private static final String REWRITING = "silver:compiler:extension:rewriting:";
 	private static final String STRATEGYATTR = "silver:compiler:extension:strategyattr:";
 	private static final String STRATEGYATTR_CONSTRUCTION = "silver:compiler:extension:strategyattr:construction:";
@@ -114,6 +117,9 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 		implicitMonads(g);
 		nanopass(g);
 		regexLiterals(g);
+		regexes(g);
+		templates(g);
+		templateText(g);
 		deriving(g);
 		docComments(g);
 		constructParser(g);
@@ -1785,6 +1791,184 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((l, v, i, e) -> new silver.compiler.extension.regex.TMatchesOp_t(l, v, i, e));
 		g.production(EXT_REGEX + "matches", CORE + "Expr", CORE + "Expr", EXT_REGEX + "MatchesOp_t", CORE + "Expr")
 			.action((c, s) -> new silver.compiler.extension.regex.Pmatches(origin(s), c[0], c[1], c[2]));
+	}
+
+	/** Regex literals /.../ (silver:regex:concrete_syntax); no layout inside the slashes */
+	private static void regexes(final GrammarBuilder g) {
+		g.terminal(CONCRETE + "RegexSlash_t", GrammarBuilder.quote("/")).prettyName("'/'").classes(LSP + "Regexp")
+			.action((l, v, i, e) -> new silver.compiler.definition.concrete_syntax.TRegexSlash_t(l, v, i, e));
+		g.terminal(REGEX + "Choice_t", GrammarBuilder.quote("|")).prettyName("'|'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TChoice_t(l, v, i, e));
+		g.terminal(REGEX + "Kleene_t", GrammarBuilder.quote("*")).prettyName("'*'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TKleene_t(l, v, i, e));
+		g.terminal(REGEX + "Plus_t", GrammarBuilder.quote("+")).prettyName("'+'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TPlus_t(l, v, i, e));
+		g.terminal(REGEX + "Optional_t", GrammarBuilder.quote("?")).prettyName("'?'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TOptional_t(l, v, i, e));
+		g.terminal(REGEX + "Range_t", GrammarBuilder.quote("-")).prettyName("'-'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TRange_t(l, v, i, e));
+		g.terminal(REGEX + "RegexWildcard_t", GrammarBuilder.quote(".")).prettyName("'.'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TRegexWildcard_t(l, v, i, e));
+		g.terminal(REGEX + "RegexLParen_t", GrammarBuilder.quote("(")).prettyName("'('").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TRegexLParen_t(l, v, i, e));
+		g.terminal(REGEX + "RegexRParen_t", GrammarBuilder.quote(")")).prettyName("')'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TRegexRParen_t(l, v, i, e));
+		g.terminal(REGEX + "RegexLBrack_t", GrammarBuilder.quote("[")).prettyName("'['").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TRegexLBrack_t(l, v, i, e));
+		g.terminal(REGEX + "RegexRBrack_t", GrammarBuilder.quote("]")).prettyName("']'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TRegexRBrack_t(l, v, i, e));
+		g.terminal(REGEX + "RegexNot_t", GrammarBuilder.quote("^")).prettyName("'^'").classes(LSP + "Regexp", REGEX + "Operator")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TRegexNot_t(l, v, i, e));
+		// Where an operator may also stand for itself, the operator wins.
+		g.terminal(REGEX + "RegexChar_t", "[^\\r\\n\\\\]").prettyName("regex character").classes(LSP + "Regexp", REGEX + "Escape").submits(REGEX + "Operator", CONCRETE + "RegexSlash_t")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TRegexChar_t(l, v, i, e));
+		g.terminal(REGEX + "EscapedChar_t", "\\\\.").prettyName("regex escape").classes(LSP + "Regexp", REGEX + "Escape")
+			.action((l, v, i, e) -> new silver.regex.concrete_syntax.TEscapedChar_t(l, v, i, e));
+		g.production(EXT_REGEX + "literalRegex", CORE + "Expr", CONCRETE + "RegexSlash_t", REGEX + "Regex", CONCRETE + "RegexSlash_t").layout()
+			.action((c, s) -> new silver.compiler.extension.regex.PliteralRegex(origin(s), c[0], c[1], c[2]));
+		g.production(REGEX + "regexChoice", REGEX + "Regex", REGEX + "RegexSeq", REGEX + "Choice_t", REGEX + "Regex").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexChoice(origin(s), c[0], c[1], c[2]));
+		g.production(REGEX + "regexSeq", REGEX + "Regex", REGEX + "RegexSeq").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexSeq(origin(s), c[0]));
+		g.production(REGEX + "regexEpsilon", REGEX + "Regex").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexEpsilon(origin(s)));
+		g.production(REGEX + "regexSeqOne", REGEX + "RegexSeq", REGEX + "RegexRepetition").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexSeqOne(origin(s), c[0]));
+		g.production(REGEX + "regexSeqSnoc", REGEX + "RegexSeq", REGEX + "RegexSeq", REGEX + "RegexRepetition").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexSeqSnoc(origin(s), c[0], c[1]));
+		g.production(REGEX + "regexKleene", REGEX + "RegexRepetition", REGEX + "RegexItem", REGEX + "Kleene_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexKleene(origin(s), c[0], c[1]));
+		g.production(REGEX + "regexPlus", REGEX + "RegexRepetition", REGEX + "RegexItem", REGEX + "Plus_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexPlus(origin(s), c[0], c[1]));
+		g.production(REGEX + "regexOptional", REGEX + "RegexRepetition", REGEX + "RegexItem", REGEX + "Optional_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexOptional(origin(s), c[0], c[1]));
+		g.production(REGEX + "regexOnce", REGEX + "RegexRepetition", REGEX + "RegexItem").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexOnce(origin(s), c[0]));
+		g.production(REGEX + "regexCharItem", REGEX + "RegexItem", REGEX + "RegexChar").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexCharItem(origin(s), c[0]));
+		g.production(REGEX + "regexWildcard", REGEX + "RegexItem", REGEX + "RegexWildcard_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexWildcard(origin(s), c[0]));
+		g.production(REGEX + "regexGroup", REGEX + "RegexItem", REGEX + "RegexLParen_t", REGEX + "Regex", REGEX + "RegexRParen_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexGroup(origin(s), c[0], c[1], c[2]));
+		g.production(REGEX + "regexSet", REGEX + "RegexItem", REGEX + "RegexLBrack_t", REGEX + "RegexCharSet", REGEX + "RegexRBrack_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexSet(origin(s), c[0], c[1], c[2]));
+		g.production(REGEX + "regexSetInverted", REGEX + "RegexItem", REGEX + "RegexLBrack_t", REGEX + "RegexNot_t", REGEX + "RegexCharSet", REGEX + "RegexRBrack_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexSetInverted(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(REGEX + "regexCharSetOne", REGEX + "RegexCharSet", REGEX + "RegexCharSetItem").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexCharSetOne(origin(s), c[0]));
+		g.production(REGEX + "regexCharSetSnoc", REGEX + "RegexCharSet", REGEX + "RegexCharSet", REGEX + "RegexCharSetItem").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexCharSetSnoc(origin(s), c[0], c[1]));
+		g.production(REGEX + "regexSetChar", REGEX + "RegexCharSetItem", REGEX + "RegexChar").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexSetChar(origin(s), c[0]));
+		g.production(REGEX + "regexSetRange", REGEX + "RegexCharSetItem", REGEX + "RegexChar", REGEX + "Range_t", REGEX + "RegexChar").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexSetRange(origin(s), c[0], c[1], c[2]));
+		g.production(REGEX + "regexChar", REGEX + "RegexChar", REGEX + "RegexChar_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexChar(origin(s), c[0]));
+		g.production(REGEX + "regexEscapedChar", REGEX + "RegexChar", REGEX + "EscapedChar_t").layout()
+			.action((c, s) -> new silver.regex.concrete_syntax.PregexEscapedChar(origin(s), c[0]));
+	}
+
+	/** Template strings: s"...", s"""...""", pp"..." and pp"""...""", with ${e} escapes; no layout inside the text */
+	private static void templates(final GrammarBuilder g) {
+		g.terminal(TEMPLATING + "Template_kwd", GrammarBuilder.quote("s\"\"\"")).prettyName("'s\"\"\"'").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.TTemplate_kwd(l, v, i, e));
+		g.terminal(TEMPLATING + "SLTemplate_kwd", GrammarBuilder.quote("s\"")).prettyName("'s\"'").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.TSLTemplate_kwd(l, v, i, e));
+		g.terminal(TEMPLATING + "PPTemplate_kwd", GrammarBuilder.quote("pp\"\"\"")).prettyName("'pp\"\"\"'").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.TPPTemplate_kwd(l, v, i, e));
+		g.terminal(TEMPLATING + "SLPPTemplate_kwd", GrammarBuilder.quote("pp\"")).prettyName("'pp\"'").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.TSLPPTemplate_kwd(l, v, i, e));
+		g.production(TEMPLATING + "templateExpr", CORE + "Expr", TEMPLATING + "Template_kwd", TEMPLATING_SYNTAX + "TemplateString").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.PtemplateExpr(origin(s), c[0], c[1]));
+		g.production(TEMPLATING + "singleLineTemplateExpr", CORE + "Expr", TEMPLATING + "SLTemplate_kwd", TEMPLATING_SYNTAX + "SingleLineTemplateString").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.PsingleLineTemplateExpr(origin(s), c[0], c[1]));
+		g.production(TEMPLATING + "pptemplateExpr", CORE + "Expr", TEMPLATING + "PPTemplate_kwd", TEMPLATING_SYNTAX + "TemplateString").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.PpptemplateExpr(origin(s), c[0], c[1]));
+		g.production(TEMPLATING + "singleLinepptemplateExpr", CORE + "Expr", TEMPLATING + "SLPPTemplate_kwd", TEMPLATING_SYNTAX + "SingleLineTemplateString").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.PsingleLinepptemplateExpr(origin(s), c[0], c[1]));
+	}
+
+	/** Template string text: water, escapes and ${ */
+	private static void templateText(final GrammarBuilder g) {
+		g.terminal(TEMPLATING_SYNTAX + "TripleQuote", GrammarBuilder.quote("\"\"\"")).prettyName("'\"\"\"'")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TTripleQuote(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "LiteralQuote", GrammarBuilder.quote("\"")).prettyName("'\"'").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TLiteralQuote(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "DoubleDollar", GrammarBuilder.quote("$$")).prettyName("'$$'").classes(CORE + "Silver", CORE + "LITERAL")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TDoubleDollar(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "OpenEscape", GrammarBuilder.quote("${")).prettyName("'${'")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TOpenEscape(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "QuoteWater", "[^\\$\"\\\\\\r\\n\\t]+").prettyName("template text").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TQuoteWater(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "SingleLineQuoteWater", "[^\\$\"\\\\\\r\\n]+").prettyName("template text").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TSingleLineQuoteWater(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "LiteralNewline", "\\r?\\n").prettyName("newline").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TLiteralNewline(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "LiteralTab", "\\t").prettyName("tab").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TLiteralTab(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "LiteralBackslash", GrammarBuilder.quote("\\")).prettyName("'\\'").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TLiteralBackslash(l, v, i, e));
+		g.terminal(TEMPLATING_SYNTAX + "LiteralBackslashN", GrammarBuilder.quote("\\n")).prettyName("'\\n'").classes(CORE + "Silver", CORE + "LITERAL", LSP + "String_")
+			.action((l, v, i, e) -> new silver.compiler.extension.templating.syntax.TLiteralBackslashN(l, v, i, e));
+		// Text between the quotes is not layout: only inside ${ } are whitespace and comments skipped.
+		g.production(TEMPLATING_SYNTAX + "templateString", TEMPLATING_SYNTAX + "TemplateString", TEMPLATING_SYNTAX + "TemplateStringBody", TEMPLATING_SYNTAX + "TripleQuote").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PtemplateString(origin(s), c[0], c[1]));
+		g.production(TEMPLATING_SYNTAX + "templateStringEmpty", TEMPLATING_SYNTAX + "TemplateString", TEMPLATING_SYNTAX + "TripleQuote").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PtemplateStringEmpty(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineTemplateString", TEMPLATING_SYNTAX + "SingleLineTemplateString", TEMPLATING_SYNTAX + "SingleLineTemplateStringBody", TEMPLATING_SYNTAX + "LiteralQuote").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineTemplateString(origin(s), c[0], c[1]));
+		g.production(TEMPLATING_SYNTAX + "singleLineTemplateStringEmpty", TEMPLATING_SYNTAX + "SingleLineTemplateString", TEMPLATING_SYNTAX + "LiteralQuote").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineTemplateStringEmpty(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "bodyCons", TEMPLATING_SYNTAX + "TemplateStringBody", TEMPLATING_SYNTAX + "TemplateStringBodyItem", TEMPLATING_SYNTAX + "TemplateStringBody").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PbodyCons(origin(s), c[0], c[1]));
+		g.production(TEMPLATING_SYNTAX + "bodyOne", TEMPLATING_SYNTAX + "TemplateStringBody", TEMPLATING_SYNTAX + "TemplateStringBodyItem").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PbodyOne(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "bodyOneWater", TEMPLATING_SYNTAX + "TemplateStringBody", TEMPLATING_SYNTAX + "Water").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PbodyOneWater(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineBodyCons", TEMPLATING_SYNTAX + "SingleLineTemplateStringBody", TEMPLATING_SYNTAX + "SingleLineTemplateStringBodyItem", TEMPLATING_SYNTAX + "SingleLineTemplateStringBody").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineBodyCons(origin(s), c[0], c[1]));
+		g.production(TEMPLATING_SYNTAX + "singleLineBodyOne", TEMPLATING_SYNTAX + "SingleLineTemplateStringBody", TEMPLATING_SYNTAX + "SingleLineTemplateStringBodyItem").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineBodyOne(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineBodyOneWater", TEMPLATING_SYNTAX + "SingleLineTemplateStringBody", TEMPLATING_SYNTAX + "SingleLineWater").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineBodyOneWater(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "itemWaterEscape", TEMPLATING_SYNTAX + "TemplateStringBodyItem", TEMPLATING_SYNTAX + "Water", TEMPLATING_SYNTAX + "NonWater").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PitemWaterEscape(origin(s), c[0], c[1]));
+		g.production(TEMPLATING_SYNTAX + "itemEscape", TEMPLATING_SYNTAX + "TemplateStringBodyItem", TEMPLATING_SYNTAX + "NonWater").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PitemEscape(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineItemWaterEscape", TEMPLATING_SYNTAX + "SingleLineTemplateStringBodyItem", TEMPLATING_SYNTAX + "SingleLineWater", TEMPLATING_SYNTAX + "NonWater").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineItemWaterEscape(origin(s), c[0], c[1]));
+		g.production(TEMPLATING_SYNTAX + "singleLineItemEscape", TEMPLATING_SYNTAX + "SingleLineTemplateStringBodyItem", TEMPLATING_SYNTAX + "NonWater").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineItemEscape(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "nonwater", TEMPLATING_SYNTAX + "NonWater", TEMPLATING_SYNTAX + "OpenEscape", CORE + "Expr", CORE + "RCurly_t")
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.Pnonwater(origin(s), c[0], c[1], c[2]));
+		g.production(TEMPLATING_SYNTAX + "waterCons", TEMPLATING_SYNTAX + "Water", TEMPLATING_SYNTAX + "Water", TEMPLATING_SYNTAX + "WaterItem").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PwaterCons(origin(s), c[0], c[1]));
+		g.production(TEMPLATING_SYNTAX + "waterOne", TEMPLATING_SYNTAX + "Water", TEMPLATING_SYNTAX + "WaterItem").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PwaterOne(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineWaterCons", TEMPLATING_SYNTAX + "SingleLineWater", TEMPLATING_SYNTAX + "SingleLineWater", TEMPLATING_SYNTAX + "SingleLineWaterItem").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineWaterCons(origin(s), c[0], c[1]));
+		g.production(TEMPLATING_SYNTAX + "singleLineWaterOne", TEMPLATING_SYNTAX + "SingleLineWater", TEMPLATING_SYNTAX + "SingleLineWaterItem").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineWaterOne(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "waterString", TEMPLATING_SYNTAX + "WaterItem", TEMPLATING_SYNTAX + "QuoteWater").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PwaterString(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "waterDollar", TEMPLATING_SYNTAX + "WaterItem", TEMPLATING_SYNTAX + "DoubleDollar").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PwaterDollar(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "waterNewline", TEMPLATING_SYNTAX + "WaterItem", TEMPLATING_SYNTAX + "LiteralNewline").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PwaterNewline(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "waterTab", TEMPLATING_SYNTAX + "WaterItem", TEMPLATING_SYNTAX + "LiteralTab").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PwaterTab(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "waterQuote", TEMPLATING_SYNTAX + "WaterItem", TEMPLATING_SYNTAX + "LiteralQuote").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PwaterQuote(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "waterBackSlash", TEMPLATING_SYNTAX + "WaterItem", TEMPLATING_SYNTAX + "LiteralBackslash").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PwaterBackSlash(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineWaterString", TEMPLATING_SYNTAX + "SingleLineWaterItem", TEMPLATING_SYNTAX + "SingleLineQuoteWater").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineWaterString(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineWaterDollar", TEMPLATING_SYNTAX + "SingleLineWaterItem", TEMPLATING_SYNTAX + "DoubleDollar").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineWaterDollar(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineWaterNewline", TEMPLATING_SYNTAX + "SingleLineWaterItem", TEMPLATING_SYNTAX + "LiteralBackslashN").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineWaterNewline(origin(s), c[0]));
+		g.production(TEMPLATING_SYNTAX + "singleLineWaterBackSlash", TEMPLATING_SYNTAX + "SingleLineWaterItem", TEMPLATING_SYNTAX + "LiteralBackslash").layout()
+			.action((c, s) -> new silver.compiler.extension.templating.syntax.PsingleLineWaterBackSlash(origin(s), c[0]));
 	}
 
 	/** Deriving */

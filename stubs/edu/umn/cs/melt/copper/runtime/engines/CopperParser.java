@@ -103,7 +103,7 @@ public abstract class CopperParser<ROOT> {
 			Token la = null;
 			while (true) {
 				final int s = states[sp];
-				if (la == null) la = scan(s);
+				if (la == null) la = scan(s, states, sp);
 				final int a = tb.action[s][la.terminal];
 				if (a == ParseTables.ACCEPT) {
 					return values[sp];
@@ -139,16 +139,32 @@ public abstract class CopperParser<ROOT> {
 		}
 
 		/** Scans the next non-layout token valid in state s. */
-		private Token scan(int s) throws CopperSyntaxError {
+		private Token scan(int s, int[] states, int sp) throws CopperSyntaxError {
 			while (true) {
 				if (pos >= input.length()) {
 					if (tb.valid[s].get(tb.nT)) return new Token(tb.nT, pos, pos, "");
 					throw error(s, pos, "");
 				}
-				final Lexer.Match m = tb.lexer.longest(input, pos, tb.scanSet[s]);
+				Lexer.Match m = tb.lexer.longest(input, pos, tb.scanSet[s]);
 				if (m == null) throw error(s, pos, unexpectedText());
+				int t;
+				try {
+					t = choose(m.terminals, input.substring(pos, pos + m.length), pos);
+				} catch (CopperSyntaxError ambiguous) {
+					t = -1;
+				}
+				if (t < 0 || tb.valid[s].get(t) && !shiftable(t, states, sp)) {
+					// The state's lookaheads merge several contexts (LALR): scan again with only
+					// the terminals that this stack can shift.
+					final BitSet set = (BitSet) tb.scanSet[s].clone();
+					for (int u = tb.valid[s].nextSetBit(0); u >= 0 && u < tb.nT; u = tb.valid[s].nextSetBit(u + 1)) {
+						if (!tb.layout[s].get(u) && !shiftable(u, states, sp)) set.clear(u);
+					}
+					final Lexer.Match m2 = tb.lexer.longest(input, pos, set);
+					if (m2 != null) m = m2;
+					t = choose(m.terminals, input.substring(pos, pos + m.length), pos);
+				}
 				final String lexeme = input.substring(pos, pos + m.length);
-				int t = choose(m.terminals, lexeme, pos);
 				if (!tb.valid[s].get(t) && tb.layout[s].get(t)) {
 					final TerminalAction act = g.terminals.get(t).action;
 					if (act != null) act.build(lexeme, location(pos), pos, pos + m.length);
@@ -175,6 +191,21 @@ public abstract class CopperParser<ROOT> {
 				final TerminalAction act = g.terminals.get(t).action;
 				tok.value = act == null ? tok.lexeme : act.build(tok.lexeme, location(start), start, pos);
 				return tok;
+			}
+		}
+
+		/** Whether terminal t is shifted (after the reductions it calls for) from this stack. */
+		private boolean shiftable(int t, int[] states, int sp) {
+			int[] st = Arrays.copyOf(states, sp + 1);
+			int top = sp;
+			while (true) {
+				final int a = tb.action[st[top]][t];
+				if (a >= 0 || a == ParseTables.ACCEPT) return a != 0;
+				final int p = -a - 1;
+				top -= tb.prodRhs[p].length;
+				final int target = tb.gotoTable[st[top]][tb.prodLhs[p]];
+				if (++top == st.length) st = Arrays.copyOf(st, top * 2);
+				st[top] = target;
 			}
 		}
 
