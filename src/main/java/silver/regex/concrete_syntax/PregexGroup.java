@@ -248,7 +248,7 @@ public final class PregexGroup extends NRegexItem {
     synthesizedAttributes[Init.silver_langutil_ast__ON__silver_regex_concrete_syntax_RegexItem] = new Lazy() {
       public final Object eval(final DecoratedNode context) {
         final OriginContext originCtx = context.originCtx;
-        return context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_ast__ON__silver_regex_concrete_syntax_Regex);
+        return new OriginContext(context.getNode(), null).attrAccessCopy((silver.regex.NRegex)context.childDecorated(1).synthesized(Init.silver_langutil_ast__ON__silver_regex_concrete_syntax_Regex));
       }
       public final NLocation getSourceLocation() {
         return new Ploc(new StringCatter("../grammars/silver/regex/concrete_syntax/Regex.sv"), Integer.valueOf(153), Integer.valueOf(2), Integer.valueOf(153), Integer.valueOf(2), Integer.valueOf(0), Integer.valueOf(0));

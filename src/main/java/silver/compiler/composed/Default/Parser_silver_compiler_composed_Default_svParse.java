@@ -109,6 +109,7 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 		quotationTerminals(g);
 		quotationProductions(g);
 		astQuotation(g);
+		astSyntax(g);
 		testing(g);
 		treeGeneration(g);
 		conciseFunctions(g);
@@ -1635,6 +1636,76 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.extension.astconstruction.PquoteASTPattern(origin(s), c[0], c[1], c[2], c[3]));
 		g.production(ASTCONSTRUCTION + "antiquoteAST_c", REFLECT + "AST_c", ASTCONSTRUCTION + "EscapeAST_t", CORE + "LCurly_t", CORE + "Expr", CORE + "RCurly_t")
 			.action((c, s) -> new silver.compiler.extension.astconstruction.PantiquoteAST_c(origin(s), c[0], c[1], c[2], c[3]));
+	}
+
+	/** The AST syntax inside AST { } (silver:langutil:reflect:concretesyntax, as the AST parser reads it), with names and _ */
+	private static void astSyntax(final GrammarBuilder g) {
+		g.terminal(REFLECT + "LParen_t", GrammarBuilder.quote("(")).prettyName("'('")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TLParen_t(l, v, i, e));
+		g.terminal(REFLECT + "RParen_t", GrammarBuilder.quote(")")).prettyName("')'")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TRParen_t(l, v, i, e));
+		g.terminal(REFLECT + "LSqr_t", GrammarBuilder.quote("[")).prettyName("'['")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TLSqr_t(l, v, i, e));
+		g.terminal(REFLECT + "RSqr_t", GrammarBuilder.quote("]")).prettyName("']'")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TRSqr_t(l, v, i, e));
+		g.terminal(REFLECT + "Comma_t", GrammarBuilder.quote(",")).prettyName("','")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TComma_t(l, v, i, e));
+		g.terminal(REFLECT + "Equal_t", GrammarBuilder.quote("=")).prettyName("'='")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TEqual_t(l, v, i, e));
+		g.terminal(REFLECT + "Colon_t", GrammarBuilder.quote(":")).prettyName("':'")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TColon_t(l, v, i, e));
+		g.terminal(REFLECT + "Terminal_kwd", GrammarBuilder.quote("terminal")).prettyName("'terminal'").classes(REFLECT + "ASTkwd")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TTerminal_kwd(l, v, i, e));
+		g.terminal(REFLECT + "True_kwd", GrammarBuilder.quote("true")).prettyName("'true'").classes(REFLECT + "ASTkwd")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TTrue_kwd(l, v, i, e));
+		g.terminal(REFLECT + "False_kwd", GrammarBuilder.quote("false")).prettyName("'false'").classes(REFLECT + "ASTkwd")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TFalse_kwd(l, v, i, e));
+		g.terminal(REFLECT + "QName_t", "[A-Za-z_][A-Za-z0-9_]*(:[A-Za-z_][A-Za-z0-9_]*)*").prettyName("name").submits(REFLECT + "ASTkwd", CORE + "UnderScore_t")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TQName_t(l, v, i, e));
+		g.terminal(REFLECT + "Int_t", "\\-?[0-9]+").prettyName("integer")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TInt_t(l, v, i, e));
+		g.terminal(REFLECT + "Float_t", "\\-?[0-9]+\\.[0-9]+(E\\-?[0-9]+)?").prettyName("float")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TFloat_t(l, v, i, e));
+		g.terminal(REFLECT + "String_t", "\"([^\"\\\\]|\\\\.)*\"").prettyName("string")
+			.action((l, v, i, e) -> new silver.langutil.reflect.concretesyntax.TString_t(l, v, i, e));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_33_0", REFLECT + "AST_c", REFLECT + "QName_t", REFLECT + "LParen_t", REFLECT + "ASTs_c", REFLECT + "Comma_t", REFLECT + "NamedASTs_c", REFLECT + "RParen_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_33_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_40_0", REFLECT + "AST_c", REFLECT + "QName_t", REFLECT + "LParen_t", REFLECT + "ASTs_c", REFLECT + "RParen_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_40_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_46_0", REFLECT + "AST_c", REFLECT + "QName_t", REFLECT + "LParen_t", REFLECT + "NamedASTs_c", REFLECT + "RParen_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_46_0(origin(s), c[0], c[1], c[2], c[3]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_52_0", REFLECT + "AST_c", REFLECT + "QName_t", REFLECT + "LParen_t", REFLECT + "RParen_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_52_0(origin(s), c[0], c[1], c[2]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_58_0", REFLECT + "AST_c", REFLECT + "Terminal_kwd", REFLECT + "LParen_t", REFLECT + "QName_t", REFLECT + "Comma_t", REFLECT + "String_t", REFLECT + "Comma_t", REFLECT + "AST_c", REFLECT + "RParen_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_58_0(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_73_0", REFLECT + "AST_c", REFLECT + "LSqr_t", REFLECT + "ASTs_c", REFLECT + "RSqr_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_73_0(origin(s), c[0], c[1], c[2]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_79_0", REFLECT + "AST_c", REFLECT + "LSqr_t", REFLECT + "RSqr_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_79_0(origin(s), c[0], c[1]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_85_0", REFLECT + "AST_c", REFLECT + "String_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_85_0(origin(s), c[0]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_91_0", REFLECT + "AST_c", REFLECT + "Int_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_91_0(origin(s), c[0]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_97_0", REFLECT + "AST_c", REFLECT + "Float_t")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_97_0(origin(s), c[0]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_103_0", REFLECT + "AST_c", REFLECT + "True_kwd")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_103_0(origin(s), c[0]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_109_0", REFLECT + "AST_c", REFLECT + "False_kwd")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_109_0(origin(s), c[0]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_119_0", REFLECT + "ASTs_c", REFLECT + "ASTs_c", REFLECT + "Comma_t", REFLECT + "AST_c")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_119_0(origin(s), c[0], c[1], c[2]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_125_0", REFLECT + "ASTs_c", REFLECT + "AST_c")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_125_0(origin(s), c[0]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_135_0", REFLECT + "NamedASTs_c", REFLECT + "NamedASTs_c", REFLECT + "Comma_t", REFLECT + "NamedAST_c")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_135_0(origin(s), c[0], c[1], c[2]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_141_0", REFLECT + "NamedASTs_c", REFLECT + "NamedAST_c")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_141_0(origin(s), c[0]));
+		g.production(REFLECT + "p_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_151_0", REFLECT + "NamedAST_c", REFLECT + "QName_t", REFLECT + "Equal_t", REFLECT + "AST_c")
+			.action((c, s) -> new silver.langutil.reflect.concretesyntax.Pp_silver_langutil_reflect_concretesyntax_ConcreteSyntax_sv_151_0(origin(s), c[0], c[1], c[2]));
+		g.production(ASTCONSTRUCTION + "varAST_c", REFLECT + "AST_c", REFLECT + "QName_t")
+			.action((c, s) -> new silver.compiler.extension.astconstruction.PvarAST_c(origin(s), c[0]));
+		g.production(ASTCONSTRUCTION + "wildAST_c", REFLECT + "AST_c", CORE + "UnderScore_t")
+			.action((c, s) -> new silver.compiler.extension.astconstruction.PwildAST_c(origin(s), c[0]));
 	}
 
 	/** Testing declarations */

@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import common.Lazy;
+import common.Node;
 import common.OriginContext;
 import common.StringCatter;
+import common.TopNode;
 import silver.compiler.definition.core.PfileRoot;
 import silver.core.NParseResult;
 import silver.core.PparseFailed;
@@ -42,6 +45,19 @@ public class SvParseTest {
 		// "left" and "right" are keywords only inside threaded attribute declarations.
 		final NParseResult r = parse("grammar a;\n\nfunction left\nInteger ::= right::Integer\n{\n  return right;\n}\n");
 		assertTrue(r.getName(), r instanceof PparseSucceeded);
+	}
+
+	@Test
+	public void templatesRegexesAndASTPatterns() {
+		// Template text keeps its spaces, tabs and newlines; $$ and \n are escapes.
+		final NParseResult r = parse("grammar a;\nglobal t :: String = s\"x ${y} $$\\n\" ++ s\"\"\"a \"b\"\n\t\"\"\";\n"
+			+ "global m :: Boolean = t =~ /a*b?[xy]./;\nglobal q :: AST = AST { f(x, _) };\nstrategy attribute s = allBottomUp(id);\n");
+		assertTrue(r.getName(), r instanceof PparseSucceeded);
+		final String u = ((Node) ((PparseSucceeded) r).getChild_t()).decorate(TopNode.singleton, (Lazy[]) null)
+			.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_File).toString();
+		assertTrue(u, u.contains("\"x \" ++ y ++ \" $\\n\" ++ \"a \\\"b\\\"\\n\\t\"") && u.contains("/a*b?[xy]./") && u.contains("AST {f(x, _)}"));
+		final PparseFailed f = (PparseFailed) parse("grammar a;\nglobal t :: String = s\"x;\nglobal u :: String = \"\";\n");
+		assertEquals(Integer.valueOf(2), ((Ploc) ((PsyntaxError) f.getChild_e()).getChild_location()).getChild_line());
 	}
 
 	@Test
