@@ -68,7 +68,7 @@ public class RunTest {
 			+ "class Measure a {\n  measure :: (Integer ::= a);\n}\n\ninstance Measure Integer {\n  measure = \\ i::Integer -> i;\n}\n\nfunction measured\nMeasure a => Integer ::= x::a\n{\n  return measure(x);\n}\n\n"
 			+ "data Shape = circle Integer | square Integer;\n\nfunction size\nInteger ::= s::Shape\n{\n  return case s of\n  | circle(r) -> r\n  | square(x) -> x\n  end;\n}\n\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local f :: (Integer ::= Integer) = second(\"s\", _);\n  local g :: (Integer ::= Integer) = \\ x::Integer -> f(x);\n"
-			+ "  return bindIO(print(decorate wrap(5) with { depth = 0; }.pp),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(size(circle(3))) in g(measured(k)) end));\n}\n");
+			+ "  return bindIO(print((.pp)(decorate wrap(5) with { depth = 0; })),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(size(circle(3))) in g(measured(k)) end));\n}\n");
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";
 		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", "g", "calc"));
@@ -85,7 +85,7 @@ public class RunTest {
 		assertEquals("javac of the generated code", 0, javac.run(null, null, null, args.toArray(new String[0])));
 		assertTrue(new File(bin, "calc/Main.class").isFile());
 
-		// wrap forwards to a pair (its pp read through forward, the depth given on forward); the exit code is the depth that eval gives the left literal through a local,
+		// wrap forwards to a pair (its pp read through forward by an attribute section, the depth given on forward); the exit code is the depth that eval gives the left literal through a local,
 		// through a case on a data value, a type class member through a constrained function, a lambda, a let and a partial application.
 		final String[] r = run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "calc.Main"));
 		assertEquals(r[1], "3", r[0]);
