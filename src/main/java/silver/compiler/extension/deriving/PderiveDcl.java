@@ -1,7 +1,8 @@
 package silver.compiler.extension.deriving;
 
 /**
- * "derive C on N": an instance of type class tc for nonterminal nt. The derivation itself (the equality and ordering attributes and the instance built from them) is not part of this build, so the declaration forwards to an error.
+ * "derive C on N": an instance of type class tc for nonterminal nt. Eq is derived: silver:core's compareTo and isEqual
+ * occur on nt and are propagated on its productions. Other classes (Ord among them) are not derivable here.
  */
 public final class PderiveDcl extends silver.compiler.definition.core.NAGDcl {
 
@@ -132,8 +133,73 @@ public final class PderiveDcl extends silver.compiler.definition.core.NAGDcl {
 
 	@Override
 	public common.Node evalForward(final common.DecoratedNode context) {
-		// How an instance is derived could not be recovered for this build: the declaration reports an error.
-		return ((common.Node) new silver.compiler.definition.core.PerrorAGDcl(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() { return new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(0), new common.StringCatter("Deriving instances (derive ... on ...) is not supported by this build of the compiler")), common.ConsCell.nil); } }))).duplicateForForwarding(context.getNode(), "Derive.sv:1:0");
+		// silver:core:compareTo and silver:core:isEqual occur on the nonterminal and are propagated on its
+		// productions, which gives its Eq instance. The forward is built from the names as written, not from
+		// lookups, as the environment it would look in holds what it declares.
+		final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+		final silver.core.NLocation l = silver.core.PbogusLoc.invoke(originCtx);
+		final Object n = context.childDecorated(i_nt).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
+		return ((common.Node) new silver.compiler.definition.core.PappendAGDcl(originCtx.makeNewConstructionOrigin(true), false,
+			occurs(originCtx, "silver:core:compareTo", n, true, l),
+			new silver.compiler.definition.core.PappendAGDcl(originCtx.makeNewConstructionOrigin(true), false,
+				occurs(originCtx, "silver:core:isEqual", n, false, l),
+				new silver.compiler.extension.autoattr.PpropagateOnOneNTDcl(originCtx.makeNewConstructionOrigin(true), false,
+					new silver.compiler.extension.autoattr.PattrNameListCons(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PelemNotShared(originCtx.makeNewConstructionOrigin(true), false), silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:compareTo")), new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l),
+						new silver.compiler.extension.autoattr.PattrNameListOne(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PelemNotShared(originCtx.makeNewConstructionOrigin(true), false), silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:isEqual")))),
+					silver.compiler.definition.core.PqName.invoke(originCtx, n),
+					new silver.compiler.extension.autoattr.PprodNameListNil(originCtx.makeNewConstructionOrigin(true), false))))).duplicateForForwarding(context.getNode(), "Derive.sv:1:0");
+	}
+
+	/** An unknown class or nonterminal, a class other than Eq, or a type that is not a nonterminal: an error at its name. */
+	private static common.ConsCell deriveErrors(final common.DecoratedNode context) {
+		final common.OriginContext originCtx = new common.OriginContext(context.getNode(), null);
+		final silver.compiler.definition.core.NQNameLookup tc = (silver.compiler.definition.core.NQNameLookup) context.childDecorated(i_tc).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QName);
+		final silver.compiler.definition.core.NQNameLookup nt = (silver.compiler.definition.core.NQNameLookup) context.childDecorated(i_nt).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QName);
+		common.ConsCell errors = common.ConsCell.nil;
+		if (!found(tc)) {
+			errors = (common.ConsCell) tc.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup);
+		} else if (!dcl(context, tc).<Boolean>synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isClass__ON__silver_compiler_definition_env_TypeDclInfo)) {
+			errors = new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(originCtx, context.childDecorated(i_tc), new common.StringCatter("'" + fullName(tc) + "' is not a type class")), errors);
+		} else if (!fullName(tc).equals("silver:core:Eq")) {
+			errors = new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(originCtx, context.childDecorated(i_tc), new common.StringCatter("Instances of '" + fullName(tc) + "' cannot be derived")), errors);
+		}
+		if (!found(nt)) {
+			errors = common.AppendCell.append(errors, (common.ConsCell) nt.synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameLookup));
+		} else if (!ntType(context, nt).<Boolean>synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)) {
+			errors = common.AppendCell.append(errors, new common.ConsCell(silver.langutil.PerrFromOrigin.invoke(originCtx, context.childDecorated(i_nt), new common.StringCatter("'" + fullName(nt) + "' is not a nonterminal")), common.ConsCell.nil));
+		}
+		return errors;
+	}
+
+	private static boolean found(final silver.compiler.definition.core.NQNameLookup q) {
+		return q.<Boolean>synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameLookup);
+	}
+
+	private static String fullName(final silver.compiler.definition.core.NQNameLookup q) {
+		return q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
+	}
+
+	private static common.DecoratedNode dcl(final common.DecoratedNode context, final silver.compiler.definition.core.NQNameLookup q) {
+		return ((common.Decorable) q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null);
+	}
+
+	private static Object ntTypeRep(final common.DecoratedNode context, final silver.compiler.definition.core.NQNameLookup q) {
+		return ((common.Decorable) dcl(context, q).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_TypeDclInfo)).decorate(context, (common.Lazy[]) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType);
+	}
+
+	private static common.DecoratedNode ntType(final common.DecoratedNode context, final silver.compiler.definition.core.NQNameLookup q) {
+		return ((common.Decorable) ntTypeRep(context, q)).decorate(context, (common.Lazy[]) null);
+	}
+
+	/** "attribute a occurs on n;", with n as the attribute's type argument for compareTo. */
+	private static Object occurs(final common.OriginContext originCtx, final String a, final Object n, final boolean withType, final silver.core.NLocation l) {
+		final Object attl = !withType ? new silver.compiler.definition.type.syntax.PbotlNone(originCtx.makeNewConstructionOrigin(true), false)
+			: new silver.compiler.definition.type.syntax.PbotlSome(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.type.syntax.PbTypeList(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TLT_t(new common.StringCatter("<"), l),
+				new silver.compiler.definition.type.syntax.PtypeListSingle(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.type.syntax.PnominalTypeExpr(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.metatranslation.PmakeQNameType.invoke(originCtx, n, l))),
+				new silver.compiler.definition.core.TGT_t(new common.StringCatter(">"), l)));
+		return new silver.compiler.definition.core.PattributionDcl(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TAttribute_kwd(new common.StringCatter("attribute"), l), silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter(a)), attl,
+			new silver.compiler.definition.core.TOccurs_kwd(new common.StringCatter("occurs"), l), new silver.compiler.definition.core.TOn_kwd(new common.StringCatter("on"), l), silver.compiler.definition.core.PqName.invoke(originCtx, n),
+			new silver.compiler.definition.type.syntax.PbotlNone(originCtx.makeNewConstructionOrigin(true), false), new silver.compiler.definition.core.TSemi_t(new common.StringCatter(";"), l));
 	}
 
 	@Override
@@ -183,7 +249,17 @@ public final class PderiveDcl extends silver.compiler.definition.core.NAGDcl {
 				return new common.StringCatter(new common.StringCatter("derive "), new common.StringCatter(((common.StringCatter) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName)), new common.StringCatter(new common.StringCatter(" on "), new common.StringCatter(((common.StringCatter) context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QName)), new common.StringCatter(";")))));
 			}
 		};
-
+		for (int i = 0; i < 2; i++) {
+			childInheritedAttributes[i][silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final common.DecoratedNode context) -> context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
+			childInheritedAttributes[i][silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final common.DecoratedNode context) -> context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+			childInheritedAttributes[i][silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final common.DecoratedNode context) -> context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
+		}
+		// The declaration's own errors, else those of what it forwards to.
+		if (synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
+		((common.CollectionAttribute) synthesizedAttributes[silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final common.DecoratedNode context) -> {
+			final common.ConsCell errors = deriveErrors(context);
+			return errors.nil() ? context.forward().synthesized(silver.compiler.definition.core.Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl) : errors;
+		});
 	}
 
 	public static final common.RTTIManager.Prodleton<PderiveDcl> prodleton = new Prodleton();
