@@ -59,6 +59,32 @@ nonterminal ASTs;
 nonterminal NamedAST;
 nonterminal NamedASTs;
 
+class Functor (f :: * -> *) {
+  map :: (f<b> ::= (b ::= a) f<a>);
+}
+class Functor f => Apply (f :: * -> *) {
+  ap :: (f<b> ::= f<(b ::= a)> f<a>);
+}
+class Apply f => Applicative (f :: * -> *) {
+  pure :: (f<a> ::= a);
+}
+class Apply m => Bind (m :: * -> *) {
+  bind :: (m<b> ::= m<a> (m<b> ::= a));
+}
+class Applicative m, Bind m => Monad (m :: * -> *) {}
+class Monad m => MonadFail (m :: * -> *) {
+  fail :: (m<a> ::= String);
+}
+class Functor f => Alt (f :: * -> *) {
+  alt :: (f<a> ::= f<a> f<a>);
+}
+class Alt f => Plus (f :: * -> *) {
+  empty :: f<a>;
+}
+class Applicative f, Plus f => Alternative (f :: * -> *) {}
+class MonadTrans (t :: (* -> *) -> * -> *) {
+  lift :: Monad m => (t<m a> ::= m<a>);
+}
 class Semigroup a {
   append :: (a ::= a a);
 }
@@ -113,6 +139,227 @@ class ConvertiblePrim a {
   toInteger :: (Integer ::= a);
   toFloat :: (Float ::= a);
   toBoolean :: (Boolean ::= a);
+}
+
+instance Alt []
+{
+  alt = error("foreign");
+}
+
+instance Alt Maybe
+{
+  alt = error("foreign");
+}
+
+instance Monad m => Alt MaybeT<m _>
+{
+  alt = error("foreign");
+}
+
+instance Alternative []
+{
+}
+
+instance Monad m => Alternative MaybeT<m _>
+{
+}
+
+instance Applicative []
+{
+  pure = error("foreign");
+}
+
+instance Monad m => Applicative EitherT<e m _>
+{
+  pure = error("foreign");
+}
+
+instance Applicative IO
+{
+  pure = error("foreign");
+}
+
+instance Applicative Maybe
+{
+  pure = error("foreign");
+}
+
+instance Monad m => Applicative MaybeT<m _>
+{
+  pure = error("foreign");
+}
+
+instance Applicative RandomGen
+{
+  pure = error("foreign");
+}
+
+instance Applicative State<s _>
+{
+  pure = error("foreign");
+}
+
+instance Apply []
+{
+  ap = error("foreign");
+}
+
+instance Monad m => Apply EitherT<e m _>
+{
+  ap = error("foreign");
+}
+
+instance Apply Either<a _>
+{
+  ap = error("foreign");
+}
+
+instance Apply IO
+{
+  ap = error("foreign");
+}
+
+instance Apply Maybe
+{
+  ap = error("foreign");
+}
+
+instance Monad m => Apply MaybeT<m _>
+{
+  ap = error("foreign");
+}
+
+instance Apply RandomGen
+{
+  ap = error("foreign");
+}
+
+instance Apply State<s _>
+{
+  ap = error("foreign");
+}
+
+instance Bind []
+{
+  bind = error("foreign");
+}
+
+instance Monad m => Bind EitherT<e m _>
+{
+  bind = error("foreign");
+}
+
+instance Bind Either<a _>
+{
+  bind = error("foreign");
+}
+
+instance Bind IO
+{
+  bind = error("foreign");
+}
+
+instance Bind Maybe
+{
+  bind = error("foreign");
+}
+
+instance Monad m => Bind MaybeT<m _>
+{
+  bind = error("foreign");
+}
+
+instance Bind RandomGen
+{
+  bind = error("foreign");
+}
+
+instance Bind State<s _>
+{
+  bind = error("foreign");
+}
+
+instance Functor []
+{
+  map = error("foreign");
+}
+
+instance Functor m => Functor EitherT<e m _>
+{
+  map = error("foreign");
+}
+
+instance Functor Either<a _>
+{
+  map = error("foreign");
+}
+
+instance Functor IO
+{
+  map = error("foreign");
+}
+
+instance Functor Maybe
+{
+  map = error("foreign");
+}
+
+instance Functor m => Functor MaybeT<m _>
+{
+  map = error("foreign");
+}
+
+instance Functor RandomGen
+{
+  map = error("foreign");
+}
+
+instance Functor State<s _>
+{
+  map = error("foreign");
+}
+
+instance Monad m => MonadFail EitherT<String m _>
+{
+  fail = error("foreign");
+}
+
+instance MonadTrans EitherT<e _ _>
+{
+  lift = error("foreign");
+}
+
+instance MonadTrans MaybeT
+{
+  lift = error("foreign");
+}
+
+instance Monad m => Monad EitherT<e m _>
+{
+}
+
+instance Monad IO
+{
+}
+
+instance Plus f => Monoid f<a>
+{
+  mempty = error("foreign");
+}
+
+instance Plus []
+{
+  empty = error("foreign");
+}
+
+instance Monad m => Plus MaybeT<m _>
+{
+  empty = error("foreign");
+}
+
+instance Alt f => Semigroup f<a>
+{
+  append = error("foreign");
 }
 
 instance ConvertiblePrim Boolean
@@ -815,4 +1062,44 @@ function zipWith
 { return error("foreign"); }
 function modFloat
 Float ::= a::Float b::Float
+{ return error("foreign"); }
+
+function applyFirst
+Apply f => f<a> ::= a::f<a> b::f<b>
+{ return error("foreign"); }
+
+function applySecond
+Apply f => f<b> ::= a::f<a> b::f<b>
+{ return error("foreign"); }
+
+function filterM
+Applicative f => f<[a]> ::= f::(f<Boolean> ::= a) l::[a]
+{ return error("foreign"); }
+
+function guard
+Alternative f => f<Unit> ::= b::Boolean
+{ return error("foreign"); }
+
+function lift2
+Apply f => f<c> ::= f::(c ::= a b) a::f<a> b::f<b>
+{ return error("foreign"); }
+
+function sequence
+Applicative f => f<[a]> ::= l::[f<a>]
+{ return error("foreign"); }
+
+function traverseA
+Applicative f => f<[b]> ::= f::(f<b> ::= a) l::[a]
+{ return error("foreign"); }
+
+function traverse_
+Applicative f => f<Unit> ::= f::(f<b> ::= a) l::[a]
+{ return error("foreign"); }
+
+function unless
+Applicative f => f<Unit> ::= cond::Boolean action::f<Unit>
+{ return error("foreign"); }
+
+function when_
+Applicative f => f<Unit> ::= cond::Boolean action::f<Unit>
 { return error("foreign"); }

@@ -365,6 +365,30 @@ public final TypeRep getType() {
 	return new BaseTypeRep("silver:compiler:definition:core:AGDcl");
 }
 
+/**
+ * The kinds (or the names, each once and not the class variable's) of the type variables that the
+ * members' types mention: they are bound in the whole declaration with the class variable.
+ */
+static ConsCell memberTyVars(final DecoratedNode context, final boolean kinds) {
+	final java.util.LinkedHashSet<String> names = new java.util.LinkedHashSet<String>();
+	for (ConsCell v = (ConsCell)context.childDecorated(i_var).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr); !v.isNull(); v = v.tail()) names.add(v.head().toString());
+	final int bound = names.size();
+	ConsCell k = ConsCell.nil;
+	for (DecoratedNode b = context.childDecorated(i_body); b.getNode() instanceof PconsClassBody; b = b.childDecorated(PconsClassBody.i_t)) {
+		DecoratedNode item = b.childDecorated(PconsClassBody.i_h);
+		while (!(item.getNode() instanceof PconstraintClassBodyItem || item.getNode() instanceof PdefaultConstraintClassBodyItem) && item.getNode().hasForward()) item = item.forward();
+		if (!(item.getNode() instanceof PconstraintClassBodyItem || item.getNode() instanceof PdefaultConstraintClassBodyItem)) continue;
+		final DecoratedNode ty = item.childDecorated(4);
+		if (kinds) k = AppendCell.append(k, ty.synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_TypeExpr));
+		else for (ConsCell v = (ConsCell)ty.synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr); !v.isNull(); v = v.tail()) names.add(v.head().toString());
+	}
+	if (kinds) return k;
+	final java.util.ArrayList<Object> l = new java.util.ArrayList<Object>();
+	int i = 0;
+	for (final String n : names) if (i++ >= bound) l.add(new StringCatter(n));
+	return ConsCell.fromList(l);
+}
+
 static void initProductionAttributeDefinitions() {
 	synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl] = new Lazy() {
 		@Override
@@ -417,8 +441,8 @@ static void initProductionAttributeDefinitions() {
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
 			return silver.compiler.definition.type.syntax.PaddNewLexicalTyVars.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl),
-				new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.childDecorated(i_cl).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_ConstraintList), context.childDecoratedSynthesizedLazy(i_var, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_TypeExpr)); } }),
-				context.childDecoratedSynthesizedLazy(i_var, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr));
+				new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.childDecorated(i_cl).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_ConstraintList), AppendCell.append(context.childDecorated(i_var).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_TypeExpr), memberTyVars(context, true))); } }),
+				new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.childDecorated(i_var).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTypeVariables__ON__silver_compiler_definition_type_syntax_TypeExpr), memberTyVars(context, false)); } }));
 		}
 		@Override
 		public final NLocation getSourceLocation() {

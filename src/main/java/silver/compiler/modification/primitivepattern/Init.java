@@ -379,6 +379,22 @@ public class Init {
 	 * registered so reflection can find them by name.
 	 */
 	private static void initProductionAttributeDefinitions() {
+		// The bound variables of the production's type renamed: those of its result type to fresh type
+		// variables, which the scrutinee's type refines, the others (existential) to fresh skolem constants.
+		silver.compiler.modification.primitivepattern.PfullySkolemizeProductionType.localAttributes[silver_compiler_modification_primitivepattern_Types_sv_60_8_skolemize__ON__silver_compiler_modification_primitivepattern_fullySkolemizeProductionType] = (final common.DecoratedNode context) -> {
+			final common.Decorable ty = (common.Decorable) context.childDecorated(0).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType);
+			final common.Decorable out = (common.Decorable) ty.decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type);
+			final java.util.Set<Object> outIds = new java.util.HashSet<Object>();
+			for (common.ConsCell l = (common.ConsCell) out.decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type); !l.isNull(); l = l.tail())
+				outIds.add(((silver.compiler.definition.type.AvarId) l.head()).getAnno_silver_compiler_definition_type_varId());
+			final java.util.List<Object> res = new java.util.ArrayList<Object>(), ex = new java.util.ArrayList<Object>();
+			for (common.ConsCell l = (common.ConsCell) context.childDecorated(0).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType); !l.isNull(); l = l.tail())
+				(outIds.contains(((silver.compiler.definition.type.AvarId) l.head()).getAnno_silver_compiler_definition_type_varId()) ? res : ex).add(l.head());
+			final common.ConsCell resVars = common.ConsCell.fromList(res), exVars = common.ConsCell.fromList(ex);
+			return silver.compiler.definition.type.PcomposeSubst.invoke(context.originCtx,
+				silver.compiler.definition.type.PzipVarsIntoSubstitution.invoke(context.originCtx, resVars, silver.compiler.definition.type.PfreshTyVars.invoke(context.originCtx, resVars)),
+				silver.compiler.definition.type.PzipVarsIntoSkolemizedSubstitution.invoke(context.originCtx, exVars, silver.compiler.definition.type.PfreshTyVars.invoke(context.originCtx, exVars)));
+		};
 		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NPrimPattern.nonterminalton);
 		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NPrimPatterns.nonterminalton);
 		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NVarBinder.nonterminalton);

@@ -69,7 +69,13 @@ public static StringCatter invoke(final OriginContext originCtx, final Object gl
 						new StringCatter("_"),
 						(new Thunk<Object>(new Thunk.Evaluable<Object>() {
 							public final Object eval() {
-								return PtransTypeName.invoke(originCtx, tn);
+								// The type's variables are named by their order in it (a0, a1, ...), so
+								// that a use and the declaration name the same class.
+								final java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?<=^|_)[ab][0-9]+(?=_|$)").matcher(PtransTypeName.invoke(originCtx, tn).toString());
+								final java.util.Map<String, String> vars = new java.util.HashMap<String, String>();
+								final StringBuffer b = new StringBuffer();
+								while (m.find()) m.appendReplacement(b, vars.computeIfAbsent(m.group(), v -> "a" + vars.size()));
+								return new StringCatter(m.appendTail(b).toString());
 							}
 						}))
 					}, null);
