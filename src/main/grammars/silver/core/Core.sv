@@ -38,6 +38,8 @@ synthesized attribute stateVal<a> :: a;
 inherited attribute randomIn :: RandomToken;
 synthesized attribute randomOut :: RandomToken;
 synthesized attribute randomValue<a> :: a;
+inherited attribute compareTo<a> :: a;
+equality attribute isEqual with compareTo;
 
 data nonterminal Location with filename, line, column, endLine, endColumn, index, endIndex;
 data nonterminal Maybe<a> with isJust, fromJust<a>;

@@ -231,7 +231,7 @@ public final class PquoteAST extends silver.compiler.definition.core.NExpr {
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr");
+		return new BaseTypeRep("silver:compiler:definition:core:Expr");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -252,7 +252,7 @@ public final class PquoteAST extends silver.compiler.definition.core.NExpr {
 		@Override
 		public PquoteAST reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:Expr");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:astconstruction:quoteAST AST.");
 			}
@@ -304,7 +304,7 @@ public final class PquoteAST extends silver.compiler.definition.core.NExpr {
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:core:ilver.compiler.definition.core.NExpr ::= silver:compiler:extension:astconstruction:AST_t silver:compiler:definition:core:LCurly_t silver:langutil:reflect:concretesyntax:AST_c silver:compiler:definition:core:RCurly_t)";
+			return "(silver:compiler:definition:core:Expr ::= silver:compiler:extension:astconstruction:AST_t silver:compiler:definition:core:LCurly_t silver:langutil:reflect:concretesyntax:AST_c silver:compiler:definition:core:RCurly_t)";
 		}
 		@Override
 		public int getChildCount() {
@@ -346,7 +346,7 @@ public final class PquoteAST extends silver.compiler.definition.core.NExpr {
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("silver:compiler:extension:astconstruction:AST_t")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("silver:compiler:extension:astconstruction:AST_t")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
 		}
 		@Override
 		public final String toString() {

@@ -186,7 +186,7 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:langutil:reflect:concretesyntax:ilver.langutil.reflect.concretesyntax.NAST_c");
+		return new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -229,7 +229,7 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 		@Override
 		public PwildAST_c reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:langutil:reflect:concretesyntax:ilver.langutil.reflect.concretesyntax.NAST_c");
+			final TypeRep givenType = new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:astconstruction:wildAST_c AST.");
 			}
@@ -263,7 +263,7 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:langutil:reflect:concretesyntax:ilver.langutil.reflect.concretesyntax.NAST_c ::= silver:compiler:definition:core:UnderScore_t)";
+			return "(silver:langutil:reflect:concretesyntax:AST_c ::= silver:compiler:definition:core:UnderScore_t)";
 		}
 		@Override
 		public int getChildCount() {
@@ -305,7 +305,7 @@ public final class PwildAST_c extends silver.langutil.reflect.concretesyntax.NAS
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("silver:compiler:definition:core:UnderScore_t")), new BaseTypeRep("silver:langutil:reflect:concretesyntax:ilver.langutil.reflect.concretesyntax.NAST_c"));
+			return new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{}), new BaseTypeRep("silver:compiler:definition:core:UnderScore_t")), new BaseTypeRep("silver:langutil:reflect:concretesyntax:AST_c"));
 		}
 		@Override
 		public final String toString() {

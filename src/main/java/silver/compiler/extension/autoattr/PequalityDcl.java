@@ -190,7 +190,7 @@ public final class PequalityDcl extends silver.compiler.definition.env.NAttribut
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:env:ilver.compiler.definition.env.NAttributeDclInfo");
+		return new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -311,7 +311,7 @@ public final class PequalityDcl extends silver.compiler.definition.env.NAttribut
 		@Override
 		public PequalityDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:env:ilver.compiler.definition.env.NAttributeDclInfo");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:autoattr:equalityDcl AST.");
 			}
@@ -363,7 +363,7 @@ public final class PequalityDcl extends silver.compiler.definition.env.NAttribut
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:env:ilver.compiler.definition.env.NAttributeDclInfo ::= String String; sourceGrammar::String sourceLocation::silver:core:Location)";
+			return "(silver:compiler:definition:env:AttributeDclInfo ::= String String; sourceGrammar::String sourceLocation::silver:core:Location)";
 		}
 		@Override
 		public int getChildCount() {
@@ -405,7 +405,7 @@ public final class PequalityDcl extends silver.compiler.definition.env.NAttribut
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[]{"sourceGrammar", "sourceLocation"}), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:env:ilver.compiler.definition.env.NAttributeDclInfo"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[]{"sourceGrammar", "sourceLocation"}), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"));
 		}
 		@Override
 		public final String toString() {

@@ -177,7 +177,7 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:env:ilver.compiler.definition.env.NAttributeDclInfo");
+		return new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -298,7 +298,7 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
 		@Override
 		public PorderingKeyDcl reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:env:ilver.compiler.definition.env.NAttributeDclInfo");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:autoattr:orderingKeyDcl AST.");
 			}
@@ -344,7 +344,7 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:env:ilver.compiler.definition.env.NAttributeDclInfo ::= String; sourceGrammar::String sourceLocation::silver:core:Location)";
+			return "(silver:compiler:definition:env:AttributeDclInfo ::= String; sourceGrammar::String sourceLocation::silver:core:Location)";
 		}
 		@Override
 		public int getChildCount() {
@@ -386,7 +386,7 @@ public final class PorderingKeyDcl extends silver.compiler.definition.env.NAttri
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{"sourceGrammar", "sourceLocation"}), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:env:ilver.compiler.definition.env.NAttributeDclInfo"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[]{"sourceGrammar", "sourceLocation"}), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("silver:core:Location")), new BaseTypeRep("silver:compiler:definition:env:AttributeDclInfo"));
 		}
 		@Override
 		public final String toString() {

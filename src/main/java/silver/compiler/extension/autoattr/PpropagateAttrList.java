@@ -217,7 +217,7 @@ public final class PpropagateAttrList extends silver.compiler.definition.core.NP
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt");
+		return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
 	}
 
 
@@ -279,7 +279,7 @@ public final class PpropagateAttrList extends silver.compiler.definition.core.NP
 		@Override
 		public PpropagateAttrList reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:autoattr:propagateAttrList AST.");
 			}
@@ -325,7 +325,7 @@ public final class PpropagateAttrList extends silver.compiler.definition.core.NP
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt ::= silver:compiler:extension:autoattr:Propagate_kwd silver:compiler:extension:autoattr:AttrNameList silver:compiler:definition:core:Semi_t)";
+			return "(silver:compiler:definition:core:ProductionStmt ::= silver:compiler:extension:autoattr:Propagate_kwd silver:compiler:extension:autoattr:AttrNameList silver:compiler:definition:core:Semi_t)";
 		}
 		@Override
 		public int getChildCount() {
@@ -367,7 +367,7 @@ public final class PpropagateAttrList extends silver.compiler.definition.core.NP
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("silver:compiler:extension:autoattr:Propagate_kwd")), new BaseTypeRep("silver:compiler:extension:autoattr:AttrNameList")), new BaseTypeRep("silver:compiler:definition:core:Semi_t")), new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("silver:compiler:extension:autoattr:Propagate_kwd")), new BaseTypeRep("silver:compiler:extension:autoattr:AttrNameList")), new BaseTypeRep("silver:compiler:definition:core:Semi_t")), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"));
 		}
 		@Override
 		public final String toString() {

@@ -227,7 +227,7 @@ public final class PpropagateBiequalitySynPartial extends silver.compiler.defini
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt");
+		return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -248,7 +248,7 @@ public final class PpropagateBiequalitySynPartial extends silver.compiler.defini
 		@Override
 		public PpropagateBiequalitySynPartial reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:autoattr:propagateBiequalitySynPartial AST.");
 			}
@@ -300,7 +300,7 @@ public final class PpropagateBiequalitySynPartial extends silver.compiler.defini
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt ::= Boolean Decorated silver:compiler:definition:core:QName with {} String String)";
+			return "(silver:compiler:definition:core:ProductionStmt ::= Boolean Decorated silver:compiler:definition:core:QName with {} String String)";
 		}
 		@Override
 		public int getChildCount() {
@@ -342,7 +342,7 @@ public final class PpropagateBiequalitySynPartial extends silver.compiler.defini
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("Boolean")), new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("Boolean")), new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("String")), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"));
 		}
 		@Override
 		public final String toString() {

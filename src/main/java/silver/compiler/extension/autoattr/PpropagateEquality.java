@@ -214,7 +214,7 @@ public final class PpropagateEquality extends silver.compiler.definition.core.NP
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt");
+		return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
 	}
 
 
@@ -324,7 +324,7 @@ public final class PpropagateEquality extends silver.compiler.definition.core.NP
 		@Override
 		public PpropagateEquality reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:autoattr:propagateEquality AST.");
 			}
@@ -370,7 +370,7 @@ public final class PpropagateEquality extends silver.compiler.definition.core.NP
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt ::= Boolean Decorated silver:compiler:definition:core:QName with {} String)";
+			return "(silver:compiler:definition:core:ProductionStmt ::= Boolean Decorated silver:compiler:definition:core:QName with {} String)";
 		}
 		@Override
 		public int getChildCount() {
@@ -412,7 +412,7 @@ public final class PpropagateEquality extends silver.compiler.definition.core.NP
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("Boolean")), new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(3, new String[]{}), new BaseTypeRep("Boolean")), new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("String")), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"));
 		}
 		@Override
 		public final String toString() {

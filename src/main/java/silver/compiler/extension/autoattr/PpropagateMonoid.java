@@ -201,7 +201,7 @@ public final class PpropagateMonoid extends silver.compiler.definition.core.NPro
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt");
+		return new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -275,7 +275,7 @@ public final class PpropagateMonoid extends silver.compiler.definition.core.NPro
 		@Override
 		public PpropagateMonoid reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ProductionStmt");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:autoattr:propagateMonoid AST.");
 			}
@@ -315,7 +315,7 @@ public final class PpropagateMonoid extends silver.compiler.definition.core.NPro
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt ::= Boolean Decorated silver:compiler:definition:core:QName with {})";
+			return "(silver:compiler:definition:core:ProductionStmt ::= Boolean Decorated silver:compiler:definition:core:QName with {})";
 		}
 		@Override
 		public int getChildCount() {
@@ -357,7 +357,7 @@ public final class PpropagateMonoid extends silver.compiler.definition.core.NPro
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[]{}), new BaseTypeRep("Boolean")), new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NProductionStmt"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(2, new String[]{}), new BaseTypeRep("Boolean")), new common.DecoratedTypeRep(new BaseTypeRep("silver:compiler:definition:core:QName"))), new BaseTypeRep("silver:compiler:definition:core:ProductionStmt"));
 		}
 		@Override
 		public final String toString() {

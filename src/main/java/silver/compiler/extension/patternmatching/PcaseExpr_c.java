@@ -257,7 +257,7 @@ public final class PcaseExpr_c extends silver.compiler.definition.core.NExpr {
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr");
+		return new BaseTypeRep("silver:compiler:definition:core:Expr");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -301,7 +301,7 @@ public final class PcaseExpr_c extends silver.compiler.definition.core.NExpr {
 		@Override
 		public PcaseExpr_c reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:Expr");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:patternmatching:caseExpr_c AST.");
 			}
@@ -365,7 +365,7 @@ public final class PcaseExpr_c extends silver.compiler.definition.core.NExpr {
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:core:ilver.compiler.definition.core.NExpr ::= silver:compiler:extension:patternmatching:Case_kwd silver:compiler:definition:core:Exprs silver:compiler:extension:patternmatching:Of_kwd silver:compiler:extension:patternmatching:Opt_Vbar_t silver:compiler:extension:patternmatching:MRuleList silver:compiler:definition:core:End_kwd)";
+			return "(silver:compiler:definition:core:Expr ::= silver:compiler:extension:patternmatching:Case_kwd silver:compiler:definition:core:Exprs silver:compiler:extension:patternmatching:Of_kwd silver:compiler:extension:patternmatching:Opt_Vbar_t silver:compiler:extension:patternmatching:MRuleList silver:compiler:definition:core:End_kwd)";
 		}
 		@Override
 		public int getChildCount() {
@@ -407,7 +407,7 @@ public final class PcaseExpr_c extends silver.compiler.definition.core.NExpr {
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6, new String[]{}), new BaseTypeRep("silver:compiler:extension:patternmatching:Case_kwd")), new BaseTypeRep("silver:compiler:definition:core:Exprs")), new BaseTypeRep("silver:compiler:extension:patternmatching:Of_kwd")), new BaseTypeRep("silver:compiler:extension:patternmatching:Opt_Vbar_t")), new BaseTypeRep("silver:compiler:extension:patternmatching:MRuleList")), new BaseTypeRep("silver:compiler:definition:core:End_kwd")), new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(6, new String[]{}), new BaseTypeRep("silver:compiler:extension:patternmatching:Case_kwd")), new BaseTypeRep("silver:compiler:definition:core:Exprs")), new BaseTypeRep("silver:compiler:extension:patternmatching:Of_kwd")), new BaseTypeRep("silver:compiler:extension:patternmatching:Opt_Vbar_t")), new BaseTypeRep("silver:compiler:extension:patternmatching:MRuleList")), new BaseTypeRep("silver:compiler:definition:core:End_kwd")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
 		}
 		@Override
 		public final String toString() {

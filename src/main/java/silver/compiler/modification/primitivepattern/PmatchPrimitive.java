@@ -232,7 +232,7 @@ public final class PmatchPrimitive extends silver.compiler.definition.core.NExpr
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr");
+		return new BaseTypeRep("silver:compiler:definition:core:Expr");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -456,7 +456,7 @@ public final class PmatchPrimitive extends silver.compiler.definition.core.NExpr
 		@Override
 		public PmatchPrimitive reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:Expr");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:modification:primitivepattern:matchPrimitive AST.");
 			}
@@ -508,7 +508,7 @@ public final class PmatchPrimitive extends silver.compiler.definition.core.NExpr
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:core:ilver.compiler.definition.core.NExpr ::= silver:compiler:definition:core:Expr silver:compiler:definition:type:syntax:TypeExpr silver:compiler:modification:primitivepattern:PrimPatterns silver:compiler:definition:core:Expr)";
+			return "(silver:compiler:definition:core:Expr ::= silver:compiler:definition:core:Expr silver:compiler:definition:type:syntax:TypeExpr silver:compiler:modification:primitivepattern:PrimPatterns silver:compiler:definition:core:Expr)";
 		}
 		@Override
 		public int getChildCount() {
@@ -550,7 +550,7 @@ public final class PmatchPrimitive extends silver.compiler.definition.core.NExpr
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr")), new BaseTypeRep("silver:compiler:modification:primitivepattern:PrimPatterns")), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(4, new String[]{}), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:type:syntax:TypeExpr")), new BaseTypeRep("silver:compiler:modification:primitivepattern:PrimPatterns")), new BaseTypeRep("silver:compiler:definition:core:Expr")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
 		}
 		@Override
 		public final String toString() {

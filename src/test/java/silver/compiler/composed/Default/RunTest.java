@@ -19,9 +19,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * J4: the Java that Main writes for a grammar compiles against the runtime, and its Main runs the
- * grammar's main function. The grammar imports a small silver:core that declares the IO productions
- * under their library names; only the grammar's own classes are compiled, the library's come from the
- * class path.
+ * grammar's main function. The grammar gets the jar's silver:core; only the grammar's own classes are
+ * compiled, the library's come from the class path.
  */
 public class RunTest {
 	@ClassRule
@@ -48,13 +47,6 @@ public class RunTest {
 	public void generatedMainRuns() throws Exception {
 		new File(tmp.getRoot(), "home/grammars").mkdirs();
 		new File(tmp.getRoot(), "gen").mkdirs();
-		write("g/silver/core/Core.sv", "grammar silver:core;\n\n"
-			+ "nonterminal Unit;\nabstract production unit\ntop::Unit ::=\n{\n}\n\n"
-			+ "nonterminal IO<a>;\n"
-			+ "abstract production print\ntop::IO<Unit> ::= s::String\n{\n}\n"
-			+ "abstract production returnIO\ntop::IO<a> ::= v::a\n{\n}\n"
-			+ "abstract production bindIO\ntop::IO<b> ::= m::IO<a> fn::(IO<b> ::= a)\n{\n}\n"
-			+ "function error\na ::= msg::String\n{\n  return error(msg);\n}\n");
 		write("g/calc/Calc.sv", "grammar calc;\n\nimports silver:core;\n\n"
 			+ "nonterminal Expr;\nsynthesized attribute val :: Integer;\nsynthesized attribute pp :: String;\n"
 			+ "inherited attribute depth :: Integer;\n"
@@ -71,7 +63,7 @@ public class RunTest {
 			+ "  return bindIO(print((.pp)(decorate wrap(5) with { depth = 0; })),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(size(circle(3))) in g(measured(k)) end));\n}\n");
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";
-		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", "g", "calc"));
+		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "-G", "gen", "-I", "g", "calc"));
 		assertEquals(c[1], "0", c[0]);
 		assertTrue(c[1], new File(tmp.getRoot(), "gen/src/calc/Main.java").isFile());
 
@@ -92,7 +84,7 @@ public class RunTest {
 		assertEquals("wrapped", r[1]);
 	}
 
-	/** Without --no-stdlib a grammar gets the jar's silver:core: +, ++, toString and the IO productions run; a type error is reported at its place. */
+	/** A grammar gets the jar's silver:core: +, ++, toString, Eq and Ord instances and a do block on IO run; a type error is reported at its place. */
 	@Test
 	public void standardLibraryFromTheJar() throws Exception {
 		new File(tmp.getRoot(), "home/grammars").mkdirs();
@@ -100,7 +92,7 @@ public class RunTest {
 		final String calc = "grammar sum;\nnonterminal Expr with value;\nsynthesized attribute value :: Integer;\n"
 			+ "abstract production num\ne::Expr ::= n::Integer\n{ e.value = n; }\n"
 			+ "abstract production add\ne::Expr ::= l::Expr r::Expr\n{ e.value = l.value + r.value; }\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{ return bindIO(print(\"sum: \" ++ toString(decorate add(num(2), num(40)) with {}.value)), \\ u::Unit -> returnIO(if 1 < 2 && [1] != [] then 0 else 1)); }\n";
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(2), num(40)) with {}.value)); return if 1 < 2 && [1] != [] then 0 else 1; }; }\n";
 		write("s/sum/Sum.sv", calc);
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";

@@ -245,7 +245,7 @@ public final class PquoteStrategyExpr extends silver.compiler.definition.core.NE
 
 	@Override
 	public final TypeRep getType() {
-		return new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr");
+		return new BaseTypeRep("silver:compiler:definition:core:Expr");
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -276,7 +276,7 @@ public final class PquoteStrategyExpr extends silver.compiler.definition.core.NE
 		@Override
 		public PquoteStrategyExpr reify(final NAST origAST, final ConsCell rules, final TypeRep resultType, final NAST[] childASTs, final String[] annotationNames, final NAST[] annotationASTs) {
 			assert(annotationNames.length == annotationASTs.length);
-			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr");
+			final TypeRep givenType = new BaseTypeRep("silver:compiler:definition:core:Expr");
 			if(!TypeRep.unify(resultType, givenType)) {
 				throw new common.exceptions.SilverError("reify is constructing " + resultType.toString() + ", but found " + givenType.toString() + " production silver:compiler:extension:strategyattr:construction:quoteStrategyExpr AST.");
 			}
@@ -334,7 +334,7 @@ public final class PquoteStrategyExpr extends silver.compiler.definition.core.NE
 		}
 		@Override
 		public String getTypeUnparse() {
-			return "(silver:compiler:definition:core:ilver.compiler.definition.core.NExpr ::= silver:compiler:extension:strategyattr:construction:SilverStrategyExpr_t silver:compiler:definition:core:Name silver:compiler:definition:core:LCurly_t silver:compiler:extension:strategyattr:StrategyExpr_c silver:compiler:definition:core:RCurly_t)";
+			return "(silver:compiler:definition:core:Expr ::= silver:compiler:extension:strategyattr:construction:SilverStrategyExpr_t silver:compiler:definition:core:Name silver:compiler:definition:core:LCurly_t silver:compiler:extension:strategyattr:StrategyExpr_c silver:compiler:definition:core:RCurly_t)";
 		}
 		@Override
 		public int getChildCount() {
@@ -376,7 +376,7 @@ public final class PquoteStrategyExpr extends silver.compiler.definition.core.NE
 		}
 		@Override
 		public final TypeRep getType() {
-			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5, new String[]{}), new BaseTypeRep("silver:compiler:extension:strategyattr:construction:SilverStrategyExpr_t")), new BaseTypeRep("silver:compiler:definition:core:Name")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr_c")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:definition:core:ilver.compiler.definition.core.NExpr"));
+			return new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(5, new String[]{}), new BaseTypeRep("silver:compiler:extension:strategyattr:construction:SilverStrategyExpr_t")), new BaseTypeRep("silver:compiler:definition:core:Name")), new BaseTypeRep("silver:compiler:definition:core:LCurly_t")), new BaseTypeRep("silver:compiler:extension:strategyattr:StrategyExpr_c")), new BaseTypeRep("silver:compiler:definition:core:RCurly_t")), new BaseTypeRep("silver:compiler:definition:core:Expr"));
 		}
 		@Override
 		public final String toString() {
