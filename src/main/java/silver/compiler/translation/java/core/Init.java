@@ -3090,6 +3090,56 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1008, 2, 1014, 60, 40320, 40618);
 			}
 		});
+		// A nondec local: its slot and its name; it is never decorated.
+		silver.compiler.definition.core.PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String prod = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext).toString();
+				return new common.StringCatter("\tpublic static final int " + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nondecLocalAttributeDcl)) + " = " + PmakeName.invoke(originCtx, new common.StringCatter(prod.substring(0, Math.max(0, prod.lastIndexOf(':'))))) + ".Init.count_local__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(prod)) + "++;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 994, 2, 995, 60, 39760, 39858);
+			}
+		};
+		if (silver.compiler.definition.core.PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			silver.compiler.definition.core.PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\t\t" + ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext) + ".occurs_local[" + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nondecLocalAttributeDcl)) + "] = \"" + context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nondecLocalAttributeDcl) + "\";\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 997, 2, 1003, 60, 39880, 40178);
+			}
+		});
+		// A forward production attribute: a local of the production's own type, decorated as its forward.
+		silver.compiler.definition.core.PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String prod = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext).toString();
+				return new common.StringCatter("\tpublic static final int " + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_forwardProductionAttributeDcl)) + " = " + PmakeName.invoke(originCtx, new common.StringCatter(prod.substring(0, Math.max(0, prod.lastIndexOf(':'))))) + ".Init.count_local__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(prod)) + "++;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1005, 2, 1006, 60, 40200, 40298);
+			}
+		};
+		if (silver.compiler.definition.core.PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			silver.compiler.definition.core.PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString();
+				final String idx = PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_forwardProductionAttributeDcl)).toString();
+				final common.DecoratedNode ty = ((common.Decorable) ((common.Decorable) ((common.Decorable) ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				return new common.StringCatter("\t\t" + cls + ".occurs_local[" + idx + "] = \"" + context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_forwardProductionAttributeDcl) + "\";\n"
+					+ "\t\t" + cls + ".localInheritedAttributes[" + idx + "] = new common.Lazy[" + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type) + ".num_inh_attrs];\n\t\t" + cls + ".localIsForward[" + idx + "] = true;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1008, 2, 1014, 60, 40320, 40618);
+			}
+		});
 		// Equations install a Lazy in the slot of the attribute.
 		silver.compiler.definition.core.PsynthesizedAttributeDef.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
