@@ -6629,6 +6629,10 @@ public class Init {
 		NMaybeShared.defaultSynthesizedAttributes[silver_compiler_definition_env_isShared__ON__silver_compiler_definition_core_MaybeShared] = (final DecoratedNode context) -> context.synthesized(silver_compiler_definition_env_elementShared__ON__silver_compiler_definition_core_MaybeShared);
 		// Declarations that stand for nothing written unparse to nothing.
 		NAGDcl.defaultSynthesizedAttributes[silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> new StringCatter("");
+		// A declaration that neither gives them nor forwards names no modules, no jar and no occurrences.
+		NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> ConsCell.nil;
+		NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> silver.core.Pnothing.singleton;
+		NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> ConsCell.nil;
 		// Values that cannot be referenced: references become errorReference with a message.
 		// The message is located at the name that is referenced.
 		silver.compiler.definition.env.NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> new common.NodeFactory<NExpr>() {
