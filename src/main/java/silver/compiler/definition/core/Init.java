@@ -6633,6 +6633,12 @@ public class Init {
 		NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> ConsCell.nil;
 		NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> silver.core.Pnothing.singleton;
 		NAGDcl.defaultSynthesizedAttributes[silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = (final DecoratedNode context) -> ConsCell.nil;
+		// A statement that neither gives them nor forwards declares nothing, forwards nowhere and returns nothing.
+		NProductionStmt.defaultSynthesizedAttributes[silver_compiler_definition_core_forwardExpr__ON__silver_compiler_definition_core_ProductionStmt] = (final DecoratedNode context) -> ConsCell.nil;
+		NProductionStmt.defaultSynthesizedAttributes[silver_compiler_definition_core_originRuleDefs__ON__silver_compiler_definition_core_ProductionStmt] = (final DecoratedNode context) -> ConsCell.nil;
+		NProductionStmt.defaultSynthesizedAttributes[silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt] = (final DecoratedNode context) -> ConsCell.nil;
+		NProductionStmt.defaultSynthesizedAttributes[silver_compiler_definition_core_returnExpr__ON__silver_compiler_definition_core_ProductionStmt] = (final DecoratedNode context) -> ConsCell.nil;
+		NProductionStmt.defaultSynthesizedAttributes[silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionStmt] = (final DecoratedNode context) -> ConsCell.nil;
 		// Values that cannot be referenced: references become errorReference with a message.
 		// The message is located at the name that is referenced.
 		silver.compiler.definition.env.NValueDclInfo.defaultSynthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> new common.NodeFactory<NExpr>() {

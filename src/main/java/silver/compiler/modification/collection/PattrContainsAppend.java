@@ -232,6 +232,7 @@ public final class PattrContainsAppend extends NProductionStmt {
 	@Override
 	public Lazy getChildDecSite(final int index) {
 		switch(index) {
+		case i_e: return (final DecoratedNode context) -> context.forward().childDecorated(2);
 		default: return null;
 		}
 	}

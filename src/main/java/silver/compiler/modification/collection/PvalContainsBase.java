@@ -205,6 +205,8 @@ public final class PvalContainsBase extends NProductionStmt {
 
 	public Lazy getChildDecSite(final int index) {
 		switch (index) {
+			case i_e:
+				return (final DecoratedNode context) -> context.forward().childDecorated(1);
 			default:
 				return null;
 		}
