@@ -200,7 +200,10 @@ public final class PforeignType extends silver.compiler.definition.type.NType {
 	public final common.TypeRep getType() { return new common.BaseTypeRep("silver:compiler:definition:type:Type"); }
 
 	static void initProductionAttributeDefinitions() {
-
+		// It stays a foreign type under substitution (its translation is the host type), and is not a nonterminal.
+		synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> false;
 	}
 
 	public static final common.RTTIManager.Prodleton<PforeignType> prodleton = new Prodleton();

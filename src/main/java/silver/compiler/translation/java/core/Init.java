@@ -1026,19 +1026,17 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 195, 2, 202, 60, 7800, 8138);
 			}
 		};
-		// The Java parameters of a generated invoke: the dictionaries of the contexts, then one Object per
-		// input, named c_<input>.
+		// The Java parameters of a generated invoke, separated by commas: the dictionaries of the contexts,
+		// then one Object per input, named c_<input>.
 		silver.compiler.definition.env.NNamedSignature.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_javaSignature__ON__silver_compiler_definition_env_NamedSignature] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final StringBuilder b = new StringBuilder();
 				final common.DecoratedNode cs = ((common.Decorable) ((common.NodeFactory) silver.compiler.definition.env.Init.global_foldContexts.eval()).invoke(originCtx, new Object[] {context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature)}, null)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 				final String ctx = cs.synthesized(Init.silver_compiler_translation_java_core_contextParamTrans__ON__silver_compiler_definition_env_Contexts).toString();
-				if (!ctx.isEmpty()) {
-					b.append(", ").append(ctx);
-				}
+				b.append(ctx);
 				for (common.ConsCell e = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !e.nil(); e = e.tail()) {
-					b.append(", final Object c_").append(String.valueOf((Object) ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)));
+					b.append(b.length() > 0 ? ", " : "").append("final Object c_").append(String.valueOf((Object) ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)));
 				}
 				return new common.StringCatter(b.toString());
 			}
