@@ -255,15 +255,9 @@ public final class PlistType extends NType {
 			true
 			, new PlistCtrType(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
 			false)
-			, new Thunk(new Thunk.Evaluable<Object>() {
-				
-				public final Object eval() {
-					// Wraps this node's own decorated child 0, so the forward reuses the same
-					// decoration of the element rather than making a second one.
-					return new DecorationSiteWrapper(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true),
-						context.childDecorated(0));
-				}
-			})
+			// The element itself, not a decoration site: unification and substitution take a type's
+			// children out and decorate them again with other inherited attributes.
+			, context.childAsIsLazy(0)
 			)).duplicateForForwarding(context.getNode(), "Type.sv:12:14");
 	}
 
