@@ -21,6 +21,9 @@ public final class PgetOriginInfoChain {
 		try {
 			final java.util.ArrayList<NOriginInfo> chain = new java.util.ArrayList<>();
 			Object x = Util.demand(c_x);
+			// A terminal was parsed where its location says.
+			if (x instanceof common.Terminal)
+				return new ConsCell(new PparsedOriginInfo(((common.Terminal)x).location, ConsCell.nil, common.OriginsUtil.SET_FROM_PARSER_OIT), ConsCell.nil);
 			while (true) {
 				if (x instanceof DecoratedNode)
 					x = ((DecoratedNode)x).getNode();
