@@ -67,6 +67,15 @@ public class CompileTest {
 		assertTrue(r[1], r[1].contains("Bad.sv:6:9: error: Type of then and else branches do not match. Instead they are String and Integer"));
 	}
 
+	/** A message at a terminal (here the "(" of an attribute section) is located at its file:line:col. */
+	@Test
+	public void messageAtTerminalIsLocated() throws Exception {
+		final String[] r = compile("sect", "Sect.sv", "grammar sect;\n\nnonterminal Expr with val;\nsynthesized attribute val :: Integer;\n\n"
+			+ "function f\n(Integer ::= Expr) ::=\n{\n  return (.val);\n}\n");
+		assertEquals(r[1], "20", r[0]);
+		assertTrue(r[1], r[1].contains("Sect.sv:9:9: error: Attribute sections"));
+	}
+
 	/** J5: --warn-all reports a synthesized attribute without an equation, in the production's grammar and at an
 	 * occurs declaration in another grammar; forwarding productions and equations given by aspects count. */
 	@Test

@@ -44,8 +44,7 @@ public class RunTest {
 		return new String[] {String.valueOf(p.waitFor()), out};
 	}
 
-	@Test
-	public void generatedMainRuns() throws Exception {
+	private static void writeCore() throws Exception {
 		new File(tmp.getRoot(), "home/grammars").mkdirs();
 		new File(tmp.getRoot(), "gen").mkdirs();
 		write("g/silver/core/Core.sv", "grammar silver:core;\n\n"
@@ -55,6 +54,64 @@ public class RunTest {
 			+ "abstract production returnIO\ntop::IO<a> ::= v::a\n{\n}\n"
 			+ "abstract production bindIO\ntop::IO<b> ::= m::IO<a> fn::(IO<b> ::= a)\n{\n}\n"
 			+ "function error\na ::= msg::String\n{\n  return error(msg);\n}\n");
+	}
+
+	/** Compiles grammar g (its body after the imports) from Main, its Java with javac, and runs its Main: the exit code. */
+	private static String runGrammar(final String g, final String body) throws Exception {
+		writeCore();
+		write("g/" + g + "/Main.sv", "grammar " + g + ";\n\nimports silver:core;\n\n" + body);
+		final String cp = System.getProperty("java.class.path");
+		final String java = System.getProperty("java.home") + "/bin/java";
+		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "--no-stdlib", "-G", "gen", "-I", "g", g));
+		assertEquals(c[1], "0", c[0]);
+		final File bin = tmp.newFolder("bin_" + g);
+		final List<String> args = new ArrayList<>(Arrays.asList("-proc:none", "-nowarn", "-cp", cp, "-d", bin.getPath()));
+		for (final File f : new File(tmp.getRoot(), "gen/src/" + g).listFiles()) {
+			if (f.getName().endsWith(".java")) args.add(f.getPath());
+		}
+		assertEquals("javac of the generated code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+		return run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), g + ".Main"))[0];
+	}
+
+	private static final String EXPR = "nonterminal Expr with val, env;\nsynthesized attribute val :: Integer;\ninherited attribute env :: Integer;\n\n"
+		+ "abstract production useEnv\ntop::Expr ::=\n{\n  top.val = top.env;\n}\n\n";
+
+	@Test
+	public void nondecAndForwardProductionLocals() throws Exception {
+		// wrap forwards to its forward production attribute, given env 11; main keeps wrap() in a nondec local
+		assertEquals("11", runGrammar("locals", EXPR
+			+ "abstract production wrap\ntop::Expr ::=\n{\n  forward f = useEnv();\n  f.env = 11;\n  forwards to @f;\n}\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  nondec local n :: Expr = wrap();\n  return returnIO(decorate n with { env = 2; }.val);\n}\n"));
+	}
+
+	@Test
+	public void collectionAttributes() throws Exception {
+		// second keeps the right value: lit's total is the aspect's 100, acc ends with r's total
+		assertEquals("100", runGrammar("colls", "function second\nInteger ::= a::Integer b::Integer\n{\n  return b;\n}\n\n"
+			+ "nonterminal Expr with total;\nsynthesized attribute total :: Integer with second;\n\n"
+			+ "abstract production lit\ntop::Expr ::= i::Integer\n{\n  top.total := i;\n}\n\n"
+			+ "aspect production lit\ntop::Expr ::= i::Integer\n{\n  top.total <- 100;\n}\n\n"
+			+ "abstract production two\ntop::Expr ::= l::Expr r::Expr\n{\n  production attribute acc :: Integer with second;\n  acc := 1;\n  acc <- l.total;\n  acc <- r.total;\n  top.total := acc;\n}\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate two(lit(1), lit(2)) with {}.total);\n}\n"));
+	}
+
+	@Test
+	public void shortFunctionsAndForeignTypes() throws Exception {
+		assertEquals("7", runGrammar("shortfn", "type Handle foreign;\n\nfunction idH\nHandle ::= h::Handle\n{\n  return h;\n}\n\n"
+			+ "fun pick Integer ::= x::Integer y::Integer = y;\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(pick(1, 7));\n}\n"));
+	}
+
+	@Test
+	public void listPatterns() throws Exception {
+		// two arguments are walked to the empty list
+		assertEquals("3", runGrammar("lists", "function len\nInteger ::= l::[String]\n{\n  return case l of\n  | [] -> 3\n  | h :: t -> len(t)\n  end;\n}\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(len(args));\n}\n"));
+	}
+
+	@Test
+	public void generatedMainRuns() throws Exception {
+		writeCore();
 		write("g/calc/Calc.sv", "grammar calc;\n\nimports silver:core;\n\n"
 			+ "nonterminal Expr;\nsynthesized attribute val :: Integer;\nsynthesized attribute pp :: String;\n"
 			+ "inherited attribute depth :: Integer;\n"
