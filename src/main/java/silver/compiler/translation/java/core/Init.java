@@ -797,7 +797,8 @@ public class Init {
 					+ "\tpublic static void initAllStatics() {\n\t\tif (preInit) return;\n\t\tpreInit = true;\n" + deps + "\t\tInit.initAllStatics();\n\t}\n\n"
 					+ "\tpublic static void init() {\n\t\tif (init) return;\n\t\tinit = true;\n\t\tInit.setupInheritedAttributes();\n" + depsInit + "\t\tInit.init();\n\t\tInit.initProductionAttributeDefinitions();\n\t}\n\n"
 					+ "\tpublic static void postInit() {\n\t\tif (postInit) return;\n\t\tpostInit = true;\n" + depsPost + "\t\tInit.postInit();\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
-					+ context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar) + "\n"
+					// An occurrence declared twice gives its slot once.
+					+ String.join("\n", new java.util.LinkedHashSet<>(java.util.Arrays.asList(context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar).toString().split("\n")))) + "\n\n"
 					+ "\tprivate static void setupInheritedAttributes() {\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
 					+ "\tprivate static void initProductionAttributeDefinitions() {\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar) + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
 					+ context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar)
@@ -1910,6 +1911,27 @@ public class Init {
 			}
 		};
 		silver.compiler.definition.core.PinhDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 436, 2, 436, 60, 17440, 17498);
+			}
+		};
+		// A translation attribute: its tree decorated with the equations given for it, through its two
+		// inherited slots <index>_inhs and <index>_dec_site.
+		silver.compiler.definition.core.PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String n = ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur).toString();
+				return new common.StringCatter("((common.DecoratedNode) " + ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ").translation(" + n + ", " + n + "_inhs, " + n + "_dec_site)");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 434, 2, 434, 60, 17360, 17418);
+			}
+		};
+		silver.compiler.definition.core.PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
