@@ -2738,7 +2738,10 @@ public class Init {
 				final String ntPkg = PmakeName.invoke(originCtx, new common.StringCatter(nt.substring(0, Math.max(0, nt.lastIndexOf(':'))))).toString();
 				final String ntShort = nt.substring(nt.lastIndexOf(':') + 1);
 				final String kind = inh ? "inh" : "syn";
-				return new common.StringCatter("\tpublic static final int " + slot + " = " + ntPkg + ".Init.count_" + kind + "__ON__" + ntShort + "++;\n");
+				// A translation attribute also has the inherited slots of its tree's equations and decoration site.
+				final boolean tr = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
+				return new common.StringCatter("\tpublic static final int " + slot + " = " + ntPkg + ".Init.count_" + kind + "__ON__" + ntShort + "++;\n"
+					+ (tr ? "\tpublic static final int " + slot + "_dec_site = " + ntPkg + ".Init.count_inh__ON__" + ntShort + "++;\n\tpublic static final int " + slot + "_inhs = " + ntPkg + ".Init.count_inh__ON__" + ntShort + "++;\n" : ""));
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 902, 2, 913, 60, 36080, 36578);
@@ -2757,7 +2760,9 @@ public class Init {
 				final String ntPkg = PmakeName.invoke(originCtx, new common.StringCatter(nt.substring(0, Math.max(0, nt.lastIndexOf(':'))))).toString();
 				final String ntShort = nt.substring(nt.lastIndexOf(':') + 1);
 				final String kind = inh ? "inh" : "syn";
-				return new common.StringCatter("\t\t" + ntPkg + ".N" + ntShort + ".occurs_" + kind + "[" + slot + "] = \"" + attr + "\";\n");
+				final boolean tr = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
+				return new common.StringCatter("\t\t" + ntPkg + ".N" + ntShort + ".occurs_" + kind + "[" + slot + "] = \"" + attr + "\";\n"
+					+ (tr ? "\t\t" + ntPkg + ".N" + ntShort + ".occurs_trans[" + slot + "] = new common.TransOccursInfo(" + slot + "_inhs, " + slot + "_dec_site);\n" : ""));
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 915, 2, 926, 60, 36600, 37098);
@@ -3215,6 +3220,35 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".localInheritedAttributes[" + ((common.DecoratedNode) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo).toString() + "]");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1027, 2, 1027, 60, 41080, 41138);
+			}
+		};
+		// An inherited equation on a translation attribute of a child or local: the equations of its tree,
+		// a TransInhs kept in the slot <index>_inhs of the child's or local's inherited equations.
+		silver.compiler.definition.core.PchildTransAttrDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString();
+				final String inhs = cls + ".childInheritedAttributes[" + cls + ".i_" + ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString() + "]";
+				final String n = ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur).toString();
+				final String t = ((common.Decorable) context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final String slot = inhs + "[" + n + "_inhs]";
+				return new common.StringCatter("((common.TransInhs) (" + slot + " == null ? (" + slot + " = new common.TransInhs(" + t + ".num_inh_attrs)) : " + slot + ")).inhs");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1024, 2, 1025, 60, 40960, 41058);
+			}
+		};
+		silver.compiler.definition.core.PlocalTransAttrDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String inhs = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".localInheritedAttributes[" + ((common.DecoratedNode) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo).toString() + "]";
+				final String n = ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur).toString();
+				final String t = ((common.Decorable) context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final String slot = inhs + "[" + n + "_inhs]";
+				return new common.StringCatter("((common.TransInhs) (" + slot + " == null ? (" + slot + " = new common.TransInhs(" + t + ".num_inh_attrs)) : " + slot + ")).inhs");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1027, 2, 1027, 60, 41080, 41138);
