@@ -103,6 +103,15 @@ public class RunTest {
 	}
 
 	@Test
+	public void translationAttributes() throws Exception {
+		// e's translation is decorated with the env given to e.tr
+		assertEquals("21", runGrammar("trans", EXPR + "translation attribute tr :: Expr;\nattribute tr occurs on Expr;\n\n"
+			+ "abstract production lit\ntop::Expr ::=\n{\n  top.val = top.env;\n  top.tr = useEnv();\n}\n\n"
+			+ "abstract production wrap\ntop::Expr ::= e::Expr\n{\n  e.env = 1;\n  top.tr = ^e;\n  e.tr.env = 21;\n  top.val = e.tr.val;\n}\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate wrap(lit()) with { env = 0; }.val);\n}\n"));
+	}
+
+	@Test
 	public void listPatterns() throws Exception {
 		// two arguments are walked to the empty list
 		assertEquals("3", runGrammar("lists", "function len\nInteger ::= l::[String]\n{\n  return case l of\n  | [] -> 3\n  | h :: t -> len(t)\n  end;\n}\n\n"
