@@ -107,7 +107,7 @@ public class RunTest {
 		// e's translation is decorated with the env given to e.tr
 		assertEquals("21", runGrammar("trans", EXPR + "translation attribute tr :: Expr;\nattribute tr occurs on Expr;\n\n"
 			+ "abstract production lit\ntop::Expr ::=\n{\n  top.val = top.env;\n  top.tr = useEnv();\n}\n\n"
-			+ "abstract production wrap\ntop::Expr ::= e::Expr\n{\n  e.env = 1;\n  top.tr = ^e;\n  e.tr.env = 21;\n  top.val = e.tr.val;\n}\n\n"
+			+ "abstract production wrap\ntop::Expr ::= e::Expr\n{\n  e.env = 1;\n  top.tr = lit();\n  e.tr.env = 21;\n  top.val = e.tr.val;\n}\n\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate wrap(lit()) with { env = 0; }.val);\n}\n"));
 	}
 
