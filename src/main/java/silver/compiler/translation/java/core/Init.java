@@ -797,7 +797,8 @@ public class Init {
 					+ "\tpublic static void initAllStatics() {\n\t\tif (preInit) return;\n\t\tpreInit = true;\n" + deps + "\t\tInit.initAllStatics();\n\t}\n\n"
 					+ "\tpublic static void init() {\n\t\tif (init) return;\n\t\tinit = true;\n\t\tInit.setupInheritedAttributes();\n" + depsInit + "\t\tInit.init();\n\t\tInit.initProductionAttributeDefinitions();\n\t}\n\n"
 					+ "\tpublic static void postInit() {\n\t\tif (postInit) return;\n\t\tpostInit = true;\n" + depsPost + "\t\tInit.postInit();\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
-					+ context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar) + "\n"
+					// An occurrence declared twice gives its slot once.
+					+ String.join("\n", new java.util.LinkedHashSet<>(java.util.Arrays.asList(context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_Grammar).toString().split("\n")))) + "\n\n"
 					+ "\tprivate static void setupInheritedAttributes() {\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
 					+ "\tprivate static void initProductionAttributeDefinitions() {\n" + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initProd__ON__silver_compiler_definition_core_Grammar) + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_initWeaving__ON__silver_compiler_definition_core_Grammar) + "\t}\n\n"
 					+ context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_Grammar)
@@ -1026,19 +1027,17 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 195, 2, 202, 60, 7800, 8138);
 			}
 		};
-		// The Java parameters of a generated invoke: the dictionaries of the contexts, then one Object per
-		// input, named c_<input>.
+		// The Java parameters of a generated invoke, separated by commas: the dictionaries of the contexts,
+		// then one Object per input, named c_<input>.
 		silver.compiler.definition.env.NNamedSignature.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_javaSignature__ON__silver_compiler_definition_env_NamedSignature] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final StringBuilder b = new StringBuilder();
 				final common.DecoratedNode cs = ((common.Decorable) ((common.NodeFactory) silver.compiler.definition.env.Init.global_foldContexts.eval()).invoke(originCtx, new Object[] {context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature)}, null)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 				final String ctx = cs.synthesized(Init.silver_compiler_translation_java_core_contextParamTrans__ON__silver_compiler_definition_env_Contexts).toString();
-				if (!ctx.isEmpty()) {
-					b.append(", ").append(ctx);
-				}
+				b.append(ctx);
 				for (common.ConsCell e = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !e.nil(); e = e.tail()) {
-					b.append(", final Object c_").append(String.valueOf((Object) ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)));
+					b.append(b.length() > 0 ? ", " : "").append("final Object c_").append(String.valueOf((Object) ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement)));
 				}
 				return new common.StringCatter(b.toString());
 			}
@@ -1920,6 +1919,27 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 436, 2, 436, 60, 17440, 17498);
 			}
 		};
+		// A translation attribute: its tree decorated with the equations given for it, through its two
+		// inherited slots <index>_inhs and <index>_dec_site.
+		silver.compiler.definition.core.PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String n = ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur).toString();
+				return new common.StringCatter("((common.DecoratedNode) " + ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ").translation(" + n + ", " + n + "_inhs, " + n + "_dec_site)");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 434, 2, 434, 60, 17360, 17418);
+			}
+		};
+		silver.compiler.definition.core.PtransDecoratedAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 436, 2, 436, 60, 17440, 17498);
+			}
+		};
 		silver.compiler.definition.core.PsynDataAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
@@ -2718,7 +2738,10 @@ public class Init {
 				final String ntPkg = PmakeName.invoke(originCtx, new common.StringCatter(nt.substring(0, Math.max(0, nt.lastIndexOf(':'))))).toString();
 				final String ntShort = nt.substring(nt.lastIndexOf(':') + 1);
 				final String kind = inh ? "inh" : "syn";
-				return new common.StringCatter("\tpublic static final int " + slot + " = " + ntPkg + ".Init.count_" + kind + "__ON__" + ntShort + "++;\n");
+				// A translation attribute also has the inherited slots of its tree's equations and decoration site.
+				final boolean tr = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
+				return new common.StringCatter("\tpublic static final int " + slot + " = " + ntPkg + ".Init.count_" + kind + "__ON__" + ntShort + "++;\n"
+					+ (tr ? "\tpublic static final int " + slot + "_dec_site = " + ntPkg + ".Init.count_inh__ON__" + ntShort + "++;\n\tpublic static final int " + slot + "_inhs = " + ntPkg + ".Init.count_inh__ON__" + ntShort + "++;\n" : ""));
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 902, 2, 913, 60, 36080, 36578);
@@ -2737,7 +2760,9 @@ public class Init {
 				final String ntPkg = PmakeName.invoke(originCtx, new common.StringCatter(nt.substring(0, Math.max(0, nt.lastIndexOf(':'))))).toString();
 				final String ntShort = nt.substring(nt.lastIndexOf(':') + 1);
 				final String kind = inh ? "inh" : "syn";
-				return new common.StringCatter("\t\t" + ntPkg + ".N" + ntShort + ".occurs_" + kind + "[" + slot + "] = \"" + attr + "\";\n");
+				final boolean tr = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isTranslation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
+				return new common.StringCatter("\t\t" + ntPkg + ".N" + ntShort + ".occurs_" + kind + "[" + slot + "] = \"" + attr + "\";\n"
+					+ (tr ? "\t\t" + ntPkg + ".N" + ntShort + ".occurs_trans[" + slot + "] = new common.TransOccursInfo(" + slot + "_inhs, " + slot + "_dec_site);\n" : ""));
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 915, 2, 926, 60, 36600, 37098);
@@ -3090,6 +3115,56 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1008, 2, 1014, 60, 40320, 40618);
 			}
 		});
+		// A nondec local: its slot and its name; it is never decorated.
+		silver.compiler.definition.core.PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String prod = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext).toString();
+				return new common.StringCatter("\tpublic static final int " + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nondecLocalAttributeDcl)) + " = " + PmakeName.invoke(originCtx, new common.StringCatter(prod.substring(0, Math.max(0, prod.lastIndexOf(':'))))) + ".Init.count_local__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(prod)) + "++;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 994, 2, 995, 60, 39760, 39858);
+			}
+		};
+		if (silver.compiler.definition.core.PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			silver.compiler.definition.core.PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PnondecLocalAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return new common.StringCatter("\t\t" + ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext) + ".occurs_local[" + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nondecLocalAttributeDcl)) + "] = \"" + context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nondecLocalAttributeDcl) + "\";\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 997, 2, 1003, 60, 39880, 40178);
+			}
+		});
+		// A forward production attribute: a local of the production's own type, decorated as its forward.
+		silver.compiler.definition.core.PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String prod = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_BlockContext).toString();
+				return new common.StringCatter("\tpublic static final int " + PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_forwardProductionAttributeDcl)) + " = " + PmakeName.invoke(originCtx, new common.StringCatter(prod.substring(0, Math.max(0, prod.lastIndexOf(':'))))) + ".Init.count_local__ON__" + PmakeIdName.invoke(originCtx, new common.StringCatter(prod)) + "++;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1005, 2, 1006, 60, 40200, 40298);
+			}
+		};
+		if (silver.compiler.definition.core.PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] == null) {
+			silver.compiler.definition.core.PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt] = new CAsetupInh(Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PforwardProductionAttributeDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_ProductionStmt]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString();
+				final String idx = PmakeIdName.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_forwardProductionAttributeDcl)).toString();
+				final common.DecoratedNode ty = ((common.Decorable) ((common.Decorable) ((common.Decorable) ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_ProductionStmt)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_signature__ON__silver_compiler_definition_core_BlockContext)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				return new common.StringCatter("\t\t" + cls + ".occurs_local[" + idx + "] = \"" + context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_forwardProductionAttributeDcl) + "\";\n"
+					+ "\t\t" + cls + ".localInheritedAttributes[" + idx + "] = new common.Lazy[" + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type) + ".num_inh_attrs];\n\t\t" + cls + ".localIsForward[" + idx + "] = true;\n");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1008, 2, 1014, 60, 40320, 40618);
+			}
+		});
 		// Equations install a Lazy in the slot of the attribute.
 		silver.compiler.definition.core.PsynthesizedAttributeDef.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
@@ -3145,6 +3220,35 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".localInheritedAttributes[" + ((common.DecoratedNode) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo).toString() + "]");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1027, 2, 1027, 60, 41080, 41138);
+			}
+		};
+		// An inherited equation on a translation attribute of a child or local: the equations of its tree,
+		// a TransInhs kept in the slot <index>_inhs of the child's or local's inherited equations.
+		silver.compiler.definition.core.PchildTransAttrDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String cls = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString();
+				final String inhs = cls + ".childInheritedAttributes[" + cls + ".i_" + ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString() + "]";
+				final String n = ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur).toString();
+				final String t = ((common.Decorable) context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final String slot = inhs + "[" + n + "_inhs]";
+				return new common.StringCatter("((common.TransInhs) (" + slot + " == null ? (" + slot + " = new common.TransInhs(" + t + ".num_inh_attrs)) : " + slot + ")).inhs");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1024, 2, 1025, 60, 40960, 41058);
+			}
+		};
+		silver.compiler.definition.core.PlocalTransAttrDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String inhs = ((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".localInheritedAttributes[" + ((common.DecoratedNode) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_ValueDclInfo).toString() + "]";
+				final String n = ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur).toString();
+				final String t = ((common.Decorable) context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final String slot = inhs + "[" + n + "_inhs]";
+				return new common.StringCatter("((common.TransInhs) (" + slot + " == null ? (" + slot + " = new common.TransInhs(" + t + ".num_inh_attrs)) : " + slot + ")).inhs");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1027, 2, 1027, 60, 41080, 41138);
