@@ -34,6 +34,15 @@ public final class PbuildXml {
 			for (common.ConsCell j = (common.ConsCell) a.synthesized(Init.silver_compiler_translation_java_driver_includeRTJars__ON__silver_util_cmdargs_CmdArgs); !j.nil(); j = j.tail()) {
 				libs.add(j.head().toString());
 			}
+			// The jars (or class directory) that grammars read from a library came from: their classes are there.
+			final common.ConsCell grammars = (common.ConsCell) c.synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_allGrammars__ON__silver_compiler_driver_util_Compilation);
+			for (common.ConsCell s = grammars; !s.nil(); s = s.tail()) {
+				for (common.ConsCell j = (common.ConsCell) ((common.DecoratedNode) s.head()).synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_includedJars__ON__silver_compiler_driver_util_RootSpec); !j.nil(); j = j.tail()) {
+					if (!libs.contains(new java.io.File(j.head().toString()).getAbsolutePath())) {
+						libs.add(new java.io.File(j.head().toString()).getAbsolutePath());
+					}
+				}
+			}
 			final boolean oneJar = ((Boolean) a.synthesized(Init.silver_compiler_translation_java_driver_buildSingleJar__ON__silver_util_cmdargs_CmdArgs)).booleanValue();
 			final boolean relative = ((Boolean) a.synthesized(Init.silver_compiler_translation_java_driver_relativeJar__ON__silver_util_cmdargs_CmdArgs)).booleanValue();
 			final String version = a.synthesized(Init.silver_compiler_translation_java_driver_jarImplVersion__ON__silver_util_cmdargs_CmdArgs).toString();
@@ -43,19 +52,23 @@ public final class PbuildXml {
 			for (final String l : libs) {
 				classPath.append(classPath.length() == 0 ? "" : " ").append(relative ? new java.io.File(l).getName() : new java.io.File(l).toURI().toString());
 				pathElems.append(PpathLocation.invoke(originCtx, new common.StringCatter(l)));
-				zips.append(Pzipfileset.invoke(originCtx, new common.StringCatter(l)));
+				zips.append(new java.io.File(l).isDirectory() ? "      <fileset dir='" + l + "' excludes='META-INF/*' />\n" : Pzipfileset.invoke(originCtx, new common.StringCatter(l)).toString());
 			}
 			final StringBuilder javaFiles = new StringBuilder();
 			final StringBuilder classFiles = new StringBuilder();
 			final StringBuilder ifaceFiles = new StringBuilder();
-			for (common.ConsCell s = (common.ConsCell) c.synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_allGrammars__ON__silver_compiler_driver_util_Compilation); !s.nil(); s = s.tail()) {
+			for (common.ConsCell s = grammars; !s.nil(); s = s.tail()) {
 				final common.DecoratedNode spec = (common.DecoratedNode) s.head();
+				if (!((common.ConsCell) spec.synthesized(silver.compiler.driver.util.Init.silver_compiler_driver_util_includedJars__ON__silver_compiler_driver_util_RootSpec)).nil()) {
+					continue; // not compiled again
+				}
 				final Object g = spec.synthesized(silver.compiler.driver.util.Init.silver_compiler_definition_env_declaredName__ON__silver_compiler_driver_util_RootSpec);
 				javaFiles.append(PincludeJavaFiles.invoke(originCtx, g));
 				classFiles.append("      <include name='").append(silver.compiler.driver.util.PgrammarToPath.invoke(originCtx, g)).append("*.class' />\n");
 				ifaceFiles.append(PincludeInterfaceFiles.invoke(originCtx, spec));
 			}
-			// Compile the generated files against the runtime, then pack the classes, the interface files and
+			// Compile the generated files of the grammars listed (no other source: stale library sources in ${src}
+			// would shadow the library's classes) against the runtime, then pack the classes, the interface files and
 			// (with --onejar) the runtime into the jar, whose Main-Class is the Main of the grammar built.
 			return new common.StringCatter("<?xml version='1.0' encoding='UTF-8'?>\n"
 				+ "<project name='" + main + "' default='dist' basedir='.'>\n"
@@ -65,10 +78,10 @@ public final class PbuildXml {
 				+ "  <property name='bin' location='${jg}/bin'/>\n"
 				+ "  <property name='src' location='${jg}/src'/>\n\n"
 				+ "  <path id='lib.classpath'>\n" + pathElems + "  </path>\n\n"
-				+ "  <path id='compile.classpath'>\n    <pathelement location='${src}' />\n    <path refid='lib.classpath'/>\n  </path>\n\n"
+				+ "  <path id='compile.classpath'>\n    <path refid='lib.classpath'/>\n  </path>\n\n"
 				+ "  <target name='init'>\n    <mkdir dir='${bin}'/>\n  </target>\n\n"
 				+ "  <target name='grammars' depends='init'>\n"
-				+ "    <javac debug='on' classpathref='compile.classpath' srcdir='${src}' destdir='${bin}' includeantruntime='false' nowarn='true' encoding='UTF-8'>\n"
+				+ "    <javac debug='on' classpathref='compile.classpath' srcdir='${src}' sourcepath='' destdir='${bin}' includeantruntime='false' nowarn='true' encoding='UTF-8'>\n"
 				+ "      <compilerarg value='-Xmaxerrs'/><compilerarg value='1000'/>\n"
 				+ javaFiles
 				+ "    </javac>\n  </target>\n\n"
