@@ -92,33 +92,31 @@ public class RunTest {
 		assertEquals("wrapped", r[1]);
 	}
 
-	/** Without --no-stdlib a grammar gets the jar's silver:core: +, ++, toString and the IO productions run; a type error is reported at its place. */
+	/** Without --no-stdlib a grammar gets the jar's silver:core: +, ++, toString and the IO productions run, built by the written build file
+	 * through Ant into a jar that takes silver:core from the compiler's classes; a type error is reported at its place. */
 	@Test
 	public void standardLibraryFromTheJar() throws Exception {
 		new File(tmp.getRoot(), "home/grammars").mkdirs();
 		new File(tmp.getRoot(), "gen2").mkdirs();
-		final String calc = "grammar sum;\nnonterminal Expr with value;\nsynthesized attribute value :: Integer;\n"
+		write("s/sum/two/Two.sv", "grammar sum:two;\nfunction two\nInteger ::=\n{ return 2; }\n");
+		final String calc = "grammar sum;\nimports sum:two;\nnonterminal Expr with value;\nsynthesized attribute value :: Integer;\n"
 			+ "abstract production num\ne::Expr ::= n::Integer\n{ e.value = n; }\n"
 			+ "abstract production add\ne::Expr ::= l::Expr r::Expr\n{ e.value = l.value + r.value; }\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{ return bindIO(print(\"sum: \" ++ toString(decorate add(num(2), num(40)) with {}.value)), \\ u::Unit -> returnIO(if 1 < 2 && [1] != [] then 0 else 1)); }\n";
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return bindIO(print(\"sum: \" ++ toString(decorate add(num(two()), num(40)) with {}.value)), \\ u::Unit -> returnIO(if 1 < 2 && [1] != [] then 0 else 1)); }\n";
 		write("s/sum/Sum.sv", calc);
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";
 		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "-G", "gen2", "-I", "s", "sum"));
 		assertEquals(c[1], "0", c[0]);
-		final File bin = tmp.newFolder("bin2");
-		final List<String> args = new ArrayList<>(Arrays.asList("-proc:none", "-nowarn", "-cp", cp, "-d", bin.getPath()));
-		for (final File f : new File(tmp.getRoot(), "gen2/src/sum").listFiles()) {
-			if (f.getName().endsWith(".java")) args.add(f.getPath());
-		}
-		assertEquals("javac of the generated code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
-		final String[] r = run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "sum.Main"));
+		final String[] b = run(Arrays.asList(java, "-cp", cp, "org.apache.tools.ant.Main", "-f", "build.xml"));
+		assertEquals(b[1], "0", b[0]);
+		final String[] r = run(Arrays.asList(java, "-jar", "sum.jar"));
 		assertEquals(r[1], "0", r[0]);
 		assertEquals("sum: 42", r[1]);
 
 		write("s/sum/Sum.sv", calc.replace("r.value;", "\"two\";"));
 		final String[] e = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "-G", "gen2", "-I", "s", "sum"));
 		assertEquals(e[1], "20", e[0]);
-		assertTrue(e[1], e[1].contains("Sum.sv:9:22: error: Argument 2 of function 'silver:core:add' expected Integer"));
+		assertTrue(e[1], e[1].contains("Sum.sv:10:22: error: Argument 2 of function 'silver:core:add' expected Integer"));
 	}
 }
