@@ -121,4 +121,24 @@ public class RunTest {
 		assertEquals(e[1], "20", e[0]);
 		assertTrue(e[1], e[1].contains("Sum.sv:9:22: error: Argument 2 of function 'silver:core:add' expected Integer"));
 	}
+
+	/** A grammar importing library grammars gets them from the jar: Show (its Boolean instance chosen over the general one) and =~. */
+	@Test
+	public void libraryGrammarsFromTheJar() throws Exception {
+		new File(tmp.getRoot(), "home/grammars").mkdirs();
+		new File(tmp.getRoot(), "gen3").mkdirs();
+		write("l/lib/Lib.sv", "grammar lib;\nimports silver:langutil:pp;\nimports silver:regex;\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return bindIO(print(show(80, true) ++ toString(\"ab\" =~ seq(char(97), star(char(98))))), \\ u::Unit -> returnIO(0)); }\n");
+		final String cp = System.getProperty("java.class.path");
+		final String java = System.getProperty("java.home") + "/bin/java";
+		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "-G", "gen3", "-I", "l", "lib"));
+		assertEquals(c[1], "0", c[0]);
+		final File bin = tmp.newFolder("bin3");
+		final List<String> args = new ArrayList<>(Arrays.asList("-proc:none", "-nowarn", "-cp", cp, "-d", bin.getPath()));
+		for (final File f : new File(tmp.getRoot(), "gen3/src/lib").listFiles()) {
+			if (f.getName().endsWith(".java")) args.add(f.getPath());
+		}
+		assertEquals("javac of the generated code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+		assertEquals("truetrue", run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "lib.Main"))[1]);
+	}
 }
