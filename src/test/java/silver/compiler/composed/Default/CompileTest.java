@@ -71,9 +71,9 @@ public class CompileTest {
 	@Test
 	public void messageAtTerminalIsLocated() throws Exception {
 		final String[] r = compile("sect", "Sect.sv", "grammar sect;\n\nnonterminal Expr with val;\nsynthesized attribute val :: Integer;\n\n"
-			+ "function f\n(Integer ::= Expr) ::=\n{\n  return (.val);\n}\n");
+			+ "function f\n(String ::= Expr) ::=\n{\n  return (.val);\n}\n");
 		assertEquals(r[1], "20", r[0]);
-		assertTrue(r[1], r[1].contains("Sect.sv:9:9: error: Attribute sections"));
+		assertTrue(r[1], r[1].contains("Sect.sv:9:9: error: Expected return type is (String ::= sect:Expr)"));
 	}
 
 	/** J5: --warn-all reports a synthesized attribute without an equation, in the production's grammar and at an
