@@ -22,8 +22,19 @@ public abstract class CollectionAttribute implements Lazy {
 
 	public final void setBase(final Lazy base) { this.base = base; }
 
-	/** The base equation, or null when none is given. */
-	public final Lazy getBase() { return base; }
+	/**
+	 * The base equation, or null when none is given; a synthesized attribute of a forwarding
+	 * production that gives only pieces (<-) has the forward's value as its base.
+	 */
+	public final Lazy getBase() {
+		if (base == null && index >= 0)
+			return context -> {
+				if (!context.getNode().hasForward())
+					throw new common.exceptions.MissingDefinitionException("Synthesized attribute '" + context.getNode().getNameOfSynAttr(index) + "' has no base definition in production '" + context.getNode().getName() + "'");
+				return context.forward().synthesized(index);
+			};
+		return base;
+	}
 
 	public final void addPiece(final Lazy piece) { pieces.add(piece); }
 

@@ -75,7 +75,9 @@ public class DecoratedNode implements Decorable, Typed {
 
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final Lazy decSite) {
-		if (!siteReached && inhs == null && decSite != null) {
+		// A placement that gives no equations (as a production passing the child on to its own
+		// forward) keeps the site open, and so does the next such one.
+		if (!siteReached && decSite != null && (inhs == null || java.util.Arrays.stream(inhs).allMatch(java.util.Objects::isNull))) {
 			if (laterSites == null) laterSites = new java.util.ArrayList<Object[]>();
 			laterSites.add(new Object[] {parent, decSite});
 			return this;
