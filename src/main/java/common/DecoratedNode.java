@@ -26,6 +26,10 @@ public class DecoratedNode implements Decorable, Typed {
 	private boolean siteReached;
 	/** Sites of later placements that gave no equations (parent, site): reaching one may supply them. */
 	private java.util.ArrayList<Object[]> laterSites;
+	/** The reached site's own decoration site, while not yet followed, and the sites passed before it (parent, equations). */
+	private Lazy siteDecSite;
+	private boolean followingSite;
+	private java.util.ArrayList<Object[]> earlierSites;
 	public final OriginContext originCtx;
 
 	private final Object[] synthesizedValues;
@@ -75,17 +79,23 @@ public class DecoratedNode implements Decorable, Typed {
 
 	@Override
 	public DecoratedNode decorate(final DecoratedNode parent, final Lazy[] inhs, final Lazy decSite) {
-		// A placement that gives no equations (as a production passing the child on to its own
-		// forward) keeps the site open, and so does the next such one.
-		if (!siteReached && decSite != null && (inhs == null || java.util.Arrays.stream(inhs).allMatch(java.util.Objects::isNull))) {
+		if (!siteReached && inhs == null && decSite != null) {
 			if (laterSites == null) laterSites = new java.util.ArrayList<Object[]>();
 			laterSites.add(new Object[] {parent, decSite});
 			return this;
 		}
-		if (!siteReached) {
+		if (!siteReached || followingSite || siteDecSite != null) {
+			// A site that passes this node on to its own forward keeps the equations it gives and
+			// leaves the others to the next site.
+			if (siteReached) {
+				if (earlierSites == null) earlierSites = new java.util.ArrayList<Object[]>();
+				earlierSites.add(new Object[] {siteParent, siteInheritedAttributes});
+			}
 			siteReached = true;
+			followingSite = false;
 			this.siteParent = parent;
 			this.siteInheritedAttributes = inhs;
+			this.siteDecSite = decSite;
 		}
 		return this;
 	}
@@ -162,9 +172,20 @@ public class DecoratedNode implements Decorable, Typed {
 		}
 		for (int i = 0; !siteReached && laterSites != null && i < laterSites.size(); i++)
 			((Lazy) laterSites.get(i)[1]).eval((DecoratedNode) laterSites.get(i)[0]);
-		final Lazy s = siteInheritedAttributes == null ? null : siteInheritedAttributes[index];
+		Lazy s = siteInheritedAttributes == null ? null : siteInheritedAttributes[index];
+		while (s == null && siteDecSite != null) {
+			final Lazy next = siteDecSite;
+			siteDecSite = null;
+			followingSite = true;
+			next.eval(siteParent);
+			followingSite = false;
+			s = siteInheritedAttributes == null ? null : siteInheritedAttributes[index];
+		}
 		if (s != null)
 			return s.eval(siteParent);
+		for (int i = 0; earlierSites != null && i < earlierSites.size(); i++)
+			if (((Lazy[]) earlierSites.get(i)[1])[index] != null)
+				return ((Lazy[]) earlierSites.get(i)[1])[index].eval((DecoratedNode) earlierSites.get(i)[0]);
 		if (forwardParent != null)
 			return forwardParent.inherited(index);
 		throw new MissingDefinitionException("Inherited attribute '" + self.getNameOfInhAttr(index) + "' not provided to '" + self.getName() + "'" + (parent == null || parent.getNode() == null ? "" : " by '" + parent.getNode().getName() + "'"));

@@ -97,8 +97,8 @@ public class Init {
 		PmakeQName.localAttributes[Init.silver_compiler_metatranslation_Translation_sv_350_8_ns__ON__silver_compiler_metatranslation_makeQName] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				// The segments of the qualified name.
-				return silver.core.Pexplode.invoke(originCtx, new common.StringCatter(":"), context.childAsIsLazy(0));
+				// The segments of the qualified name, each made a Name at loc.
+				return (new silver.core.Isilver_core_Functor_List()).getMember_map().invoke(originCtx, new Object[]{PmakeName.factory.invokePartial(new int[]{1}, new Object[]{context.childAsIsLazy(1)}), silver.core.Pexplode.invoke(originCtx, new common.StringCatter(":"), context.childAsIsLazy(0))}, null);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/metatranslation/Translation.sv"), 350, 2, 350, 33, 14000, 14031);

@@ -1101,18 +1101,19 @@ public class Init {
 		final common.OriginContext oc = new common.OriginContext(context.getNode(), null);
 		final silver.compiler.definition.type.PinstContext c = (silver.compiler.definition.type.PinstContext) context.getNode();
 		final Object ty = c.getChild_t();
-		final java.util.ArrayList<Object> found = new java.util.ArrayList<Object>();
+		final java.util.ArrayList<Object> found = new java.util.ArrayList<Object>(), foundTys = new java.util.ArrayList<Object>();
 		for (common.ConsCell l = PsearchEnvTree.invoke(oc, c.getChild_cls(), ((NEnv) context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_definition_type_Context)).synthesized(silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env)); !l.isNull(); l = l.tail()) {
 			final common.DecoratedNode dcl = ((common.Decorable) l.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 			final Object instTy = ((common.Decorable) dcl.synthesized(silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType);
-			if (silver.compiler.definition.type.Init.typeEq(instTy, ty)) found.add(l.head());
+			if (silver.compiler.definition.type.Init.typeEq(instTy, ty)) { found.add(l.head()); foundTys.add(instTy); }
 		}
 		final java.util.ArrayList<Object> best = new java.util.ArrayList<Object>();
-		for (final Object a : found) {
+		for (int i = 0; i < found.size(); i++) {
 			boolean beaten = false;
-			for (final Object b : found)
-				if (a != b && PisMoreSpecific.invoke(oc, b, a) && !PisMoreSpecific.invoke(oc, a, b)) beaten = true;
-			if (!beaten) best.add(a);
+			// Specificity compares the instances' types.
+			for (int j = 0; j < found.size(); j++)
+				if (i != j && PisMoreSpecific.invoke(oc, foundTys.get(j), foundTys.get(i)) && !PisMoreSpecific.invoke(oc, foundTys.get(i), foundTys.get(j))) beaten = true;
+			if (!beaten) best.add(found.get(i));
 		}
 		return common.ConsCell.fromList(best);
 	}
