@@ -276,6 +276,14 @@ public final TypeRep getType() {
 	return new BaseTypeRep("silver:compiler:definition:core:AspectRHSElem");
 }
 
+/** The name of the production's child at this position, or the aspect's own name when there is none. */
+static Object realName(final DecoratedNode context) {
+	final ConsCell real = (ConsCell) context.inherited(Init.silver_compiler_definition_core_realSignature__ON__silver_compiler_definition_core_AspectRHSElem);
+	if (real.isNull())
+		return context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name);
+	return ((common.Decorable) common.Util.demand(real.head())).decorate(context, (Lazy[]) null, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement);
+}
+
 static void initProductionAttributeDefinitions() {
 	synthesizedAttributes[Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AspectRHSElem] = new Lazy() {
 		@Override
@@ -292,7 +300,7 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return new ConsCell(new silver.compiler.definition.env.PnamedSignatureElement(false, context.childDecoratedSynthesizedLazy(i_id, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.childAsIsLazy(i_t), context.childAsIsLazy(i_shared)), ConsCell.nil);
+			return new ConsCell(new silver.compiler.definition.env.PnamedSignatureElement(false, new Thunk<Object>(() -> realName(context)), context.childAsIsLazy(i_t), context.childAsIsLazy(i_shared)), ConsCell.nil);
 		}
 		@Override
 		public final NLocation getSourceLocation() {
@@ -317,6 +325,10 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
+			// The aspect's name for the child stands for the production's child of the same position.
+			final Object realName = realName(context);
+			if (!realName.toString().equals(context.childDecorated(i_id).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString()))
+				return new ConsCell(new silver.compiler.definition.env.PvalueDef(false, new silver.compiler.definition.env.PrenamedEnvItem(false, context.childDecoratedSynthesizedLazy(i_id, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), new silver.compiler.definition.env.PchildDcl(false, realName, context.childAsIsLazy(i_t), context.childAsIsLazy(i_shared), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectRHSElem), context.childDecoratedSynthesizedLazy(i_id, Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name)))), ConsCell.nil);
 			return new ConsCell(new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.compiler.definition.env.PchildDef.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AspectRHSElem), context.childDecoratedSynthesizedLazy(i_id, Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_Name), context.childDecoratedSynthesizedLazy(i_id, Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name), context.childAsIsLazy(i_t), context.childAsIsLazy(i_shared)); } }), ConsCell.nil);
 		}
 		@Override
