@@ -5265,6 +5265,25 @@ public class Init {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/StrategyExpr.sv"), 848, 2, 848, 40, 30528, 30566);
 			}
 		};
+		// choice, someTraversal and inlined hand these on to their strategies as the other combinators do
+		// (frame, isOutermost and inlinedStrategies where they do not give them themselves).
+		for (final Lazy[] inhs : new Lazy[][] {Pchoice.childInheritedAttributes[0], Pchoice.childInheritedAttributes[1], PsomeTraversal.childInheritedAttributes[0], Pinlined.childInheritedAttributes[1]}) {
+			for (final int a : new int[] {silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				silver_compiler_definition_env_config__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				silver_compiler_definition_env_env__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				silver_compiler_definition_flow_env_flowEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				silver_compiler_extension_strategyattr_outerAttr__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				silver_compiler_extension_strategyattr_recVarNameEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr,
+				silver_compiler_extension_strategyattr_recVarTotalEnv__ON__silver_compiler_extension_strategyattr_StrategyExpr}) {
+				inhs[a] = context -> context.inherited(a);
+			}
+		}
+		for (final int a : new int[] {silver_compiler_definition_core_frame__ON__silver_compiler_extension_strategyattr_StrategyExpr, silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr}) {
+			PsomeTraversal.childInheritedAttributes[0][a] = context -> context.inherited(a);
+		}
+		Pchoice.childInheritedAttributes[0][silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> context.inherited(silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
+		Pchoice.childInheritedAttributes[1][silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr] = context -> context.inherited(silver_compiler_extension_strategyattr_inlinedStrategies__ON__silver_compiler_extension_strategyattr_StrategyExpr);
 		silver.compiler.extension.strategyattr.Psequence.childInheritedAttributes[0][silver.compiler.extension.strategyattr.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_extension_strategyattr_StrategyExpr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;

@@ -254,7 +254,17 @@ public final class PpropagateStrategy extends silver.compiler.definition.core.NP
 			new silver.compiler.definition.core.TEqual_t(new StringCatter("="), l),
 			rhs,
 			new silver.compiler.definition.core.TSemi_t(new StringCatter(";"), l));
-		return new silver.compiler.definition.core.PproductionStmtAppend(originCtx.makeNewConstructionOrigin(true), false, def, de.synthesized(Init.silver_compiler_extension_strategyattr_liftedProdStmts__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+		Object stmts = new silver.compiler.definition.core.PproductionStmtAppend(originCtx.makeNewConstructionOrigin(true), false, def, de.synthesized(Init.silver_compiler_extension_strategyattr_liftedProdStmts__ON__silver_compiler_extension_strategyattr_StrategyExpr));
+		// The strategies lifted out of e occur where the attribute does (strategyAttributionDcl), and
+		// are propagated with it.
+		for(ConsCell c = (ConsCell)dcl.synthesized(Init.silver_compiler_extension_strategyattr_liftedStrategyNames__ON__silver_compiler_definition_env_AttributeDclInfo); !c.nil(); c = c.tail()) {
+			final Object ms = ((Boolean)context.childAsIs(i_includeShared)).booleanValue()
+				? new silver.compiler.definition.core.PelemShared(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TDecSite_t(new StringCatter("@"), l))
+				: new silver.compiler.definition.core.PelemNotShared(originCtx.makeNewConstructionOrigin(true), false);
+			stmts = new silver.compiler.definition.core.PproductionStmtAppend(originCtx.makeNewConstructionOrigin(true), false, stmts,
+				new silver.compiler.extension.autoattr.PpropagateOneAttr(originCtx.makeNewConstructionOrigin(true), false, ms, silver.compiler.definition.core.PqName.invoke(originCtx, c.head())));
+		}
+		return (silver.compiler.definition.core.NProductionStmt)stmts;
 	}
 
 	static void initProductionAttributeDefinitions() {
@@ -267,6 +277,8 @@ public final class PpropagateStrategy extends silver.compiler.definition.core.NP
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/strategyattr/Strategy.sv"), 22, 2, 22, 40, 792, 830);
 			}
 		};
+		// The lifted statements declare the names the definition refers to, so the forward sees them.
+		forwardInheritedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt] = context -> new silver.compiler.definition.env.PnewScopeEnv(false, context.forward().synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_productionAttributes__ON__silver_compiler_definition_core_ProductionStmt), context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionStmt));
 	}
 
 	public static final RTTIManager.Prodleton<PpropagateStrategy> prodleton = new Prodleton();

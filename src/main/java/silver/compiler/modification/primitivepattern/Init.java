@@ -383,6 +383,23 @@ public class Init {
 		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NPrimPatterns.nonterminalton);
 		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NVarBinder.nonterminalton);
 		common.RTTIManager.registerNonterminal(silver.compiler.modification.primitivepattern.NVarBinders.nonterminalton);
+		// The production's type variables made fresh: those of its result type become variables, which the
+		// scrutinee's type refines; the others (existential ones) become skolem constants.
+		silver.compiler.modification.primitivepattern.PfullySkolemizeProductionType.localAttributes[silver_compiler_modification_primitivepattern_Types_sv_60_8_skolemize__ON__silver_compiler_modification_primitivepattern_fullySkolemizeProductionType] = context -> {
+			final OriginContext originCtx = new OriginContext(context.getNode(), null);
+			final DecoratedNode te = context.childDecorated(PfullySkolemizeProductionType.i_te);
+			final DecoratedNode ty = ((common.Decorable) te.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			final common.ConsCell outVars = (common.ConsCell) ((common.Decorable) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type);
+			final java.util.ArrayList<Object> out = new java.util.ArrayList<Object>(), existential = new java.util.ArrayList<Object>();
+			for (common.ConsCell l = (common.ConsCell) te.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType); !l.isNull(); l = l.tail()) {
+				boolean inOut = false;
+				for (common.ConsCell o = outVars; !o.isNull(); o = o.tail())
+					inOut |= ((silver.compiler.definition.type.AvarId) common.Util.demand(o.head())).getAnno_silver_compiler_definition_type_varId().intValue() == ((silver.compiler.definition.type.AvarId) common.Util.demand(l.head())).getAnno_silver_compiler_definition_type_varId().intValue();
+				(inOut ? out : existential).add(l.head());
+			}
+			final common.ConsCell ex = common.ConsCell.fromList(existential), res = common.ConsCell.fromList(out);
+			return silver.compiler.definition.type.PcomposeSubst.invoke(originCtx, silver.compiler.definition.type.PzipVarsIntoSkolemizedSubstitution.invoke(originCtx, ex, silver.compiler.definition.type.PfreshTyVars.invoke(originCtx, ex)), silver.compiler.definition.type.PzipVarsIntoSubstitution.invoke(originCtx, res, silver.compiler.definition.type.PfreshTyVars.invoke(originCtx, res)));
+		};
 		silver.compiler.modification.primitivepattern.PannoPatternConstraintDcl.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(silver.compiler.modification.primitivepattern.PannoPatternConstraintDcl.prodleton);
 		silver.compiler.modification.primitivepattern.PbooleanPattern.initProductionAttributeDefinitions();
