@@ -64,20 +64,25 @@ public final class Reflection {
 	// reflect
 
 	public static NAST reflect(final ConsCell rules, final Object o) {
+		return reflect(rules, o, null);
+	}
+
+	/** The tree of a node has the node as its origin, and that of a token the node it is in. */
+	private static NAST reflect(final ConsCell rules, final Object o, final Node parent) {
 		if (o instanceof Node && ((Node)o).getProdleton() != null) {
 			final Node n = (Node)o;
 			ConsCell children = ConsCell.nil;
 			for (int i = n.getNumberOfChildren() - 1; i >= 0; i--)
-				children = new ConsCell(reflect(rules, n.getChild(i)), children);
+				children = new ConsCell(reflect(rules, n.getChild(i), n), children);
 			ConsCell annos = ConsCell.nil;
 			final String[] names = n.getAnnoNames();
 			for (int i = names.length - 1; i >= 0; i--)
-				annos = new ConsCell(new PnamedAST(new StringCatter(names[i]), reflect(rules, n.getAnno(names[i]))), annos);
-			return new PnonterminalAST(new StringCatter(n.getName()), toASTs(children), toNamedASTs(annos));
+				annos = new ConsCell(new PnamedAST(new StringCatter(names[i]), reflect(rules, n.getAnno(names[i]), n)), annos);
+			return new PnonterminalAST(new silver.core.PoriginOriginInfo(n, true, ConsCell.nil, OriginsUtil.SET_AT_NEW_OIT), false, new StringCatter(n.getName()), toASTs(children), toNamedASTs(annos));
 		}
 		if (o instanceof Terminal) {
 			final Terminal t = (Terminal)o;
-			return new PterminalAST(new StringCatter(t.getName()), t.lexeme, t.location);
+			return new PterminalAST(parent == null ? null : new silver.core.PoriginOriginInfo(parent, true, ConsCell.nil, OriginsUtil.SET_AT_NEW_OIT), false, new StringCatter(t.getName()), t.lexeme, t.location);
 		}
 		if (o instanceof ConsCell) {
 			final ArrayList<Object> elems = new ArrayList<>();

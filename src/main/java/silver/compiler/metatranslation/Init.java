@@ -132,6 +132,105 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/metatranslation/Translation.sv"), 41, 2, 41, 60, 1640, 1698);
 			}
 		});
+		initTranslation();
+	}
+
+	/** The location given to the tokens of a translation: where the quoted tree was parsed, if known. */
+	static silver.core.NLocation tokenLoc(final common.OriginContext oc) {
+		return (silver.core.NLocation) common.Util.demand(silver.core.PfromMaybe.invoke(oc, silver.core.PbogusLoc.invoke(oc), silver.core.PgetParsedOriginLocation.invoke(oc, new silver.core.PambientOrigin(oc.makeNewConstructionOrigin(true), false))));
+	}
+
+	/** The trees of an ASTs (or NamedASTs) list, decorated. */
+	static java.util.ArrayList<common.DecoratedNode> elems(common.DecoratedNode l) {
+		final java.util.ArrayList<common.DecoratedNode> out = new java.util.ArrayList<common.DecoratedNode>();
+		for (; l.getNode() instanceof silver.core.PconsAST || l.getNode() instanceof silver.core.PconsNamedAST; l = l.childDecorated(1))
+			out.add(l.childDecorated(0));
+		return out;
+	}
+
+	/** The arguments e1, e2, ... of an application. */
+	static Object appExprs(final common.OriginContext oc, final java.util.List<Object> es, final silver.core.NLocation l) {
+		Object r = new silver.compiler.definition.core.PemptyAppExprs(oc.makeNewConstructionOrigin(true), false);
+		for (int i = 0; i < es.size(); i++) {
+			final Object e = new silver.compiler.definition.core.PpresentAppExpr(oc.makeNewConstructionOrigin(true), false, es.get(i));
+			r = i == 0 ? new silver.compiler.definition.core.PoneAppExprs(oc.makeNewConstructionOrigin(true), false, e)
+				: new silver.compiler.definition.core.PsnocAppExprs(oc.makeNewConstructionOrigin(true), false, r, new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l), e);
+		}
+		return r;
+	}
+
+	private static void initTranslation() {
+		final int tr = silver_compiler_metatranslation_translation__ON__silver_core_AST;
+		// The trees made here have the quoted tree as their origin, so messages about them point at it.
+		// A production's tree is the application of the production to its children's translations and its
+		// annotations; an antiquotation stands for the expression written inside it.
+		silver.core.PnonterminalAST.synthesizedAttributes[tr] = context -> {
+			final common.OriginContext oc = new common.OriginContext(context.getNode(), null);
+			final silver.core.NLocation l = tokenLoc(oc);
+			final String prod = context.childAsIs(0).toString();
+			final java.util.ArrayList<common.DecoratedNode> children = elems(context.childDecorated(1));
+			for (common.ConsCell a = (common.ConsCell) context.localAsIs(silver_compiler_metatranslation_directAntiquoteProductions__ON__silver_core_nonterminalAST); !a.isNull(); a = a.tail()) {
+				if (a.head().toString().equals(prod)) {
+					for (final common.DecoratedNode c : children)
+						if (!(c.getNode() instanceof silver.core.PterminalAST))
+							return common.Reflection.reify(common.ConsCell.nil, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), (silver.core.NAST) c.undecorate());
+				}
+			}
+			final java.util.ArrayList<Object> es = new java.util.ArrayList<Object>();
+			for (final common.DecoratedNode c : children) es.add(c.synthesized(tr));
+			Object anns = new silver.compiler.definition.core.PemptyAnnoAppExprs(oc.makeNewConstructionOrigin(true), false);
+			boolean first = true;
+			for (final common.DecoratedNode n : elems(context.childDecorated(2))) {
+				final Object a = new silver.compiler.definition.core.PannoExpr(oc.makeNewConstructionOrigin(true), false, PmakeQName.invoke(oc, n.childAsIs(0), l), new silver.compiler.definition.core.TEqual_t(new common.StringCatter("="), l),
+					new silver.compiler.definition.core.PpresentAppExpr(oc.makeNewConstructionOrigin(true), false, n.childDecorated(1).synthesized(tr)));
+				anns = first ? new silver.compiler.definition.core.PoneAnnoAppExprs(oc.makeNewConstructionOrigin(true), false, a)
+					: new silver.compiler.definition.core.PsnocAnnoAppExprs(oc.makeNewConstructionOrigin(true), false, anns, new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l), a);
+				first = false;
+			}
+			return new silver.compiler.definition.core.Papplication(oc.makeNewConstructionOrigin(true), false,
+				new silver.compiler.definition.core.PbaseExpr(oc.makeNewConstructionOrigin(true), false, PmakeQName.invoke(oc, context.childAsIs(0), l)),
+				new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), l), appExprs(oc, es, l),
+				new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l), anns, new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), l));
+		};
+		// terminal(T, "lexeme", location)
+		silver.core.PterminalAST.synthesizedAttributes[tr] = context -> {
+			final common.OriginContext oc = new common.OriginContext(context.getNode(), null);
+			final silver.core.NLocation l = tokenLoc(oc);
+			// The token's location, as the tree that builds it; that tree comes from the token.
+			final Object where = ((silver.core.NAST) common.Reflection.reflect(common.ConsCell.nil, context.childAsIs(2)).updateOriginInfo(new silver.core.PoriginOriginInfo(context.getNode(), true, common.ConsCell.nil, common.OriginsUtil.SET_AT_NEW_OIT))).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(tr);
+			return new silver.compiler.definition.core.PterminalConstructor(oc.makeNewConstructionOrigin(true), false,
+				new silver.compiler.definition.core.TTerminal_kwd(new common.StringCatter("terminal"), l), new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), l),
+				new silver.compiler.definition.type.syntax.PnominalTypeExpr(oc.makeNewConstructionOrigin(true), false, PmakeQNameType.invoke(oc, context.childAsIs(0), l)),
+				new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l), stringConst(oc, context.childAsIs(1).toString(), l),
+				new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l), where, new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), l));
+		};
+		// [e1, e2, ...]
+		silver.core.PlistAST.synthesizedAttributes[tr] = context -> {
+			final common.OriginContext oc = new common.OriginContext(context.getNode(), null);
+			final silver.core.NLocation l = tokenLoc(oc);
+			final java.util.ArrayList<common.DecoratedNode> vals = elems(context.childDecorated(0));
+			Object es = new silver.compiler.definition.core.PexprsEmpty(oc.makeNewConstructionOrigin(true), false);
+			for (int i = vals.size() - 1; i >= 0; i--)
+				es = i == vals.size() - 1 ? new silver.compiler.definition.core.PexprsSingle(oc.makeNewConstructionOrigin(true), false, vals.get(i).synthesized(tr))
+					: new silver.compiler.definition.core.PexprsCons(oc.makeNewConstructionOrigin(true), false, vals.get(i).synthesized(tr), new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l), es);
+			return new silver.compiler.modification.list.PfullList(oc.makeNewConstructionOrigin(true), false, new silver.compiler.modification.list.TLSqr_t(new common.StringCatter("["), l), es, new silver.compiler.modification.list.TRSqr_t(new common.StringCatter("]"), l));
+		};
+		silver.core.PstringAST.synthesizedAttributes[tr] = context -> stringConst(new common.OriginContext(context.getNode(), null), context.childAsIs(0).toString(), tokenLoc(new common.OriginContext(context.getNode(), null)));
+		silver.core.PintegerAST.synthesizedAttributes[tr] = context -> new silver.compiler.definition.core.PintConst(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
+			new silver.compiler.definition.core.TInt_t(new common.StringCatter(context.childAsIs(0).toString()), tokenLoc(new common.OriginContext(context.getNode(), null))));
+		silver.core.PfloatAST.synthesizedAttributes[tr] = context -> new silver.compiler.definition.core.PfloatConst(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
+			new silver.compiler.definition.core.TFloat_t(new common.StringCatter(context.childAsIs(0).toString()), tokenLoc(new common.OriginContext(context.getNode(), null))));
+		silver.core.PbooleanAST.synthesizedAttributes[tr] = context -> ((Boolean) context.childAsIs(0)).booleanValue()
+			? new silver.compiler.definition.core.PtrueConst(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TTrue_kwd(new common.StringCatter("true"), tokenLoc(new common.OriginContext(context.getNode(), null))))
+			: new silver.compiler.definition.core.PfalseConst(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TFalse_kwd(new common.StringCatter("false"), tokenLoc(new common.OriginContext(context.getNode(), null))));
+		// A foreign value has no syntax.
+		silver.core.PanyAST.synthesizedAttributes[tr] = context -> new silver.compiler.definition.core.PerrorExpr(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
+			new common.ConsCell(new silver.langutil.Perr(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, tokenLoc(new common.OriginContext(context.getNode(), null)), new common.StringCatter("A value of a foreign type can't be quoted")), common.ConsCell.nil));
+	}
+
+	/** "s" as a string literal. */
+	static Object stringConst(final common.OriginContext oc, final String s, final silver.core.NLocation l) {
+		return new silver.compiler.definition.core.PstringConst(oc.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TString_t(new common.StringCatter("\"" + s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\t", "\\t") + "\""), l));
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;
