@@ -283,6 +283,14 @@ public class Init {
 		common.RTTIManager.registerTerminal(silver.compiler.extension.implicit_monads.TMCase_kwd.terminalton);
 		common.RTTIManager.registerTerminal(silver.compiler.extension.implicit_monads.TRestricted_kwd.terminalton);
 		common.RTTIManager.registerTerminal(silver.compiler.extension.implicit_monads.TUnrestricted_kwd.terminalton);
+		// An expression with no equations of its own here uses no monad: no errors, its own type, the
+		// substitution handed on unchanged, and itself as its rewriting.
+		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] = context -> ConsCell.nil;
+		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mtyperep__ON__silver_compiler_definition_core_Expr] = context -> context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr);
+		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mUpSubst__ON__silver_compiler_definition_core_Expr] = context -> context.inherited(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_mDownSubst__ON__silver_compiler_definition_core_Expr);
+		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadicNames__ON__silver_compiler_definition_core_Expr] = context -> ConsCell.nil;
+		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_notExplicitAttributes__ON__silver_compiler_definition_core_Expr] = context -> ConsCell.nil;
+		silver.compiler.definition.core.NExpr.defaultSynthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_monadRewritten__ON__silver_compiler_definition_core_Expr] = context -> context.undecorate();
 		// PifThen only adds to merrors; the rest comes from its forward.
 		if(silver.compiler.extension.implicit_monads.PifThen.synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] == null) {
 			silver.compiler.extension.implicit_monads.PifThen.synthesizedAttributes[silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr] = new silver.compiler.extension.implicit_monads.CAmerrors(silver.compiler.extension.implicit_monads.Init.silver_compiler_extension_implicit_monads_merrors__ON__silver_compiler_definition_core_Expr);
