@@ -91,4 +91,66 @@ public class RunTest {
 		assertEquals(r[1], "3", r[0]);
 		assertEquals("wrapped", r[1]);
 	}
+
+	/** A silver:core with what automatic and strategy attributes name, and Main on a grammar of it (under g2/). */
+	private static String[] compile2(final String grammar, final String text) throws Exception {
+		write("g2/silver/core/Core.sv", "grammar silver:core;\n\nnonterminal IO<a>;\nabstract production returnIO\ntop::IO<a> ::= v::a\n{\n}\n"
+			+ "function error\na ::= msg::String\n{\n  return error(msg);\n}\nfunction new\na ::= x::Decorated a with i\n{\n  return new(x);\n}\n"
+			+ "function genericShow\nString ::= x::a\n{\n  return \"\";\n}\n"
+			+ "class Eq a {\n  eq :: (Boolean ::= a a);\n}\ninstance Eq Integer {\n  eq = \\ x::Integer y::Integer -> x == y;\n}\n"
+			+ "class HeytingAlgebra a {\n  conj :: (a ::= a a);\n}\ninstance HeytingAlgebra Boolean {\n  conj = \\ x::Boolean y::Boolean -> x;\n}\n"
+			+ "class Semiring a {\n  add :: (a ::= a a);\n}\ninstance Semiring Integer {\n  add = \\ x::Integer y::Integer -> x;\n}\n"
+			+ "class Semigroup a {\n  append :: (a ::= a a);\n}\ninstance Semigroup String {\n  append = \\ x::String y::String -> x;\n}\n"
+			+ "nonterminal Maybe<a> with isJust;\nsynthesized attribute isJust :: Boolean;\n"
+			+ "abstract production just\ntop::Maybe<a> ::= v::a\n{\n  top.isJust = true;\n}\nabstract production nothing\ntop::Maybe<a> ::=\n{\n  top.isJust = false;\n}\n"
+			+ "function fromMaybe\na ::= d::a m::Maybe<a>\n{\n  return case m of just(x) -> x | nothing() -> d end;\n}\n");
+		write("g2/" + grammar + "/G.sv", "grammar " + grammar + ";\n\nimports silver:core;\n\n" + text);
+		new File(tmp.getRoot(), "home/grammars").mkdirs();
+		new File(tmp.getRoot(), "gen2").mkdirs();
+		return run(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-Xss64m", "-cp", System.getProperty("java.class.path"), Main.class.getName(), "--no-stdlib", "-G", "gen2", "-I", "g2", grammar));
+	}
+
+	/** Functor and threaded attributes copy and thread through a tree, with equality and destruct attributes
+	 * propagated beside them, and a convenience aspect gives a value by cases. */
+	@Test
+	public void automaticAttributesRun() throws Exception {
+		final String[] c = compile2("auto", "nonterminal Expr with copy, cin, cout, val;\nfunctor attribute copy;\nthreaded attribute cin, cout :: Integer;\n"
+			+ "synthesized attribute val :: Integer;\ninherited attribute isEqualTo :: Expr;\nequality attribute isEqual with isEqualTo;\ndestruct attribute match;\n"
+			+ "attribute isEqualTo, isEqual, match occurs on Expr;\npropagate copy, cin, cout on Expr excluding lit;\npropagate isEqualTo, isEqual, match on Expr;\n\n"
+			+ "abstract production lit\ntop::Expr ::= i::Integer\n{\n  top.copy = lit(7);\n  top.cout = i + top.cin;\n}\n"
+			+ "abstract production two\ntop::Expr ::= l::Expr r::Expr\n{\n}\n"
+			+ "aspect val on Expr of\n| lit(i) -> i\n| two(l, r) -> r.val\nend;\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate decorate two(lit(1), lit(2)) with {}.copy with { cin = 4; }.cout + decorate two(lit(1), lit(5)) with {}.val);\n}\n");
+		assertEquals(c[1], "0", c[0]);
+		final File bin = tmp.newFolder("bin2");
+		final List<String> args = new ArrayList<>(Arrays.asList("-proc:none", "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", bin.getPath()));
+		for (final File f : new File(tmp.getRoot(), "gen2/src/auto").listFiles()) {
+			if (f.getName().endsWith(".java")) args.add(f.getPath());
+		}
+		assertEquals("javac of the generated code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
+		// the copy is two(lit(7), lit(7)): cout 7 + (7 + 4); the aspect's val of two(lit(1), lit(5)) is 5
+		final String[] r = run(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path") + File.pathSeparator + bin.getPath(), "auto.Main"));
+		assertEquals(r[1], "23", r[0]);
+	}
+
+	/** A partial rewrite rule and innermost over it check, with the strategies innermost lifts. */
+	@Test
+	public void strategyAttributesCheck() throws Exception {
+		final String[] c = compile2("strat", "nonterminal Expr;\nabstract production lit\ntop::Expr ::= i::Integer\n{\n}\n"
+			+ "abstract production plus\ntop::Expr ::= l::Expr r::Expr\n{\n}\n"
+			+ "partial strategy attribute elimZero =\n  rule on Expr of\n  | plus(lit(0), e) -> ^e\n  end;\nstrategy attribute simp = innermost(elimZero);\n"
+			+ "attribute elimZero, simp occurs on Expr;\npropagate elimZero, simp on Expr;\n");
+		assertEquals(c[1], "0", c[0]);
+		assertTrue(c[1], !c[1].contains("error") && new File(tmp.getRoot(), "gen2/src/strat/Init.java").isFile());
+	}
+
+	/** A quotation, and an implicit equation, are checked and what is wrong is reported at them. */
+	@Test
+	public void quotationIsCheckedAtItsPlace() throws Exception {
+		final String[] c = compile2("quote", "global q :: Integer = Silver_Expr { 1 };\n\nnonterminal Expr;\nimplicit synthesized attribute v :: Integer;\n"
+			+ "attribute v occurs on Expr;\nabstract production lit\ntop::Expr ::= i::Integer\n{\n  implicit top.v = i;\n}\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:5:36: error: Undeclared value 'silver:compiler:definition:core:intConst'"));
+		assertTrue(c[1], c[1].contains("G.sv:8:0: error: Implicit attributes must have a monadic type"));
+	}
 }
