@@ -220,7 +220,27 @@ public Lazy[] getLocalInheritedAttributes(final int key) {
 
 @Override
 public Lazy[] getChildInheritedAttributes(final int key) {
+	if (key == i_es) copyExprInhs();
 	return childInheritedAttributes[key];
+}
+
+private static boolean esInhsCopied = false;
+
+/**
+ * The arguments, where they are decorated here (a forwarding operator's operands placed in them), see this
+ * expression's inherited attributes of the same names; the others come from the forward's application.
+ */
+private static synchronized void copyExprInhs() {
+	if (esInhsCopied) return;
+	esInhsCopied = true;
+	for (int i = 0; i < NAppExprs.num_inh_attrs; i++) {
+		for (int j = 0; j < NExpr.num_inh_attrs; j++) {
+			if (childInheritedAttributes[i_es][i] == null && NAppExprs.occurs_inh[i] != null && NAppExprs.occurs_inh[i].equals(NExpr.occurs_inh[j])) {
+				final int inh = j;
+				childInheritedAttributes[i_es][i] = (final DecoratedNode context) -> context.inherited(inh);
+			}
+		}
+	}
 }
 
 @Override

@@ -211,8 +211,8 @@ public class RunTest {
 	@Test
 	public void automaticAttributesRun() throws Exception {
 		final String[] c = compile2("auto", "nonterminal Expr with copy, cin, cout, val;\nfunctor attribute copy;\nthreaded attribute cin, cout :: Integer;\n"
-			+ "synthesized attribute val :: Integer;\ninherited attribute isEqualTo :: Expr;\nequality attribute isEqual with isEqualTo;\ndestruct attribute match;\n"
-			+ "attribute isEqualTo, isEqual, match occurs on Expr;\npropagate copy, cin, cout on Expr excluding lit;\npropagate isEqualTo, isEqual, match on Expr;\n\n"
+			+ "synthesized attribute val :: Integer;\ninherited attribute eqTo :: Expr;\nequality attribute same with eqTo;\ndestruct attribute match;\n"
+			+ "attribute eqTo, same, match occurs on Expr;\npropagate copy, cin, cout on Expr excluding lit;\npropagate eqTo, same, match on Expr;\n\n"
 			+ "abstract production lit\ntop::Expr ::= i::Integer\n{\n  top.copy = lit(7);\n  top.cout = i + top.cin;\n}\n"
 			+ "abstract production two\ntop::Expr ::= l::Expr r::Expr\n{\n}\n"
 			+ "aspect val on Expr of\n| lit(i) -> i\n| two(l, r) -> r.val\nend;\n\n"
