@@ -423,6 +423,7 @@ public class Init {
 		PprettyContext.childInheritedAttributes[PprettyContext.i_c][silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Context] = context -> context.childDecorated(PprettyContext.i_c).synthesized(silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Context);
 		PprettyContextWith.childInheritedAttributes[PprettyContextWith.i_c][silver_compiler_definition_type_boundVariables__ON__silver_compiler_definition_type_Context] = context -> context.childAsIs(PprettyContextWith.i_tvs);
 		Punify.childInheritedAttributes[Punify.i_te1][silver_compiler_definition_type_unifyWith__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(Punify.i_te2);
+		Punify.childInheritedAttributes[Punify.i_te2][silver_compiler_definition_type_unifyWith__ON__silver_compiler_definition_type_Type] = context -> context.childAsIs(Punify.i_te1);
 		// findAbbrevFor: variables written with a name come first, so they keep their names.
 		PfindAbbrevFor.localAttributes[silver_compiler_definition_type_PrettyPrinting_sv_257_8_named__ON__silver_compiler_definition_type_findAbbrevFor] = context -> filterNamed((common.ConsCell) context.childAsIs(PfindAbbrevFor.i_bv), true);
 		PfindAbbrevFor.localAttributes[silver_compiler_definition_type_PrettyPrinting_sv_258_8_anon__ON__silver_compiler_definition_type_findAbbrevFor] = context -> filterNamed((common.ConsCell) context.childAsIs(PfindAbbrevFor.i_bv), false);

@@ -116,6 +116,10 @@ public final class Punify extends common.FunctionNode {
 	public static silver.compiler.definition.type.NSubstitution invoke(final common.OriginContext originCtx, final Object c_te1, final Object c_te2) {
 		try {
 			final common.DecoratedNode context = new Punify(c_te1, c_te2).decorate(originCtx);
+			// A flexible variable on the right binds, whatever the left is (a type whose own unification
+			// knows only its like, such as the list constructor).
+			if (Init.unfwd(context.childDecorated(i_te2)).getNode() instanceof PvarType && !(Init.unfwd(context.childDecorated(i_te1)).getNode() instanceof PvarType))
+				return (NSubstitution) context.childDecorated(i_te2).synthesized(Init.silver_compiler_definition_type_unify__ON__silver_compiler_definition_type_Type);
 			return (NSubstitution) context.childDecorated(i_te1).synthesized(Init.silver_compiler_definition_type_unify__ON__silver_compiler_definition_type_Type);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:unify", t);

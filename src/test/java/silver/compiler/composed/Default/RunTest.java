@@ -150,7 +150,7 @@ public class RunTest {
 		assertEquals("wrapped", r[1]);
 	}
 
-	/** A grammar gets the jar's silver:core: +, ++, toString, Eq and Ord instances and a do block on IO run, built by the
+	/** A grammar gets the jar's silver:core: +, ++, toString, Eq and Ord on lists (instances given their contexts' dictionaries), map on a list and a do block on IO run, built by the
 	 * written build file through Ant into a jar that takes silver:core from the compiler's classes; a type error is reported at its place. */
 	@Test
 	public void standardLibraryFromTheJar() throws Exception {
@@ -160,7 +160,7 @@ public class RunTest {
 		final String calc = "grammar sum;\nimports sum:two;\nnonterminal Expr with value;\nsynthesized attribute value :: Integer;\n"
 			+ "abstract production num\ne::Expr ::= n::Integer\n{ e.value = n; }\n"
 			+ "abstract production add\ne::Expr ::= l::Expr r::Expr\n{ e.value = l.value + r.value; }\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(two()), num(40)) with {}.value)); return if 1 < 2 && [1] != [] then 0 else 1; }; }\n";
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(two()), num(40)) with {}.value)); return if [1, 2] < [1, 3] && [1] != [] && head(map(\\ x::Integer -> x * 2, [2])) == 4 then 0 else 1; }; }\n";
 		write("s/sum/Sum.sv", calc);
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";

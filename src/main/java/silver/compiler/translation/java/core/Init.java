@@ -1328,16 +1328,16 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 308, 2, 308, 60, 12320, 12378);
 			}
 		};
-		// Comparisons: numbers and booleans compare as values, strings by their text, other values with
-		// equals.
+		// Comparisons: numbers and booleans compare as values, strings by their text.
 		silver.compiler.definition.core.PeqOp.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context.childDecorated(0)).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				// Other types compare through their forward: silver:core's class member at the type's instance.
+				if (!t.equals("common.StringCatter") && !t.equals("Integer") && !t.equals("Float") && !t.equals("Boolean")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String a = context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString(), b = context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
 				final String c = t.equals("common.StringCatter") ? "(" + a + ").toString().compareTo((" + b + ").toString())"
-					: t.equals("Integer") || t.equals("Float") || t.equals("Boolean") ? "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")"
-					: "(java.util.Objects.equals(" + a + ", " + b + ") ? 0 : 1)";
+					: "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")";
 				return new common.StringCatter("(" + c + " == 0)");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -1357,10 +1357,11 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context.childDecorated(0)).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				// Other types compare through their forward: silver:core's class member at the type's instance.
+				if (!t.equals("common.StringCatter") && !t.equals("Integer") && !t.equals("Float") && !t.equals("Boolean")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String a = context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString(), b = context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
 				final String c = t.equals("common.StringCatter") ? "(" + a + ").toString().compareTo((" + b + ").toString())"
-					: t.equals("Integer") || t.equals("Float") || t.equals("Boolean") ? "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")"
-					: "(java.util.Objects.equals(" + a + ", " + b + ") ? 0 : 1)";
+					: "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")";
 				return new common.StringCatter("(" + c + " != 0)");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -1380,10 +1381,11 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context.childDecorated(0)).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				// Other types compare through their forward: silver:core's class member at the type's instance.
+				if (!t.equals("common.StringCatter") && !t.equals("Integer") && !t.equals("Float") && !t.equals("Boolean")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String a = context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString(), b = context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
 				final String c = t.equals("common.StringCatter") ? "(" + a + ").toString().compareTo((" + b + ").toString())"
-					: t.equals("Integer") || t.equals("Float") || t.equals("Boolean") ? "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")"
-					: "(java.util.Objects.equals(" + a + ", " + b + ") ? 0 : 1)";
+					: "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")";
 				return new common.StringCatter("(" + c + " < 0)");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -1403,10 +1405,11 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context.childDecorated(0)).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				// Other types compare through their forward: silver:core's class member at the type's instance.
+				if (!t.equals("common.StringCatter") && !t.equals("Integer") && !t.equals("Float") && !t.equals("Boolean")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String a = context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString(), b = context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
 				final String c = t.equals("common.StringCatter") ? "(" + a + ").toString().compareTo((" + b + ").toString())"
-					: t.equals("Integer") || t.equals("Float") || t.equals("Boolean") ? "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")"
-					: "(java.util.Objects.equals(" + a + ", " + b + ") ? 0 : 1)";
+					: "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")";
 				return new common.StringCatter("(" + c + " > 0)");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -1426,10 +1429,11 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context.childDecorated(0)).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				// Other types compare through their forward: silver:core's class member at the type's instance.
+				if (!t.equals("common.StringCatter") && !t.equals("Integer") && !t.equals("Float") && !t.equals("Boolean")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String a = context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString(), b = context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
 				final String c = t.equals("common.StringCatter") ? "(" + a + ").toString().compareTo((" + b + ").toString())"
-					: t.equals("Integer") || t.equals("Float") || t.equals("Boolean") ? "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")"
-					: "(java.util.Objects.equals(" + a + ", " + b + ") ? 0 : 1)";
+					: "((" + t + ") " + a + ").compareTo((" + t + ") " + b + ")";
 				return new common.StringCatter("(" + c + " >= 0)");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -1678,7 +1682,7 @@ public class Init {
 					final common.DecoratedNode c = cs.childDecorated(0);
 					if (!(c.getNode() instanceof silver.compiler.definition.type.PinstContext)) continue;
 					final common.ConsCell insts = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
-					ds.append(ds.length() == 0 ? "" : ", ").append(insts.isNull() ? "common.Util.error(\"No instance known for a context of " + p + "\")" : ((common.Decorable) insts.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo).toString());
+					ds.append(ds.length() == 0 ? "" : ", ").append(insts.isNull() ? "common.Util.error(\"No instance known for a context of " + p + "\")" : instanceDictionary(context, c, insts.head()));
 				}
 				return new common.StringCatter(ds.length() == 0 ? p + ".factory" : p + ".getFactory(" + ds + ")");
 			}
@@ -1709,7 +1713,7 @@ public class Init {
 				}
 				final String cls = ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_cls().toString();
 				final String iface = PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, new common.StringCatter(cls))).toString();
-				final String inst = ((common.Decorable) insts.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo).toString();
+				final String inst = instanceDictionary(context, ctx, insts.head());
 				return new common.StringCatter("((" + t + ") ((" + iface + ") " + inst + ")." + PmakeInstanceMemberAccessorName.invoke(originCtx, new common.StringCatter(fn)) + "())");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -3526,5 +3530,33 @@ public class Init {
 	static String refName(final common.Node e) {
 		if (!(e instanceof silver.compiler.definition.core.PbaseExpr)) return null;
 		return ((common.Node) e.getChild(0)).decorate(common.TopNode.singleton, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString();
+	}
+
+	/**
+	 * The dictionary for the resolved context ctx from instance inst: its object, given the dictionaries of
+	 * the instance's own contexts at the type ctx is resolved at (Eq [Integer] gives the Eq [a] instance the
+	 * Eq Integer one).
+	 */
+	public static String instanceDictionary(final common.DecoratedNode context, final common.DecoratedNode ctx, final Object inst) {
+		final common.OriginContext oc = context.originCtx;
+		final common.DecoratedNode dcl = ((common.Decorable) inst).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+		final String d = dcl.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo).toString();
+		if (!(inst instanceof silver.compiler.definition.env.PinstDcl) || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext)) return d;
+		final common.DecoratedNode scheme = ((common.Decorable) dcl.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+		final common.ConsCell cs = (common.ConsCell) scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType);
+		if (cs.isNull() || !d.endsWith("()")) return d;
+		final Object vars = scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
+		final Object fresh = silver.compiler.definition.type.PzipVarsIntoSubstitution.invoke(oc, vars, silver.compiler.definition.type.PfreshTyVars.invoke(oc, vars));
+		final Object ty = silver.compiler.definition.type.PperformSubstitution.invoke(oc, scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType), fresh);
+		final Object sub = silver.compiler.definition.type.PcomposeSubst.invoke(oc, fresh, silver.compiler.definition.type.Punify.invoke(oc, ty, ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_t()));
+		final common.Lazy[] inhs = new common.Lazy[silver.compiler.definition.type.NContext.num_inh_attrs];
+		for (int i = 0; i < inhs.length; i++) { final int k = i; inhs[i] = c -> ctx.inherited(k); }
+		final StringBuilder args = new StringBuilder();
+		for (common.ConsCell l = cs; !l.isNull(); l = l.tail()) {
+			final common.DecoratedNode c = silver.compiler.definition.type.PperformContextSubstitution.invoke(oc, l.head(), sub).decorate(ctx, inhs);
+			final common.ConsCell r = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
+			args.append(args.length() == 0 ? "" : ", ").append(r.isNull() ? "common.Util.error(\"No instance known for a context of an instance\")" : instanceDictionary(context, c, r.head()));
+		}
+		return d.substring(0, d.length() - 2) + "(" + args + ")";
 	}
 }
