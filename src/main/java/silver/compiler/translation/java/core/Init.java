@@ -3535,7 +3535,7 @@ public class Init {
 	/**
 	 * The dictionary for the resolved context ctx from instance inst: its object, given the dictionaries of
 	 * the instance's own contexts at the type ctx is resolved at (Eq [Integer] gives the Eq [a] instance the
-	 * Eq Integer one).
+	 * Eq Integer one). context is the expression using it, whose final substitution gives the type.
 	 */
 	public static String instanceDictionary(final common.DecoratedNode context, final common.DecoratedNode ctx, final Object inst) {
 		final common.OriginContext oc = context.originCtx;
@@ -3548,7 +3548,8 @@ public class Init {
 		final Object vars = scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
 		final Object fresh = silver.compiler.definition.type.PzipVarsIntoSubstitution.invoke(oc, vars, silver.compiler.definition.type.PfreshTyVars.invoke(oc, vars));
 		final Object ty = silver.compiler.definition.type.PperformSubstitution.invoke(oc, scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType), fresh);
-		final Object sub = silver.compiler.definition.type.PcomposeSubst.invoke(oc, fresh, silver.compiler.definition.type.Punify.invoke(oc, ty, ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_t()));
+		final Object at = silver.compiler.definition.type.PperformSubstitution.invoke(oc, ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_t(), context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr));
+		final Object sub = silver.compiler.definition.type.PcomposeSubst.invoke(oc, fresh, silver.compiler.definition.type.Punify.invoke(oc, ty, at));
 		final common.Lazy[] inhs = new common.Lazy[silver.compiler.definition.type.NContext.num_inh_attrs];
 		for (int i = 0; i < inhs.length; i++) { final int k = i; inhs[i] = c -> ctx.inherited(k); }
 		final StringBuilder args = new StringBuilder();
