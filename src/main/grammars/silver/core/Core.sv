@@ -755,6 +755,10 @@ function compose
 (c ::= a) ::= f::(c ::= b) g::(b ::= a)
 { return error("foreign"); }
 
+function stringAppend
+String ::= a::String b::String
+{ return error("foreign"); }
+
 function nil
 [a] ::=
 { return error("foreign"); }
