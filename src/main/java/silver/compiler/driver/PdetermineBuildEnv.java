@@ -35,13 +35,12 @@ public final class PdetermineBuildEnv {
 											}
 											path.add(new common.StringCatter("./"));
 											path.add(new common.StringCatter(silverHome + "grammars/"));
-											// The pre-compiled standard library: the interface files in the compiler's own jar.
-											if (!(Boolean) a.synthesized(Init.silver_compiler_driver_noStdlib__ON__silver_util_cmdargs_CmdArgs)) {
-												try {
-													path.add(new common.StringCatter(new java.io.File(PdetermineBuildEnv.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath()));
-												} catch (final java.net.URISyntaxException e) {
-													throw new RuntimeException(e);
-												}
+											// The pre-compiled standard library: the interface files in the compiler's own jar (a
+											// grammar gets silver:core from it unless --no-stdlib; one may import it still).
+											try {
+												path.add(new common.StringCatter(new java.io.File(PdetermineBuildEnv.class.getProtectionDomain().getCodeSource().getLocation().toURI()).getPath()));
+											} catch (final java.net.URISyntaxException e) {
+												throw new RuntimeException(e);
 											}
 											return (silver.core.NIO) new silver.core.Isilver_core_Applicative_silver_core_IO().getMember_pure().invoke(originCtx, new Object[] {new PbuildEnv(false, common.ConsCell.fromList(path), new common.StringCatter(silverGen), new common.StringCatter(silverHome), new common.ConsCell(new common.StringCatter(silverGen), common.ConsCell.nil))}, null);
 										}

@@ -136,9 +136,6 @@ public class CompileTest {
 	/** derive Eq on a nonterminal: silver:core's compareTo and isEqual occur on it; a class that is not one is an error at its name. */
 	@Test
 	public void deriveEq() throws Exception {
-		new File(tmp.getRoot(), "silver/core").mkdirs();
-		Files.write(new File(tmp.getRoot(), "silver/core/Core.sv").toPath(), ("grammar silver:core;\n\nclass Eq a {\n  eq :: (Boolean ::= a a);\n}\n"
-			+ "inherited attribute compareTo<a> :: a;\nequality attribute isEqual with compareTo;\nfunction error\na ::= msg::String\n{\n  return error(msg);\n}\n").getBytes(StandardCharsets.UTF_8));
 		final String[] r = compile("der", "D.sv", "grammar der;\n\nimports silver:core;\n\nnonterminal Expr;\n"
 			+ "abstract production leaf\ntop::Expr ::=\n{\n}\n\nderive Eq on Expr;\nderive Nope on Expr;\n\n"
 			+ "function same\nBoolean ::= e::Expr\n{\n  return e.isEqual;\n}\n");
