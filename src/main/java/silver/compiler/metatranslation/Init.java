@@ -177,7 +177,13 @@ public class Init {
 				}
 			}
 			final java.util.ArrayList<Object> es = new java.util.ArrayList<Object>();
-			for (final common.DecoratedNode c : children) es.add(c.synthesized(tr));
+			Object fn = context.childAsIs(0);
+			// $name{e} and $qName{e}: makeName(e, loc) / makeQName(e, loc), loc the antiquotation's.
+			if (prod.equals("silver:compiler:extension:silverconstruction:antiquote_name") || prod.equals("silver:compiler:extension:silverconstruction:antiquote_qName")) {
+				fn = new common.StringCatter(prod.endsWith("_name") ? "silver:compiler:metatranslation:makeName" : "silver:compiler:metatranslation:makeQName");
+				es.add(common.Reflection.reify(common.ConsCell.nil, new common.BaseTypeRep("silver:compiler:definition:core:Expr"), (silver.core.NAST) children.get(2).undecorate()));
+				es.add(where(children.get(0)));
+			} else for (final common.DecoratedNode c : children) es.add(c.synthesized(tr));
 			Object anns = new silver.compiler.definition.core.PemptyAnnoAppExprs(oc.makeNewConstructionOrigin(true), false);
 			boolean first = true;
 			for (final common.DecoratedNode n : elems(context.childDecorated(2))) {
@@ -188,7 +194,7 @@ public class Init {
 				first = false;
 			}
 			return new silver.compiler.definition.core.Papplication(oc.makeNewConstructionOrigin(true), false,
-				new silver.compiler.definition.core.PbaseExpr(oc.makeNewConstructionOrigin(true), false, PmakeQName.invoke(oc, context.childAsIs(0), l)),
+				new silver.compiler.definition.core.PbaseExpr(oc.makeNewConstructionOrigin(true), false, PmakeQName.invoke(oc, fn, l)),
 				new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), l), appExprs(oc, es, l),
 				new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l), anns, new silver.compiler.definition.core.TRParen_t(new common.StringCatter(")"), l));
 		};
@@ -196,8 +202,7 @@ public class Init {
 		silver.core.PterminalAST.synthesizedAttributes[tr] = context -> {
 			final common.OriginContext oc = new common.OriginContext(context.getNode(), null);
 			final silver.core.NLocation l = tokenLoc(oc);
-			// The token's location, as the tree that builds it; that tree comes from the token.
-			final Object where = ((silver.core.NAST) common.Reflection.reflect(common.ConsCell.nil, context.childAsIs(2)).updateOriginInfo(new silver.core.PoriginOriginInfo(context.getNode(), true, common.ConsCell.nil, common.OriginsUtil.SET_AT_NEW_OIT))).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(tr);
+			final Object where = where(context);
 			return new silver.compiler.definition.core.PterminalConstructor(oc.makeNewConstructionOrigin(true), false,
 				new silver.compiler.definition.core.TTerminal_kwd(new common.StringCatter("terminal"), l), new silver.compiler.definition.core.TLParen_t(new common.StringCatter("("), l),
 				new silver.compiler.definition.type.syntax.PnominalTypeExpr(oc.makeNewConstructionOrigin(true), false, PmakeQNameType.invoke(oc, context.childAsIs(0), l)),
@@ -226,6 +231,11 @@ public class Init {
 		// A foreign value has no syntax.
 		silver.core.PanyAST.synthesizedAttributes[tr] = context -> new silver.compiler.definition.core.PerrorExpr(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false,
 			new common.ConsCell(new silver.langutil.Perr(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, tokenLoc(new common.OriginContext(context.getNode(), null)), new common.StringCatter("A value of a foreign type can't be quoted")), common.ConsCell.nil));
+	}
+
+	/** A token's location, as the tree that builds it; that tree comes from the token. */
+	static Object where(final common.DecoratedNode tok) {
+		return ((silver.core.NAST) common.Reflection.reflect(common.ConsCell.nil, tok.childAsIs(2)).updateOriginInfo(new silver.core.PoriginOriginInfo(tok.getNode(), true, common.ConsCell.nil, common.OriginsUtil.SET_AT_NEW_OIT))).decorate(tok, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver_compiler_metatranslation_translation__ON__silver_core_AST);
 	}
 
 	/** "s" as a string literal. */
