@@ -240,13 +240,14 @@ public class RunTest {
 		assertTrue(c[1], !c[1].contains("error") && new File(tmp.getRoot(), "gen4/src/strat/Init.java").isFile());
 	}
 
-	/** A quotation, and an implicit equation, are checked and what is wrong is reported at them. */
+	/** A quotation (its $name{e} being makeName(e, loc)), and an implicit equation, are checked and what is wrong is reported at them. */
 	@Test
 	public void quotationIsCheckedAtItsPlace() throws Exception {
-		final String[] c = compile2("quote", "global q :: Integer = Silver_Expr { 1 };\n\nnonterminal Expr;\nimplicit synthesized attribute v :: Integer;\n"
+		final String[] c = compile2("quote", "global q :: Integer = Silver_Expr { 1 };\nglobal r :: Integer = Silver_Expr { $name{\"x\"} };\nnonterminal Expr;\nimplicit synthesized attribute v :: Integer;\n"
 			+ "attribute v occurs on Expr;\nabstract production lit\ntop::Expr ::= i::Integer\n{\n  implicit top.v = i;\n}\n");
 		assertEquals(c[1], "20", c[0]);
 		assertTrue(c[1], c[1].contains("G.sv:5:36: error: Undeclared value 'silver:compiler:definition:core:intConst'"));
 		assertTrue(c[1], c[1].contains("G.sv:8:0: error: Implicit attributes must have a monadic type"));
+		assertTrue(c[1], c[1].contains("G.sv:6:36: error: Undeclared value 'silver:compiler:metatranslation:makeName'"));
 	}
 }
