@@ -160,7 +160,7 @@ public class RunTest {
 		final String calc = "grammar sum;\nimports sum:two;\nnonterminal Expr with value;\nsynthesized attribute value :: Integer;\n"
 			+ "abstract production num\ne::Expr ::= n::Integer\n{ e.value = n; }\n"
 			+ "abstract production add\ne::Expr ::= l::Expr r::Expr\n{ e.value = l.value + r.value; }\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(two()), num(40)) with {}.value)); return if [1, 2] < [1, 3] && [1] != [2] && head(map(\\ x::Integer -> x * 2, [2])) == 4 then 0 else 1; }; }\n";
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(two()), num(40)) with {}.value)); return if [1, 2] < [1, 3] && [1] != [] && head(map(\\ x::Integer -> x * 2, [2])) == 4 then 0 else 1; }; }\n";
 		write("s/sum/Sum.sv", calc);
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";
