@@ -104,6 +104,14 @@ public class RunTest {
 	}
 
 	@Test
+	public void defaultAspectProduction() throws Exception {
+		// lit gives no val: the default aspect's 17
+		assertEquals("17", runGrammar("defasp", "nonterminal Expr with val;\nsynthesized attribute val :: Integer;\n\n"
+			+ "abstract production lit\ntop::Expr ::=\n{\n}\n\naspect default production\ntop::Expr ::=\n{\n  top.val = 17;\n}\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate lit() with {}.val);\n}\n"));
+	}
+
+	@Test
 	public void listPatterns() throws Exception {
 		// two arguments are walked to the empty list
 		assertEquals("3", runGrammar("lists", "function len\nInteger ::= l::[String]\n{\n  return case l of\n  | [] -> 3\n  | h :: t -> len(t)\n  end;\n}\n\n"

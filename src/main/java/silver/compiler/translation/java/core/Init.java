@@ -940,6 +940,8 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 167, 2, 167, 60, 6680, 6738);
 			}
 		};
+		// A default aspect's equations belong to its nonterminal's class, in its table of defaults.
+		silver.compiler.modification.defaultattr.PdefaultAspectContext.synthesizedAttributes[Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext] = context -> PmakeNTName.invoke(context.originCtx, context.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lhsNtName__ON__silver_compiler_definition_core_BlockContext));
 		// The Java class of the production or function a block of equations belongs to.
 		silver.compiler.definition.core.NBlockContext.defaultSynthesizedAttributes[Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
@@ -3201,7 +3203,7 @@ public class Init {
 		silver.compiler.definition.core.PlhsDefLHS.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + ".synthesizedAttributes");
+				return new common.StringCatter(((common.Decorable) context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_className__ON__silver_compiler_definition_core_BlockContext).toString() + (context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_DefLHS) instanceof silver.compiler.modification.defaultattr.PdefaultAspectContext ? ".defaultSynthesizedAttributes" : ".synthesizedAttributes"));
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1022, 2, 1022, 60, 40880, 40938);
