@@ -48,8 +48,8 @@ public class RunTest {
 		new File(tmp.getRoot(), "gen").mkdirs();
 	}
 
-	/** Compiles grammar g (its body after the imports) from Main, its Java with javac, and runs its Main: the exit code. */
-	private static String runGrammar(final String g, final String body) throws Exception {
+	/** Compiles grammar g (its body after the imports) from Main, its Java with javac, and runs its Main: the exit code and output. */
+	private static String[] runGrammar(final String g, final String body) throws Exception {
 		makeHome();
 		write("g/" + g + "/Main.sv", "grammar " + g + ";\n\nimports silver:core;\n\n" + body);
 		final String cp = System.getProperty("java.class.path");
@@ -62,7 +62,7 @@ public class RunTest {
 			if (f.getName().endsWith(".java")) args.add(f.getPath());
 		}
 		assertEquals("javac of the generated code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
-		return run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), g + ".Main"))[0];
+		return run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), g + ".Main"));
 	}
 
 	private static final String EXPR = "nonterminal Expr with val, env;\nsynthesized attribute val :: Integer;\ninherited attribute env :: Integer;\n\n"
@@ -73,7 +73,7 @@ public class RunTest {
 		// wrap forwards to its forward production attribute, given env 11; main keeps wrap() in a nondec local
 		assertEquals("11", runGrammar("locals", EXPR
 			+ "abstract production wrap\ntop::Expr ::=\n{\n  forward f = useEnv();\n  f.env = 11;\n  forwards to @f;\n}\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  nondec local n :: Expr = wrap();\n  return returnIO(decorate n with { env = 2; }.val);\n}\n"));
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  nondec local n :: Expr = wrap();\n  return returnIO(decorate n with { env = 2; }.val);\n}\n")[0]);
 	}
 
 	@Test
@@ -84,14 +84,14 @@ public class RunTest {
 			+ "abstract production lit\ntop::Expr ::= i::Integer\n{\n  top.total := i;\n}\n\n"
 			+ "aspect production lit\ntop::Expr ::= i::Integer\n{\n  top.total <- 100;\n}\n\n"
 			+ "abstract production two\ntop::Expr ::= l::Expr r::Expr\n{\n  production attribute acc :: Integer with second;\n  acc := 1;\n  acc <- l.total;\n  acc <- r.total;\n  top.total := acc;\n}\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate two(lit(1), lit(2)) with {}.total);\n}\n"));
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate two(lit(1), lit(2)) with {}.total);\n}\n")[0]);
 	}
 
 	@Test
 	public void shortFunctionsAndForeignTypes() throws Exception {
 		assertEquals("7", runGrammar("shortfn", "type Handle foreign;\n\nfunction idH\nHandle ::= h::Handle\n{\n  return h;\n}\n\n"
 			+ "fun pick Integer ::= x::Integer y::Integer = y;\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(pick(1, 7));\n}\n"));
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(pick(1, 7));\n}\n")[0]);
 	}
 
 	@Test
@@ -100,7 +100,7 @@ public class RunTest {
 		assertEquals("21", runGrammar("trans", EXPR + "translation attribute tr :: Expr;\nattribute tr occurs on Expr;\n\n"
 			+ "abstract production lit\ntop::Expr ::=\n{\n  top.val = top.env;\n  top.tr = useEnv();\n}\n\n"
 			+ "abstract production wrap\ntop::Expr ::= e::Expr\n{\n  e.env = 1;\n  top.tr = lit();\n  e.tr.env = 21;\n  top.val = e.tr.val;\n}\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate wrap(lit()) with { env = 0; }.val);\n}\n"));
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate wrap(lit()) with { env = 0; }.val);\n}\n")[0]);
 	}
 
 	@Test
@@ -108,14 +108,14 @@ public class RunTest {
 		// lit gives no val: the default aspect's 17
 		assertEquals("17", runGrammar("defasp", "nonterminal Expr with val;\nsynthesized attribute val :: Integer;\n\n"
 			+ "abstract production lit\ntop::Expr ::=\n{\n}\n\naspect default production\ntop::Expr ::=\n{\n  top.val = 17;\n}\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate lit() with {}.val);\n}\n"));
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate lit() with {}.val);\n}\n")[0]);
 	}
 
 	@Test
 	public void listPatterns() throws Exception {
 		// two arguments are walked to the empty list
 		assertEquals("3", runGrammar("lists", "function len\nInteger ::= l::[String]\n{\n  return case l of\n  | [] -> 3\n  | h :: t -> len(t)\n  end;\n}\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(len(args));\n}\n"));
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(len(args));\n}\n")[0]);
 	}
 
 	@Test
@@ -189,21 +189,10 @@ public class RunTest {
 	/** A grammar importing library grammars gets them from the jar: Show (its Boolean instance chosen over the general one) and =~. */
 	@Test
 	public void libraryGrammarsFromTheJar() throws Exception {
-		new File(tmp.getRoot(), "home/grammars").mkdirs();
-		new File(tmp.getRoot(), "gen3").mkdirs();
-		write("l/lib/Lib.sv", "grammar lib;\nimports silver:langutil:pp;\nimports silver:regex;\n"
+		final String[] r = runGrammar("lib", "imports silver:langutil:pp;\nimports silver:regex;\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{ return bindIO(print(show(80, true) ++ toString(\"ab\" =~ seq(char(97), star(char(98))))), \\ u::Unit -> returnIO(0)); }\n");
-		final String cp = System.getProperty("java.class.path");
-		final String java = System.getProperty("java.home") + "/bin/java";
-		final String[] c = run(Arrays.asList(java, "-Xss64m", "-cp", cp, Main.class.getName(), "-G", "gen3", "-I", "l", "lib"));
-		assertEquals(c[1], "0", c[0]);
-		final File bin = tmp.newFolder("bin3");
-		final List<String> args = new ArrayList<>(Arrays.asList("-proc:none", "-nowarn", "-cp", cp, "-d", bin.getPath()));
-		for (final File f : new File(tmp.getRoot(), "gen3/src/lib").listFiles()) {
-			if (f.getName().endsWith(".java")) args.add(f.getPath());
-		}
-		assertEquals("javac of the generated code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
-		assertEquals("truetrue", run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "lib.Main"))[1]);
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("truetrue", r[1]);
 	}
 
 	/** Main on a grammar (under g2/) with the jar's standard library. */
@@ -218,23 +207,14 @@ public class RunTest {
 	 * propagated beside them, and a convenience aspect gives a value by cases. */
 	@Test
 	public void automaticAttributesRun() throws Exception {
-		final String[] c = compile2("auto", "nonterminal Expr with copy, cin, cout, val;\nfunctor attribute copy;\nthreaded attribute cin, cout :: Integer;\n"
+		// the copy is two(lit(7), lit(7)): cout 7 + (7 + 4); the aspect's val of two(lit(1), lit(5)) is 5
+		assertEquals("23", runGrammar("auto", "nonterminal Expr with copy, cin, cout, val;\nfunctor attribute copy;\nthreaded attribute cin, cout :: Integer;\n"
 			+ "synthesized attribute val :: Integer;\ninherited attribute eqTo :: Expr;\nequality attribute same with eqTo;\ndestruct attribute match;\n"
 			+ "attribute eqTo, same, match occurs on Expr;\npropagate copy, cin, cout on Expr excluding lit;\npropagate eqTo, same, match on Expr;\n\n"
 			+ "abstract production lit\ntop::Expr ::= i::Integer\n{\n  top.copy = lit(7);\n  top.cout = i + top.cin;\n}\n"
 			+ "abstract production two\ntop::Expr ::= l::Expr r::Expr\n{\n}\n"
 			+ "aspect val on Expr of\n| lit(i) -> i\n| two(l, r) -> r.val\nend;\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate decorate two(lit(1), lit(2)) with {}.copy with { cin = 4; }.cout + decorate two(lit(1), lit(5)) with {}.val);\n}\n");
-		assertEquals(c[1], "0", c[0]);
-		final File bin = tmp.newFolder("bin2");
-		final List<String> args = new ArrayList<>(Arrays.asList("-proc:none", "-nowarn", "-cp", System.getProperty("java.class.path"), "-d", bin.getPath()));
-		for (final File f : new File(tmp.getRoot(), "gen4/src/auto").listFiles()) {
-			if (f.getName().endsWith(".java")) args.add(f.getPath());
-		}
-		assertEquals("javac of the generated code", 0, ToolProvider.getSystemJavaCompiler().run(null, null, null, args.toArray(new String[0])));
-		// the copy is two(lit(7), lit(7)): cout 7 + (7 + 4); the aspect's val of two(lit(1), lit(5)) is 5
-		final String[] r = run(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path") + File.pathSeparator + bin.getPath(), "auto.Main"));
-		assertEquals(r[1], "23", r[0]);
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate decorate two(lit(1), lit(2)) with {}.copy with { cin = 4; }.cout + decorate two(lit(1), lit(5)) with {}.val);\n}\n")[0]);
 	}
 
 	/** A partial rewrite rule and innermost over it check, with the strategies innermost lifts. */
