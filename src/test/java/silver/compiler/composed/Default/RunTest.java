@@ -158,7 +158,7 @@ public class RunTest {
 		assertEquals("wrapped", r[1]);
 	}
 
-	/** A grammar gets the jar's silver:core: +, ++, toString, Eq and Ord on lists (instances given their contexts' dictionaries), map on a list and a do block on IO run, built by the
+	/** A grammar gets the jar's silver:core: +, ++, toString, Eq and Ord on lists (instances given their contexts' dictionaries), map on a list, a do block on IO and one in a function over any monad (its superclass dictionaries) run, built by the
 	 * written build file through Ant into a jar that takes silver:core from the compiler's classes; a type error is reported at its place. */
 	@Test
 	public void standardLibraryFromTheJar() throws Exception {
@@ -168,7 +168,8 @@ public class RunTest {
 		final String calc = "grammar sum;\nimports sum:two;\nnonterminal Expr with value;\nsynthesized attribute value :: Integer;\n"
 			+ "abstract production num\ne::Expr ::= n::Integer\n{ e.value = n; }\n"
 			+ "abstract production add\ne::Expr ::= l::Expr r::Expr\n{ e.value = l.value + r.value; }\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(two()), num(40)) with {}.value)); return if [1, 2] < [1, 3] && [1] != [] && head(map(\\ x::Integer -> x * 2, [2])) == 4 then 0 else 1; }; }\n";
+			+ "function twice\nMonad m => m<Integer> ::= x::m<Integer>\n{ return do { a::Integer <- x; b::Integer <- map(\\ y::Integer -> y + 1, x); return a + b; }; }\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(two()), num(40)) with {}.value)); n::Integer <- twice(pure(20)); return if n == 41 && [1, 2] < [1, 3] && [1] != [] && head(map(\\ x::Integer -> x * 2, [2])) == 4 then 0 else 1; }; }\n";
 		write("s/sum/Sum.sv", calc);
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";

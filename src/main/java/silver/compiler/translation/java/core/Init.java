@@ -1710,7 +1710,7 @@ public class Init {
 				final common.DecoratedNode ctx = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference);
 				final common.ConsCell insts = (common.ConsCell) ctx.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
 				// A ground instance, or the dictionary of a context of the enclosing signature.
-				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl || insts.head() instanceof silver.compiler.definition.env.PsigConstraintDcl)) {
+				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl || insts.head() instanceof silver.compiler.definition.env.PsigConstraintDcl || insts.head() instanceof silver.compiler.definition.env.PinstSuperDcl)) {
 					return new common.StringCatter("((" + t + ") common.Util.error(\"No instance known for the use of " + fn + "\"))");
 				}
 				final String cls = ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_cls().toString();
@@ -1721,6 +1721,13 @@ public class Init {
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 401, 2, 401, 60, 16060, 16118);
 			}
+		};
+		// A superclass of a context: the superclass dictionary of the dictionary it comes from.
+		silver.compiler.definition.env.PinstSuperDcl.synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = context -> {
+			final common.DecoratedNode base = context.childDecorated(silver.compiler.definition.env.PinstSuperDcl.i_baseDcl);
+			final String iface = PsubstituteLast.invoke(context.originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(context.originCtx, base.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_InstDclInfo))).toString();
+			return new common.StringCatter("((" + iface + ") " + base.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo).toString()
+				+ ")" + superPath(iface, "getSuper_" + PmakeIdName.invoke(context.originCtx, context.childAsIs(silver.compiler.definition.env.PinstSuperDcl.i_fntc))));
 		};
 		// A context of a signature: the dictionary its function was given, a field of the function's node.
 		silver.compiler.definition.env.PsigConstraintDcl.synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = new common.Lazy() {
@@ -3561,5 +3568,33 @@ public class Init {
 			args.append(args.length() == 0 ? "" : ", ").append(r.isNull() ? "common.Util.error(\"No instance known for a context of an instance\")" : instanceDictionary(context, c, r.head()));
 		}
 		return d.substring(0, d.length() - 2) + "(" + args + ")";
+	}
+
+	/**
+	 * The superclass accessors leading from class interface iface to the one named target, each class
+	 * interface giving its direct superclasses (Monad to Functor: through Applicative and Apply); a class
+	 * whose interface is not at hand here gives the target directly.
+	 */
+	static String superPath(final String iface, final String target) {
+		try {
+			final java.util.Map<Class<?>, String> paths = new java.util.LinkedHashMap<Class<?>, String>();
+			final java.util.ArrayDeque<Class<?>> todo = new java.util.ArrayDeque<Class<?>>();
+			final Class<?> start = Class.forName(iface);
+			paths.put(start, "");
+			todo.add(start);
+			while (!todo.isEmpty()) {
+				final Class<?> c = todo.poll();
+				for (final java.lang.reflect.Method m : c.getMethods()) {
+					if (!m.getName().startsWith("getSuper_") || m.getParameterCount() != 0 || paths.containsKey(m.getReturnType())) continue;
+					final String path = paths.get(c) + "." + m.getName() + "()";
+					if (m.getName().equals(target)) return path;
+					paths.put(m.getReturnType(), path);
+					todo.add(m.getReturnType());
+				}
+			}
+		} catch (final ClassNotFoundException e) {
+			// a class of the grammar being compiled
+		}
+		return "." + target + "()";
 	}
 }
