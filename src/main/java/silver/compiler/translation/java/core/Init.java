@@ -1710,7 +1710,7 @@ public class Init {
 				final common.DecoratedNode ctx = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference);
 				final common.ConsCell insts = (common.ConsCell) ctx.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
 				// A ground instance, or the dictionary of a context of the enclosing signature.
-				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl || insts.head() instanceof silver.compiler.definition.env.PsigConstraintDcl || insts.head() instanceof silver.compiler.definition.env.PinstSuperDcl)) {
+				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl || insts.head() instanceof silver.compiler.definition.env.PsigConstraintDcl || insts.head() instanceof silver.compiler.definition.env.PinstSuperDcl || insts.head() instanceof silver.compiler.definition.env.PinstConstraintDcl)) {
 					return new common.StringCatter("((" + t + ") common.Util.error(\"No instance known for the use of " + fn + "\"))");
 				}
 				final String cls = ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_cls().toString();
@@ -1722,6 +1722,9 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 401, 2, 401, 60, 16060, 16118);
 			}
 		};
+		// A context of an instance: the dictionary the instance's object was given, its field.
+		silver.compiler.definition.env.PinstConstraintDcl.synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = context -> 
+			new silver.compiler.definition.type.PinstContext(false, context.childAsIsLazy(silver.compiler.definition.env.PinstConstraintDcl.i_fntc), context.childAsIsLazy(silver.compiler.definition.env.PinstConstraintDcl.i_ty)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context);
 		// A superclass of a context: the superclass dictionary of the dictionary it comes from.
 		silver.compiler.definition.env.PinstSuperDcl.synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = context -> {
 			final common.DecoratedNode base = context.childDecorated(silver.compiler.definition.env.PinstSuperDcl.i_baseDcl);
@@ -1797,6 +1800,18 @@ public class Init {
 				o.append("// instance ").append(full).append("\n");
 				o.append("public class ").append(cls).append(" implements ").append(iface).append(" {\n");
 				o.append("\tstatic final common.DecoratedNode context = common.TopNode.singleton;\n");
+				// The dictionaries of the instance's contexts, given by whoever uses it, in the contexts' order.
+				final StringBuilder params = new StringBuilder(), sets = new StringBuilder();
+				for (common.ConsCell l = (common.ConsCell) context.childDecorated(silver.compiler.definition.core.PinstanceDcl.i_cl).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList); !l.isNull(); l = l.tail()) {
+					if (!(common.Util.demand(l.head()) instanceof silver.compiler.definition.type.PinstContext)) continue;
+					final silver.compiler.definition.type.PinstContext c = (silver.compiler.definition.type.PinstContext) common.Util.demand(l.head());
+					final String d = c.decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
+					final String ci = PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, c.getChild_cls())).toString();
+					o.append("\tpublic final ").append(ci).append(" ").append(d).append(";\n");
+					params.append(params.length() == 0 ? "" : ", ").append("final ").append(ci).append(" ").append(d);
+					sets.append("\t\tthis.").append(d).append(" = ").append(d).append(";\n");
+				}
+				if (params.length() > 0) o.append("\n\tpublic ").append(cls).append("(").append(params).append(") {\n").append(sets).append("\t}\n");
 				for (common.DecoratedNode b = context.childDecorated(silver.compiler.definition.core.PinstanceDcl.i_body); b.getNode() instanceof silver.compiler.definition.core.PconsInstanceBody; b = b.childDecorated(1)) {
 					final common.DecoratedNode item = b.childDecorated(0);
 					if (!(item.getNode() instanceof silver.compiler.definition.core.PinstanceBodyItem)) continue;
