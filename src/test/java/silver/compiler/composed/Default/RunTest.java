@@ -131,7 +131,7 @@ public class RunTest {
 			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  top.pp = forward.pp;\n  forward.depth = i;\n  forwards to pair(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
 			+ "function eval\nInteger ::= i::Integer\n{\n  return decorate wrap(i) with { depth = 0; }.val;\n}\n\n"
 			+ "function second\nInteger ::= s::String i::Integer\n{\n  return i;\n}\n\n"
-			+ "class Measure a {\n  measure :: (Integer ::= a);\n}\n\ninstance Measure Integer {\n  measure = \\ i::Integer -> i;\n}\n\ninstance Measure a => Measure [a] {\n  measure = \\ l::[a] -> measure(head(l));\n}\n\nfunction measured\nMeasure a => Integer ::= x::a\n{\n  return measure(x);\n}\n\n"
+			+ "class Measure a {\n  measure :: (Integer ::= a);\n}\n\ninstance Measure Integer {\n  measure = \\ i::Integer -> i;\n}\n\ninstance Measure a => Measure [a] {\n  measure = \\ l::[a] -> measure(head(l));\n}\n\nclass Measure a => Sized a {}\n\ninstance Sized Integer {}\n\ninstance Sized a => Sized [a] {}\n\nfunction measured\nSized a => Integer ::= x::a\n{\n  return measure(x);\n}\n\n"
 			+ "data Shape = circle Integer | square Integer;\n\nfunction size\nInteger ::= s::Shape\n{\n  return case s of\n  | circle(r) -> r\n  | square(x) -> x\n  end;\n}\n\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local f :: (Integer ::= Integer) = second(\"s\", _);\n  local g :: (Integer ::= Integer) = \\ x::Integer -> f(x);\n"
 			+ "  return bindIO(print((.pp)(decorate wrap(5) with { depth = 0; })),\n    \\ u::Unit -> returnIO(let k :: Integer = eval(size(circle(3))) in g(measured([k])) end));\n}\n");
@@ -152,7 +152,7 @@ public class RunTest {
 		assertTrue(new File(bin, "calc/Main.class").isFile());
 
 		// wrap forwards to a pair (its pp read through forward by an attribute section, the depth given on forward); the exit code is the depth that eval gives the left literal through a local,
-		// through a case on a data value, a type class member through a constrained function and an instance with a context, a lambda, a let and a partial application.
+		// through a case on a data value, a type class member through a constrained function's superclass and instances with a context, a lambda, a let and a partial application.
 		final String[] r = run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "calc.Main"));
 		assertEquals(r[1], "3", r[0]);
 		assertEquals("wrapped", r[1]);

@@ -1761,6 +1761,12 @@ public class Init {
 				o.append("public interface ").append(ifc).append(" {\n");
 				o.append("\tstatic final common.DecoratedNode context = common.TopNode.singleton;\n\n");
 				o.append("\tdefault public ").append(ifc).append(" currentInstance() { return this; }\n");
+				// One accessor per superclass: the dictionary of the superclass for the same type.
+				for (common.ConsCell l = (common.ConsCell) context.childDecorated(silver.compiler.definition.core.PtypeClassDcl.i_cl).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList); !l.isNull(); l = l.tail()) {
+					if (!(common.Util.demand(l.head()) instanceof silver.compiler.definition.type.PinstContext)) continue;
+					final common.StringCatter sc = ((silver.compiler.definition.type.PinstContext) common.Util.demand(l.head())).getChild_cls();
+					o.append("\n\tpublic ").append(PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, sc))).append(" getSuper_").append(PmakeIdName.invoke(originCtx, sc)).append("();\n");
+				}
 				for (common.DecoratedNode b = context.childDecorated(silver.compiler.definition.core.PtypeClassDcl.i_body); b.getNode() instanceof silver.compiler.definition.core.PconsClassBody; b = b.childDecorated(1)) {
 					final common.DecoratedNode item = b.childDecorated(0);
 					String name = null, ty = "Object", e = null;
@@ -1812,6 +1818,16 @@ public class Init {
 					sets.append("\t\tthis.").append(d).append(" = ").append(d).append(";\n");
 				}
 				if (params.length() > 0) o.append("\n\tpublic ").append(cls).append("(").append(params).append(") {\n").append(sets).append("\t}\n");
+				// The superclasses' dictionaries for the instance's type, resolved in the body's environment.
+				for (common.DecoratedNode b = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl); b.getNode() instanceof silver.compiler.definition.env.PconsContext; b = b.childDecorated(silver.compiler.definition.env.PconsContext.i_t)) {
+					final common.DecoratedNode c = b.childDecorated(silver.compiler.definition.env.PconsContext.i_h);
+					if (!(c.getNode() instanceof silver.compiler.definition.type.PinstContext)) continue;
+					final common.StringCatter sc = ((silver.compiler.definition.type.PinstContext) c.getNode()).getChild_cls();
+					final String si = PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, sc)).toString();
+					final common.ConsCell r = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
+					o.append("\n\t@Override\n\tpublic ").append(si).append(" getSuper_").append(PmakeIdName.invoke(originCtx, sc)).append("() {\n\t\treturn ");
+					o.append(r.isNull() ? "(" + si + ") common.Util.error(\"No instance known for a superclass\")" : instanceDictionary(c, c, r.head(), silver.compiler.definition.type.PemptySubst.invoke(originCtx))).append(";\n\t}\n");
+				}
 				for (common.DecoratedNode b = context.childDecorated(silver.compiler.definition.core.PinstanceDcl.i_body); b.getNode() instanceof silver.compiler.definition.core.PconsInstanceBody; b = b.childDecorated(1)) {
 					final common.DecoratedNode item = b.childDecorated(0);
 					if (!(item.getNode() instanceof silver.compiler.definition.core.PinstanceBodyItem)) continue;
@@ -3562,6 +3578,11 @@ public class Init {
 	 * Eq Integer one). context is the expression using it, whose final substitution gives the type.
 	 */
 	public static String instanceDictionary(final common.DecoratedNode context, final common.DecoratedNode ctx, final Object inst) {
+		return instanceDictionary(context, ctx, inst, context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr));
+	}
+
+	/** The same, with the substitution that gives the context's type its final form. */
+	static String instanceDictionary(final common.DecoratedNode context, final common.DecoratedNode ctx, final Object inst, final Object finalSubst) {
 		final common.OriginContext oc = context.originCtx;
 		final common.DecoratedNode dcl = ((common.Decorable) inst).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 		final String d = dcl.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo).toString();
@@ -3572,7 +3593,7 @@ public class Init {
 		final Object vars = scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
 		final Object fresh = silver.compiler.definition.type.PzipVarsIntoSubstitution.invoke(oc, vars, silver.compiler.definition.type.PfreshTyVars.invoke(oc, vars));
 		final Object ty = silver.compiler.definition.type.PperformSubstitution.invoke(oc, scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType), fresh);
-		final Object at = silver.compiler.definition.type.PperformSubstitution.invoke(oc, ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_t(), context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr));
+		final Object at = silver.compiler.definition.type.PperformSubstitution.invoke(oc, ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_t(), finalSubst);
 		final Object sub = silver.compiler.definition.type.PcomposeSubst.invoke(oc, fresh, silver.compiler.definition.type.Punify.invoke(oc, ty, at));
 		final common.Lazy[] inhs = new common.Lazy[silver.compiler.definition.type.NContext.num_inh_attrs];
 		for (int i = 0; i < inhs.length; i++) { final int k = i; inhs[i] = c -> ctx.inherited(k); }
@@ -3580,7 +3601,7 @@ public class Init {
 		for (common.ConsCell l = cs; !l.isNull(); l = l.tail()) {
 			final common.DecoratedNode c = silver.compiler.definition.type.PperformContextSubstitution.invoke(oc, l.head(), sub).decorate(ctx, inhs);
 			final common.ConsCell r = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
-			args.append(args.length() == 0 ? "" : ", ").append(r.isNull() ? "common.Util.error(\"No instance known for a context of an instance\")" : instanceDictionary(context, c, r.head()));
+			args.append(args.length() == 0 ? "" : ", ").append(r.isNull() ? "common.Util.error(\"No instance known for a context of an instance\")" : instanceDictionary(context, c, r.head(), finalSubst));
 		}
 		return d.substring(0, d.length() - 2) + "(" + args + ")";
 	}
