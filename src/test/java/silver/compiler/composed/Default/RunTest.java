@@ -204,18 +204,20 @@ public class RunTest {
 		return run(Arrays.asList(System.getProperty("java.home") + "/bin/java", "-Xss64m", "-cp", System.getProperty("java.class.path"), Main.class.getName(), "-G", "gen4", "-I", "g2", grammar));
 	}
 
-	/** Functor and threaded attributes copy and thread through a tree, with equality and destruct attributes
-	 * propagated beside them, and a convenience aspect gives a value by cases. */
+	/** Functor and threaded attributes copy and thread through a tree, an equality attribute compares two trees
+	 * child by child through a destruct attribute, and a convenience aspect gives a value by cases. */
 	@Test
 	public void automaticAttributesRun() throws Exception {
-		// the copy is two(lit(7), lit(7)): cout 7 + (7 + 4); the aspect's val of two(lit(1), lit(5)) is 5
-		assertEquals("23", runGrammar("auto", "nonterminal Expr with copy, cin, cout, val;\nfunctor attribute copy;\nthreaded attribute cin, cout :: Integer;\n"
-			+ "synthesized attribute val :: Integer;\ninherited attribute eqTo :: Expr;\nequality attribute same with eqTo;\ndestruct attribute match;\n"
-			+ "attribute eqTo, same, match occurs on Expr;\npropagate copy, cin, cout on Expr excluding lit;\npropagate eqTo, same, match on Expr;\n\n"
+		// the copy is two(lit(7), lit(7)): cout 7 + (7 + 4); the aspect's val of two(lit(1), lit(5)) is 5; equal trees 100, unequal 0
+		assertEquals("123", runGrammar("auto", "nonterminal Expr with copy, cin, cout, val;\nfunctor attribute copy;\nthreaded attribute cin, cout :: Integer;\n"
+			+ "synthesized attribute val :: Integer;\ndestruct attribute match;\nequality attribute same with match;\n"
+			+ "attribute same, match occurs on Expr;\npropagate copy, cin, cout on Expr excluding lit;\npropagate same, match on Expr;\n\n"
 			+ "abstract production lit\ntop::Expr ::= i::Integer\n{\n  top.copy = lit(7);\n  top.cout = i + top.cin;\n}\n"
 			+ "abstract production two\ntop::Expr ::= l::Expr r::Expr\n{\n}\n"
 			+ "aspect val on Expr of\n| lit(i) -> i\n| two(l, r) -> r.val\nend;\n\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate decorate two(lit(1), lit(2)) with {}.copy with { cin = 4; }.cout + decorate two(lit(1), lit(5)) with {}.val);\n}\n")[0]);
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate decorate two(lit(1), lit(2)) with {}.copy with { cin = 4; }.cout + decorate two(lit(1), lit(5)) with {}.val\n"
+			+ "    + (if decorate two(lit(1), lit(2)) with { match = decorate two(lit(1), lit(3)) with {}; }.same then 50 else 0)\n"
+			+ "    + (if decorate two(lit(1), lit(2)) with { match = decorate two(lit(1), lit(2)) with {}; }.same then 100 else 0));\n}\n")[0]);
 	}
 
 	/** A partial rewrite rule and innermost over it check, with the strategies innermost lifts. */
