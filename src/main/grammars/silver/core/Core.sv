@@ -38,7 +38,7 @@ synthesized attribute stateVal<a> :: a;
 inherited attribute randomIn :: RandomToken;
 synthesized attribute randomOut :: RandomToken;
 synthesized attribute randomValue<a> :: a;
-inherited attribute compareTo<a> :: a;
+destruct attribute compareTo;
 equality attribute isEqual with compareTo;
 
 data nonterminal Location with filename, line, column, endLine, endColumn, index, endIndex;

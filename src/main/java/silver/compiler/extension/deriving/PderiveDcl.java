@@ -140,9 +140,9 @@ public final class PderiveDcl extends silver.compiler.definition.core.NAGDcl {
 		final silver.core.NLocation l = silver.core.PbogusLoc.invoke(originCtx);
 		final Object n = context.childDecorated(i_nt).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
 		return ((common.Node) new silver.compiler.definition.core.PappendAGDcl(originCtx.makeNewConstructionOrigin(true), false,
-			occurs(originCtx, "silver:core:compareTo", n, true, l),
+			occurs(originCtx, "silver:core:compareTo", n, l),
 			new silver.compiler.definition.core.PappendAGDcl(originCtx.makeNewConstructionOrigin(true), false,
-				occurs(originCtx, "silver:core:isEqual", n, false, l),
+				occurs(originCtx, "silver:core:isEqual", n, l),
 				new silver.compiler.extension.autoattr.PpropagateOnOneNTDcl(originCtx.makeNewConstructionOrigin(true), false,
 					new silver.compiler.extension.autoattr.PattrNameListCons(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PelemNotShared(originCtx.makeNewConstructionOrigin(true), false), silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:compareTo")), new silver.compiler.definition.core.TComma_t(new common.StringCatter(","), l),
 						new silver.compiler.extension.autoattr.PattrNameListOne(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.PelemNotShared(originCtx.makeNewConstructionOrigin(true), false), silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter("silver:core:isEqual")))),
@@ -191,12 +191,9 @@ public final class PderiveDcl extends silver.compiler.definition.core.NAGDcl {
 		return ((common.Decorable) ntTypeRep(context, q)).decorate(context, (common.Lazy[]) null);
 	}
 
-	/** "attribute a occurs on n;", with n as the attribute's type argument for compareTo. */
-	private static Object occurs(final common.OriginContext originCtx, final String a, final Object n, final boolean withType, final silver.core.NLocation l) {
-		final Object attl = !withType ? new silver.compiler.definition.type.syntax.PbotlNone(originCtx.makeNewConstructionOrigin(true), false)
-			: new silver.compiler.definition.type.syntax.PbotlSome(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.type.syntax.PbTypeList(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TLT_t(new common.StringCatter("<"), l),
-				new silver.compiler.definition.type.syntax.PtypeListSingle(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.type.syntax.PnominalTypeExpr(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.metatranslation.PmakeQNameType.invoke(originCtx, n, l))),
-				new silver.compiler.definition.core.TGT_t(new common.StringCatter(">"), l)));
+	/** "attribute a occurs on n;". */
+	private static Object occurs(final common.OriginContext originCtx, final String a, final Object n, final silver.core.NLocation l) {
+		final Object attl = new silver.compiler.definition.type.syntax.PbotlNone(originCtx.makeNewConstructionOrigin(true), false);
 		return new silver.compiler.definition.core.PattributionDcl(originCtx.makeNewConstructionOrigin(true), false, new silver.compiler.definition.core.TAttribute_kwd(new common.StringCatter("attribute"), l), silver.compiler.definition.core.PqName.invoke(originCtx, new common.StringCatter(a)), attl,
 			new silver.compiler.definition.core.TOccurs_kwd(new common.StringCatter("occurs"), l), new silver.compiler.definition.core.TOn_kwd(new common.StringCatter("on"), l), silver.compiler.definition.core.PqName.invoke(originCtx, n),
 			new silver.compiler.definition.type.syntax.PbotlNone(originCtx.makeNewConstructionOrigin(true), false), new silver.compiler.definition.core.TSemi_t(new common.StringCatter(";"), l));

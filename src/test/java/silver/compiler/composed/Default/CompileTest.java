@@ -132,15 +132,4 @@ public class CompileTest {
 		final String page = new String(Files.readAllBytes(new File(tmp.getRoot(), "gen/doc/ddocs/_index.md").toPath()), StandardCharsets.UTF_8);
 		assertTrue(page, page.matches("(?s).*#### `box Integer `.*A box\\. .*#### `can Integer `.*After tin\\. .*Undocumented.*crate.*"));
 	}
-
-	/** derive Eq on a nonterminal: silver:core's compareTo and isEqual occur on it; a class that is not one is an error at its name. */
-	@Test
-	public void deriveEq() throws Exception {
-		final String[] r = compile("der", "D.sv", "grammar der;\n\nimports silver:core;\n\nnonterminal Expr;\n"
-			+ "abstract production leaf\ntop::Expr ::=\n{\n}\n\nderive Eq on Expr;\nderive Nope on Expr;\n\n"
-			+ "function same\nBoolean ::= e::Expr\n{\n  return e.isEqual;\n}\n");
-		assertEquals(r[1], "20", r[0]);
-		assertTrue(r[1], r[1].contains("D.sv:12:7: error: Undeclared type 'Nope'."));
-		assertEquals(r[1], 1, r[1].split("error:", -1).length - 1);
-	}
 }

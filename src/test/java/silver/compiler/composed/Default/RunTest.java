@@ -220,6 +220,22 @@ public class RunTest {
 			+ "    + (if decorate two(lit(1), lit(2)) with { match = decorate two(lit(1), lit(2)) with {}; }.same then 100 else 0));\n}\n")[0]);
 	}
 
+	/** derive Eq on a nonterminal: silver:core's compareTo and isEqual occur on it and compare two trees child by child;
+	 * a class that is not one is an error at its name. */
+	@Test
+	public void deriveEq() throws Exception {
+		// equal trees, a differing leaf, another shape
+		assertEquals("true false false\n", runGrammar("der", "nonterminal Tree;\nabstract production leaf\nt::Tree ::= n::Integer\n{\n}\n"
+			+ "abstract production fork\nt::Tree ::= l::Tree r::Tree\n{\n}\nderive Eq on Tree;\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local a :: Boolean = decorate fork(leaf(1), leaf(2)) with { compareTo = decorate fork(leaf(1), leaf(2)) with {}; }.isEqual;\n"
+			+ "  local b :: Boolean = decorate fork(leaf(1), leaf(2)) with { compareTo = decorate fork(leaf(1), leaf(3)) with {}; }.isEqual;\n"
+			+ "  local c :: Boolean = decorate fork(leaf(1), leaf(2)) with { compareTo = decorate leaf(1) with {}; }.isEqual;\n"
+			+ "  return do { print(toString(a) ++ \" \" ++ toString(b) ++ \" \" ++ toString(c) ++ \"\\n\"); return 0; };\n}\n")[1]);
+		final String[] c = compile2("derbad", "nonterminal Expr;\nderive Nope on Expr;\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:6:7: error: Undeclared type 'Nope'."));
+	}
+
 	/** A partial rewrite rule and innermost over it check, with the strategies innermost lifts. */
 	@Test
 	public void strategyAttributesCheck() throws Exception {
