@@ -167,7 +167,7 @@ public final class PlocalDcl extends silver.compiler.definition.env.NValueDclInf
 		synthesizedAttributes[Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_ValueDclInfo] = context -> new silver.compiler.definition.type.PmonoType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.childAsIsLazy(i_ty));
 		// In another aspect of the same production the type is seen under that aspect's names for the type variables.
 		synthesizedAttributes[Init.silver_compiler_definition_env_substitutedDclInfo__ON__silver_compiler_definition_env_ValueDclInfo] = context -> new PlocalDcl(false, context.childAsIsLazy(i_fn),
-			silver.compiler.definition.type.PperformRenaming.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_ty), context.contextInheritedLazy(Init.silver_compiler_definition_env_givenSubstitution__ON__silver_compiler_definition_env_ValueDclInfo)),
+			new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() { return silver.compiler.definition.type.PperformRenaming.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_ty), context.contextInheritedLazy(Init.silver_compiler_definition_env_givenSubstitution__ON__silver_compiler_definition_env_ValueDclInfo)); } }),
 			((AsourceGrammar) context.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(), ((AsourceLocation) context.getNode()).getAnno_silver_compiler_definition_env_sourceLocation());
 	}
 

@@ -182,7 +182,7 @@ public final class PlocalCollectionDcl extends silver.compiler.definition.env.NV
 		synthesizedAttributes[silver.compiler.definition.core.Init.silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = context -> PerrorColNormalValueDef.factory;
 		// In another aspect of the same production it stays a collection, its type under that aspect's names.
 		synthesizedAttributes[silver.compiler.definition.env.Init.silver_compiler_definition_env_substitutedDclInfo__ON__silver_compiler_definition_env_ValueDclInfo] = context -> new PlocalCollectionDcl(false, context.childAsIsLazy(i_fn),
-			silver.compiler.definition.type.PperformRenaming.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_ty), context.contextInheritedLazy(silver.compiler.definition.env.Init.silver_compiler_definition_env_givenSubstitution__ON__silver_compiler_definition_env_ValueDclInfo)), context.childAsIsLazy(i_o),
+			new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() { public final Object eval() { return silver.compiler.definition.type.PperformRenaming.invoke(new common.OriginContext(context.getNode(), null), context.childAsIsLazy(i_ty), context.contextInheritedLazy(silver.compiler.definition.env.Init.silver_compiler_definition_env_givenSubstitution__ON__silver_compiler_definition_env_ValueDclInfo)); } }), context.childAsIsLazy(i_o),
 			((silver.compiler.definition.env.AsourceGrammar) context.getNode()).getAnno_silver_compiler_definition_env_sourceGrammar(), ((silver.compiler.definition.env.AsourceLocation) context.getNode()).getAnno_silver_compiler_definition_env_sourceLocation());
 
 	}
