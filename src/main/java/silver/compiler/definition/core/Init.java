@@ -6744,11 +6744,11 @@ public class Init {
 	}
 
 	/**
-	 * The location that name() gives the terminal it builds: the parsed location of the ambient origin,
-	 * when there is one.
+	 * The location that name() gives the terminal it builds: the parsed location of the ambient origin
+	 * (the caller's, which a function's context carries), when there is one.
 	 */
 	private static void localsOfFunctions() {
-		Pname.localAttributes[silver_compiler_definition_core_Name_sv_28_8_loc__ON__silver_compiler_definition_core_name] = (final DecoratedNode context) -> silver.langutil.PgetParsedOriginLocationOrFallback.invoke(new OriginContext(context.getNode(), null), new silver.core.PambientOrigin(new OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false));
+		Pname.localAttributes[silver_compiler_definition_core_Name_sv_28_8_loc__ON__silver_compiler_definition_core_name] = (final DecoratedNode context) -> silver.langutil.PgetParsedOriginLocationOrFallback.invoke(context.originCtx, new silver.core.PambientOrigin(context.originCtx.makeNewConstructionOrigin(true), false));
 	}
 
 	/**
