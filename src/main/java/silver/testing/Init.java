@@ -73,6 +73,7 @@ public class Init {
 	// Production and function local attribute counts
 	public static int count_local__ON__silver_testing_parseOnlyTest = 0;
 	public static int count_local__ON__silver_testing_testNone = 0;
+	public static int count_local__ON__silver_testing_consolidateTests = 0;
 
 	// Attribute slots: each takes the next index on its nonterminal (or production, for locals).
 	public static final int silver_testing_ioIn__ON__silver_testing_Test = count_inh__ON__Test++;
@@ -87,6 +88,7 @@ public class Init {
 	public static final int silver_testing_numFailed__ON__silver_testing_TestSuite = count_syn__ON__TestSuite++;
 	public static final int silver_testing_ParsingTests_sv_43_8_act__ON__silver_testing_parseOnlyTest = count_local__ON__silver_testing_parseOnlyTest++;
 	public static final int silver_testing_ParsingTests_sv_52_8_msg__ON__silver_testing_parseOnlyTest = count_local__ON__silver_testing_parseOnlyTest++;
+	public static final int silver_testing_ran__ON__silver_testing_consolidateTests = count_local__ON__silver_testing_consolidateTests++;
 
 	private static void setupInheritedAttributes() {
 		NTest.occurs_inh[silver_testing_ioIn__ON__silver_testing_Test] = "silver:testing:ioIn";
@@ -101,6 +103,7 @@ public class Init {
 		NTestSuite.occurs_syn[silver_testing_numFailed__ON__silver_testing_TestSuite] = "silver:testing:numFailed";
 		PparseOnlyTest.occurs_local[silver_testing_ParsingTests_sv_43_8_act__ON__silver_testing_parseOnlyTest] = "silver:testing:parseOnlyTest:local:silver:testing:ParsingTests_sv:43:8:act";
 		PparseOnlyTest.occurs_local[silver_testing_ParsingTests_sv_52_8_msg__ON__silver_testing_parseOnlyTest] = "silver:testing:parseOnlyTest:local:silver:testing:ParsingTests_sv:52:8:msg";
+		PconsolidateTests.occurs_local[silver_testing_ran__ON__silver_testing_consolidateTests] = "silver:testing:consolidateTests:local:silver:testing:ran";
 	}
 
 	private static void initProductionAttributeDefinitions() {
@@ -110,6 +113,10 @@ public class Init {
 		RTTIManager.registerNonterminal(NTestSuite.nonterminalton);
 		PtestNone.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PtestNone.prodleton);
+		PconsolidateTests.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PconsolidateTests.prodleton);
+		// A test that gives no ioOut does no IO: the token passes through.
+		NTest.defaultSynthesizedAttributes[silver_testing_ioOut__ON__silver_testing_Test] = context -> context.inherited(silver_testing_ioIn__ON__silver_testing_Test);
 	}
 
 	static final DecoratedNode context = TopNode.singleton;
