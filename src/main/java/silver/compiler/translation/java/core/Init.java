@@ -813,7 +813,9 @@ public class Init {
 					+ "\tpublic static void main(String[] args) {\n"
 					+ "\t\tcommon.Util.init();\n\t\tInit.initAllStatics();\n\t\tInit.init();\n\t\tInit.postInit();\n"
 					+ "\t\ttry {\n"
-					+ "\t\t\tsilver.core.NIOVal rv = silver.core.PevalIO.invoke(common.OriginContext.ENTRY_CONTEXT, " + pkg + ".Pmain.invoke(common.OriginContext.ENTRY_CONTEXT, cvargs(args)), common.IOToken.singleton);\n"
+					// main is IO<Integer> ::= [String], or IOVal<Integer> ::= [String] IOToken (mainTestSuite's).
+					+ "\t\t\tfinal Object m = " + pkg + ".Pmain.factory.invoke(common.OriginContext.ENTRY_CONTEXT, new Object[] {cvargs(args), common.IOToken.singleton}, null);\n"
+					+ "\t\t\tsilver.core.NIOVal rv = m instanceof silver.core.NIOVal ? (silver.core.NIOVal) m : silver.core.PevalIO.invoke(common.OriginContext.ENTRY_CONTEXT, m, common.IOToken.singleton);\n"
 					+ "\t\t\trv.synthesized(silver.core.Init.silver_core_io__ON__silver_core_IOVal);\n"
 					+ "\t\t\tSystem.exit((Integer) rv.synthesized(silver.core.Init.silver_core_iovalue__ON__silver_core_IOVal));\n"
 					+ "\t\t} catch (Throwable t) {\n"
