@@ -196,6 +196,15 @@ public class RunTest {
 		assertEquals("truetrue", r[1]);
 	}
 
+	/** A test suite's main runs its tests (silver:testing from the jar): one passes, one fails, and the exit code counts the failures. */
+	@Test
+	public void testSuiteRuns() throws Exception {
+		final String[] r = runGrammar("suite", "imports silver:testing;\n\nmainTestSuite tests;\n"
+			+ "equalityTest(1 + 1, 2, Integer, tests);\nequalityTest(2 + 2, 5, Integer, tests);\n");
+		assertEquals(r[1], "1", r[0]);
+		assertTrue(r[1], r[1].contains("Test at Main.sv:9:0 failed.") && r[1].contains("Passed 1 tests out of 2"));
+	}
+
 	/** Main on a grammar (under g2/) with the jar's standard library. */
 	private static String[] compile2(final String grammar, final String text) throws Exception {
 		write("g2/" + grammar + "/G.sv", "grammar " + grammar + ";\n\nimports silver:core;\n\n" + text);
