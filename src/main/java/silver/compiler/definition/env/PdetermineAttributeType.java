@@ -13,7 +13,8 @@ public final class PdetermineAttributeType {
 			if (d instanceof PoccursDcl || d instanceof PannoInstanceDcl) {
 				final common.Node n = (common.Node) d;
 				final Object declNt = n.getChild(2), declAt = n.getChild(3);
-				final common.ConsCell vars = (common.ConsCell) ((common.Decorable) dcl.synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_OccursDclInfo)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
+				// The declared variables of the scheme (its boundVars are already fresh ones, not in declNt).
+				final common.ConsCell vars = (common.ConsCell) common.Util.demand(((common.Node) common.Util.demand(dcl.synthesized(Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_OccursDclInfo))).getChildLazy(silver.compiler.definition.type.PpolyType.i_bound));
 				final common.ConsCell fresh = silver.compiler.definition.type.PfreshTyVars.invoke(originCtx, vars);
 				final Object ntFresh = silver.compiler.definition.type.PfreshenTypeWith.invoke(originCtx, declNt, vars, fresh);
 				final Object atFresh = silver.compiler.definition.type.PfreshenTypeWith.invoke(originCtx, declAt, vars, fresh);
