@@ -426,6 +426,8 @@ public class Parser_silver_compiler_composed_Default_svParse extends CopperParse
 			.action((c, s) -> new silver.compiler.definition.core.PattributionDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
 		g.production(CORE + "annotateDcl", CORE + "AGDcl", CORE + "Annotation_kwd", CORE + "QName", TYPE + "BracketedOptTypeExprs", CORE + "Occurs_kwd", CORE + "On_kwd", CORE + "QName", TYPE + "BracketedOptTypeExprs", CORE + "Semi_t")
 			.action((c, s) -> new silver.compiler.definition.core.PannotateDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5], c[6], c[7]));
+		g.production(CORE + "annotationDcl", CORE + "AGDcl", CORE + "Annotation_kwd", CORE + "QName", TYPE + "BracketedOptTypeExprs", CORE + "ColonColon_t", TYPE + "TypeExpr", CORE + "Semi_t")
+			.action((c, s) -> new silver.compiler.definition.core.PannotationDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
 		g.production(CORE + "nonterminalDcl", CORE + "AGDcl", CORE + "NTDeclQualifiers", CORE + "NonTerminal_kwd", CORE + "Name", TYPE + "BracketedOptTypeExprs", CORE + "NonterminalModifiers", CORE + "Semi_t")
 			.action((c, s) -> new silver.compiler.definition.core.PnonterminalDcl(origin(s), c[0], c[1], c[2], c[3], c[4], c[5]));
 		g.production(CORE + "nilNTQualifier", CORE + "NTDeclQualifiers")

@@ -1266,6 +1266,7 @@ public class Init {
 		PaspectRHSElemId.occurs_local[silver_compiler_definition_core_rType__ON__silver_compiler_definition_core_aspectRHSElemId] = "silver:compiler:definition:core:aspectRHSElemId:local:silver:compiler:definition:core:rType";
 		PaspectRHSElemId.occurs_local[silver_compiler_definition_core_shared__ON__silver_compiler_definition_core_aspectRHSElemId] = "silver:compiler:definition:core:aspectRHSElemId:local:silver:compiler:definition:core:shared";
 		PattributeDclInh.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_attributeDclInh] = "silver:compiler:definition:core:attributeDclInh:local:silver:compiler:definition:core:fName";
+		PannotationDcl.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_annotationDcl] = "silver:compiler:definition:core:annotationDcl:local:silver:compiler:definition:core:fName";
 		PattributeDclSyn.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_attributeDclSyn] = "silver:compiler:definition:core:attributeDclSyn:local:silver:compiler:definition:core:fName";
 		PattributeDclTrans.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_attributeDclTrans] = "silver:compiler:definition:core:attributeDclTrans:local:silver:compiler:definition:core:fName";
 		PchildDefLHS.occurs_local[silver_compiler_definition_core_existingProblems__ON__silver_compiler_definition_core_childDefLHS] = "silver:compiler:definition:core:childDefLHS:local:silver:compiler:definition:core:existingProblems";
@@ -1636,6 +1637,9 @@ public class Init {
 		RTTIManager.registerProduction(PannoUpdatePositionalErrorApplication.prodleton);
 		PannotateDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PannotateDcl.prodleton);
+		propagate_annotationDcl();
+		PannotationDcl.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PannotationDcl.prodleton);
 		propagate_appendAGDcl();
 		PappendAGDcl.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PappendAGDcl.prodleton);
@@ -2210,6 +2214,9 @@ public class Init {
 		propagate_stringConst();
 		PstringConst.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PstringConst.prodleton);
+		propagate_annoAccessHandler();
+		PannoAccessHandler.initProductionAttributeDefinitions();
+		RTTIManager.registerProduction(PannoAccessHandler.prodleton);
 		propagate_synDataAccessHandler();
 		PsynDataAccessHandler.initProductionAttributeDefinitions();
 		RTTIManager.registerProduction(PsynDataAccessHandler.prodleton);
@@ -2845,6 +2852,42 @@ public class Init {
 			PattributeDclSyn.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
 		((CollectionAttribute)PattributeDclSyn.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(3, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(5, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
+	}
+
+	/**
+	 * Propagated equations of annotationDcl: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_annotationDcl() {
+		PannotationDcl.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
+		PannotationDcl.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+		PannotationDcl.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QName] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
+		PannotationDcl.childInheritedAttributes[2][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
+		PannotationDcl.childInheritedAttributes[2][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+		PannotationDcl.childInheritedAttributes[2][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
+		PannotationDcl.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl);
+		PannotationDcl.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_AGDcl);
+		PannotationDcl.childInheritedAttributes[4][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl);
+		if (PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] == null) {
+			PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl] = new CAjarName(Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((CollectionAttribute)PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_core_jarName__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> silver.core.Pnothing.singleton);
+		if (PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] == null) {
+			PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAdefs(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((CollectionAttribute)PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] == null) {
+			PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAmoduleNames(Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((CollectionAttribute)PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_moduleNames__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] == null) {
+			PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl] = new silver.compiler.definition.env.CAoccursDefs(Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((CollectionAttribute)PannotationDcl.synthesizedAttributes[Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		if (PannotationDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
+			PannotationDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((CollectionAttribute)PannotationDcl.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(2, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), context.childDecoratedSynthesizedLazy(4, silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr)));
 	}
 
 	/**
@@ -6268,6 +6311,30 @@ public class Init {
 	}
 
 	/**
+	 * Propagated equations of annoAccessHandler: inherited attributes copied to its children, and the
+	 * combined values of its children for the collected attributes it does not give itself.
+	 */
+	private static void propagate_annoAccessHandler() {
+		PannoAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_core_Expr);
+		PannoAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
+		PannoAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_originRules__ON__silver_compiler_definition_core_Expr);
+		PannoAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_compiledGrammars__ON__silver_compiler_definition_core_Expr);
+		PannoAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
+		PannoAccessHandler.childInheritedAttributes[0][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+		PannoAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_Expr);
+		PannoAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_Expr);
+		PannoAccessHandler.childInheritedAttributes[1][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_QNameAttrOccur] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr);
+		if (PannoAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] == null) {
+			PannoAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr] = new CAfreeVars(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr);
+		}
+		((CollectionAttribute)PannoAccessHandler.synthesizedAttributes[Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> context.childDecorated(0).synthesized(Init.silver_compiler_definition_core_freeVars__ON__silver_compiler_definition_core_Expr));
+		if (PannoAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
+			PannoAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		}
+		((CollectionAttribute)PannoAccessHandler.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_QNameAttrOccur)));
+	}
+
+	/**
 	 * Propagated equations of synDataAccessHandler: inherited attributes copied to its children, and the
 	 * combined values of its children for the collected attributes it does not give itself.
 	 */
@@ -6731,6 +6798,11 @@ public class Init {
 		silver.compiler.definition.env.PsynDcl.synthesizedAttributes[silver_compiler_definition_core_decoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PsynDecoratedAccessHandler.factory;
 		silver.compiler.definition.env.PsynDcl.synthesizedAttributes[silver_compiler_definition_core_undecoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> new DispatchNodeFactory<NExpr>(PaccessBounceDecorate.factory, 2).invoke(new OriginContext(context.getNode(), null), new Object[] { PsynDecoratedAccessHandler.factory }, null);
 		silver.compiler.definition.env.PsynDcl.synthesizedAttributes[silver_compiler_definition_core_dataAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PsynDataAccessHandler.factory;
+		// An annotation is read from the tree itself, decorated or not, and is given no equations.
+		silver.compiler.definition.env.PannoDcl.synthesizedAttributes[silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PannoErrorAttributeDef.factory;
+		silver.compiler.definition.env.PannoDcl.synthesizedAttributes[silver_compiler_definition_core_decoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PannoAccessHandler.factory;
+		silver.compiler.definition.env.PannoDcl.synthesizedAttributes[silver_compiler_definition_core_undecoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PannoAccessHandler.factory;
+		silver.compiler.definition.env.PannoDcl.synthesizedAttributes[silver_compiler_definition_core_dataAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PannoAccessHandler.factory;
 		silver.compiler.definition.env.PinhDcl.synthesizedAttributes[silver_compiler_definition_core_attrDefDispatcher__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PinheritedAttributeDef.factory;
 		silver.compiler.definition.env.PinhDcl.synthesizedAttributes[silver_compiler_definition_core_decoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PinhDecoratedAccessHandler.factory;
 		silver.compiler.definition.env.PinhDcl.synthesizedAttributes[silver_compiler_definition_core_undecoratedAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PinhUndecoratedAccessErrorHandler.factory;
@@ -6877,12 +6949,14 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_core_altParamAttributionDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_and = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoErrorAttributeDef = 0;
+	public static int count_local__ON__silver_compiler_definition_core_annoAccessHandler = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoExpr = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoUpdateApplication = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoUpdateInvocation = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoUpdatePartialApplication = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annoUpdatePositionalErrorApplication = 0;
 	public static int count_local__ON__silver_compiler_definition_core_annotateDcl = 0;
+	public static int count_local__ON__silver_compiler_definition_core_annotationDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_appendAGDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_core_application = 0;
 	public static int count_local__ON__silver_compiler_definition_core_applicationAnno = 0;
@@ -7705,6 +7779,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_rType__ON__silver_compiler_definition_core_aspectRHSElemId = count_local__ON__silver_compiler_definition_core_aspectRHSElemId++;
 	public static final int silver_compiler_definition_core_shared__ON__silver_compiler_definition_core_aspectRHSElemId = count_local__ON__silver_compiler_definition_core_aspectRHSElemId++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_attributeDclInh = count_local__ON__silver_compiler_definition_core_attributeDclInh++;
+	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_annotationDcl = count_local__ON__silver_compiler_definition_core_annotationDcl++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_attributeDclSyn = count_local__ON__silver_compiler_definition_core_attributeDclSyn++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_attributeDclTrans = count_local__ON__silver_compiler_definition_core_attributeDclTrans++;
 	public static final int silver_compiler_definition_core_existingProblems__ON__silver_compiler_definition_core_childDefLHS = count_local__ON__silver_compiler_definition_core_childDefLHS++;

@@ -210,6 +210,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_env_getSynAndSynOnTransAttrsOn = 0;
 	public static int count_local__ON__silver_compiler_definition_env_getInstanceDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_unifyNamedSignature = 0;
+	public static int count_local__ON__silver_compiler_definition_env_annoDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_annoInstConstraintDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_annoInstanceDcl = 0;
 	public static int count_local__ON__silver_compiler_definition_env_annoSigConstraintDcl = 0;
@@ -654,6 +655,8 @@ public class Init {
 		common.RTTIManager.registerNonterminal(NNamedSignatureElement.nonterminalton);
 		common.RTTIManager.registerNonterminal(NNamedSignatureElements.nonterminalton);
 		common.RTTIManager.registerNonterminal(NContexts.nonterminalton);
+		PannoDcl.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PannoDcl.prodleton);
 		PannoInstConstraintDcl.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PannoInstConstraintDcl.prodleton);
 		PannoInstanceDcl.initProductionAttributeDefinitions();

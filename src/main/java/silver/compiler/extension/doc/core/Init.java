@@ -460,6 +460,7 @@ public class Init {
 		undocumented(silver.compiler.definition.core.PattributeDclInh.synthesizedAttributes, silver.compiler.definition.core.PattributeDclInh.i_a, null);
 		undocumented(silver.compiler.definition.core.PattributeDclSyn.synthesizedAttributes, silver.compiler.definition.core.PattributeDclSyn.i_a, null);
 		undocumented(silver.compiler.definition.core.PattributeDclTrans.synthesizedAttributes, silver.compiler.definition.core.PattributeDclTrans.i_a, null);
+		undocumented(silver.compiler.definition.core.PannotationDcl.synthesizedAttributes, silver.compiler.definition.core.PannotationDcl.i_a, null);
 		undocumented(silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes, silver.compiler.definition.core.PglobalValueDclConcrete.i_id, null);
 		undocumented(silver.compiler.definition.core.PglobalValueDclConcreteNoCL.synthesizedAttributes, silver.compiler.definition.core.PglobalValueDclConcreteNoCL.i_id, null);
 		undocumented(silver.compiler.definition.core.PdispatchSigDcl.synthesizedAttributes, silver.compiler.definition.core.PdispatchSigDcl.i_id, null);
@@ -486,7 +487,7 @@ public class Init {
 		final int docs = Init.silver_compiler_extension_doc_core_docs__ON__silver_compiler_definition_core_AGDcl;
 		if (synthesizedAttributes[docs] == null) synthesizedAttributes[docs] = new CAdocs(docs);
 		((common.CollectionAttribute) synthesizedAttributes[docs]).setBase((final common.DecoratedNode context) -> new common.ConsCell(new PundocumentedItem(false,
-			new common.Thunk<Object>(() -> context.childDecorated(nameChild).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)),
+			new common.Thunk<Object>(() -> context.childDecorated(nameChild).synthesized(context.childDecorated(nameChild).getNode() instanceof silver.compiler.definition.core.NQName ? silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName : silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name)),
 			new common.Thunk<Object>(() -> docUnparse != null ? docUnparse.eval(context) : context.synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl)),
 			context.contextInheritedLazy(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl)), common.ConsCell.nil));
 	}
