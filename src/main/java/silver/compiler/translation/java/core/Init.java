@@ -1869,7 +1869,12 @@ public class Init {
 				final common.OriginContext originCtx = context.originCtx;
 				final String f = ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
 				final String args = PargsTranslation.invoke(originCtx, context.childAsIs(1)).toString();
-				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") ((common.NodeFactory) " + f + ").invoke(" + PmakeOriginContextRef.invoke(originCtx, context).toString() + ", new Object[] {" + args + "}, null))");
+				// Annotation arguments in the order of the production's annotations.
+				final StringBuilder annos = new StringBuilder();
+				for (common.ConsCell a = silver.compiler.definition.core.PreorderedAnnoAppExprs.invoke(originCtx, context.childAsIs(2)); !a.nil(); a = a.tail()) {
+					annos.append(annos.length() == 0 ? "new Object[] {" : ", ").append(((common.DecoratedNode) a.head()).synthesized(Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr).toString());
+				}
+				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") ((common.NodeFactory) " + f + ").invoke(" + PmakeOriginContextRef.invoke(originCtx, context).toString() + ", new Object[] {" + args + "}, " + (annos.length() == 0 ? "null" : annos + "}") + "))");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 406, 2, 408, 60, 16240, 16378);
@@ -1982,6 +1987,29 @@ public class Init {
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 436, 2, 436, 60, 17440, 17498);
+			}
+		};
+		// An annotation: read from the tree itself (the node of a decorated one) through its annotation's interface.
+		silver.compiler.definition.core.PannoAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final common.DecoratedNode e = (common.DecoratedNode) context.childAsIs(0);
+				final String full = ((common.Decorable) ((common.DecoratedNode) context.childAsIs(1)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_attrDcl__ON__silver_compiler_definition_core_QNameAttrOccur)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString();
+				final boolean dec = ((Boolean) ((common.Decorable) e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type)).booleanValue();
+				final String et = e.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
+				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") ((" + PmakeName.invoke(originCtx, new common.StringCatter(full.substring(0, full.lastIndexOf(':')))) + ".A" + full.substring(full.lastIndexOf(':') + 1) + ") " + (dec ? "((common.DecoratedNode) " + et + ").getNode()" : et) + ").getAnno_" + PmakeIdName.invoke(originCtx, new common.StringCatter(full)) + "())");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 442, 2, 442, 60, 17680, 17738);
+			}
+		};
+		silver.compiler.definition.core.PannoAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 444, 2, 444, 60, 17760, 17818);
 			}
 		};
 		silver.compiler.definition.core.PsynDataAccessHandler.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
@@ -2193,10 +2221,19 @@ public class Init {
 				final String outPP = silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, outTy.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString();
 				final int n = cn.size();
 				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
-				final StringBuilder fnRep = new StringBuilder("new common.FunctionTypeRep(" + n + ", new String[0])");
+				// The annotations of its nonterminal: constructor arguments after the children, kept by the nonterminal's class.
+				final java.util.List<String[]> an = annotations(context, (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature));
+				final StringBuilder anames = new StringBuilder(), aargs = new StringBuilder(), afields = new StringBuilder();
+				for (final String[] a : an) {
+					anames.append(anames.length() == 0 ? "" : ", ").append("\"").append(a[2]).append("\"");
+					aargs.append(", a_").append(a[1]);
+					afields.append(", anno_").append(a[1]);
+				}
+				final StringBuilder fnRep = new StringBuilder("new common.FunctionTypeRep(" + n + ", new String[] {" + anames + "})");
 				for (int i = 0; i < n; i++) {
 					fnRep.insert(0, "new common.AppTypeRep(").append(", ").append(cr.get(i)).append(")");
 				}
+				for (final String[] a : an) fnRep.insert(0, "new common.AppTypeRep(").append(", ").append(a[5]).append(")");
 				fnRep.insert(0, "new common.AppTypeRep(").append(", ").append(outRep).append(")");
 				
 				// The production class: children, attribute tables, decoration support, reflection and factory.
@@ -2232,10 +2269,12 @@ public class Init {
 				for (int i = 0; i < n; i++) o.append("\tprivate Object child_").append(cn.get(i)).append(";\n");
 				final StringBuilder cargs = new StringBuilder(), cnames = new StringBuilder();
 				for (int i = 0; i < n; i++) { cargs.append(", final Object c_").append(cn.get(i)); cnames.append(", c_").append(cn.get(i)); }
+				for (final String[] a : an) { cargs.append(", final Object a_").append(a[1]); cnames.append(", a_").append(a[1]); }
 				o.append("\tpublic ").append(cls).append("(final silver.core.NOriginInfo origin, final boolean isUnique").append(cargs).append(") {\n");
 				// A data nonterminal's constructor takes no uniqueness flag.
 				final boolean data = ((Boolean) outTy.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type)).booleanValue();
-				o.append("\t\tsuper(").append(tracked ? (data ? "origin" : "origin, ") : "").append(data ? "" : "isUnique").append(");\n");
+				final String superArgs = (tracked ? (data ? "origin" : "origin, ") : "") + (data ? "" : "isUnique") + aargs;
+				o.append("\t\tsuper(").append(superArgs.startsWith(", ") ? superArgs.substring(2) : superArgs).append(");\n");
 				for (int i = 0; i < n; i++) o.append("\t\tthis.child_").append(cn.get(i)).append(" = c_").append(cn.get(i)).append(";\n");
 				o.append("\t}\n");
 				o.append("\tpublic ").append(cls).append("(final boolean isUnique").append(cargs).append(") { this(null, isUnique").append(cnames).append("); }\n");
@@ -2244,7 +2283,13 @@ public class Init {
 					final String j = ct.get(i);
 					o.append("\tpublic final ").append(j).append(" getChild_").append(cn.get(i)).append("() {\n\t\tfinal ").append(j).append(" result = (").append(j).append(") common.Util.demand(child_").append(cn.get(i)).append(");\n\t\tchild_").append(cn.get(i)).append(" = result;\n\t\treturn result;\n\t}\n");
 				}
-				o.append("\n\t@Override\n\tpublic final ").append(cls).append(" updateAnnos(final Object[] annos) {\n\t\tassert !isUnique;\n\t\treturn this;\n\t}\n");
+				o.append("\n\t@Override\n\tpublic final ").append(cls).append(" updateAnnos(final Object[] annos) {\n\t\tassert !isUnique;\n");
+				if (!an.isEmpty()) {
+					o.append("\t\tif (annos == null) return this;\n\t\treturn new ").append(cls).append("(").append(tracked ? "origin" : "null").append(", false");
+					for (int i = 0; i < n; i++) o.append(", child_").append(cn.get(i));
+					for (int i = 0; i < an.size(); i++) o.append(", annos[").append(i).append("] != null ? annos[").append(i).append("] : anno_").append(an.get(i)[1]);
+					o.append(");\n\t}\n");
+				} else o.append("\t\treturn this;\n\t}\n");
 				final String[][] sw = {{"String getNameOfChild", "\"%s\""}, {"boolean isChildDecorable", null}, {"Object getChild", "getChild_%s()"}, {"Object getChildLazy", "child_%s"}};
 				for (final String[] s : sw) {
 					o.append("\t@Override\n\tpublic ").append(s[0]).append("(final int index) {\n\t\tswitch (index) {\n");
@@ -2266,7 +2311,7 @@ public class Init {
 				o.append("\t@Override\n\tpublic common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }\n");
 				o.append("\t@Override\n\tpublic common.Node evalUndecorate(final common.DecoratedNode context) {\n\t\treturn new ").append(cls).append("(").append(tracked ? "origin" : "null").append(", false");
 				for (int i = 0; i < n; i++) o.append(", ").append(cnt.get(i) != null ? "context.childUndecoratedLazy(" + i + ")" : "child_" + cn.get(i));
-				o.append(");\n\t}\n");
+				o.append(afields).append(");\n\t}\n");
 				o.append("\t@Override\n\tpublic boolean hasForward() { return forward != null; }\n");
 				o.append("\t@Override\n\tpublic common.Node evalForward(final common.DecoratedNode context) { return (common.Node) forward.eval(context); }\n");
 				o.append("\t@Override\n\tpublic common.Lazy[] getForwardInheritedAttributes() { return forwardInheritedAttributes; }\n");
@@ -2282,10 +2327,10 @@ public class Init {
 					o.append("\t\tfinal silver.core.NOriginInfo oi = redex != null\n\t\t\t? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.TRUE, notes, common.OriginsUtil.SET_AT_NEW_OIT)\n\t\t\t: new silver.core.PoriginOriginInfo(this, Boolean.TRUE, notes, common.OriginsUtil.SET_AT_NEW_OIT);\n");
 					o.append("\t\treturn new ").append(cls).append("(oi, isUnique");
 					for (int i = 0; i < n; i++) o.append(", child_").append(cn.get(i));
-					o.append(");\n\t}\n");
+					o.append(afields).append(");\n\t}\n");
 					o.append("\t@Override\n\tpublic ").append(outJ).append(" updateOriginInfo(final silver.core.NOriginInfo oi) {\n\t\treturn new ").append(cls).append("(oi, isUnique");
 					for (int i = 0; i < n; i++) o.append(", child_").append(cn.get(i));
-					o.append(");\n\t}\n");
+					o.append(afields).append(");\n\t}\n");
 				}
 				o.append("\t@Override\n\tpublic final common.TypeRep getType() {\n").append(tvs).append("\t\treturn ").append(outRep).append(";\n\t}\n\n");
 				o.append("\tstatic void initProductionAttributeDefinitions() {\n").append(body).append("\t}\n\n");
@@ -2300,9 +2345,17 @@ public class Init {
 					o.append("\t\t\tfinal Object c_").append(cn.get(i)).append(";\n\t\t\ttry {\n\t\t\t\tc_").append(cn.get(i)).append(" = common.Reflection.reify(rules, ").append(cr.get(i)).append(", childASTs[").append(i).append("]);\n");
 					o.append("\t\t\t} catch (final common.exceptions.SilverException e) {\n\t\t\t\tthrow new common.exceptions.ChildReifyTraceException(\"").append(full).append("\", \"").append(cn.get(i)).append("\", ").append(n).append(", ").append(i).append(", e);\n\t\t\t}\n");
 				}
+				o.append("\t\t\tfinal String[] expectedAnnotationNames = {");
+				for (int i = 0; i < an.size(); i++) o.append(i == 0 ? "" : ", ").append("\"").append(an.get(i)[0]).append("\"");
+				o.append("};\n\t\t\tif (!java.util.Arrays.equals(annotationNames, expectedAnnotationNames)) {\n\t\t\t\tthrow new common.exceptions.SilverError(\"Production ").append(full).append(" expected \" + common.Util.namesToString(expectedAnnotationNames, \"no\") + \" annotation(s), but got \" + common.Util.namesToString(annotationNames, \"none\") + \".\");\n\t\t\t}\n");
+				for (int i = 0; i < an.size(); i++) {
+					o.append("\t\t\tfinal Object a_").append(an.get(i)[1]).append(";\n\t\t\ttry {\n\t\t\t\ta_").append(an.get(i)[1]).append(" = common.Reflection.reify(rules, ").append(an.get(i)[5]).append(", annotationASTs[").append(i).append("]);\n");
+					o.append("\t\t\t} catch (final common.exceptions.SilverException e) {\n\t\t\t\tthrow new common.exceptions.AnnotationReifyTraceException(\"").append(full).append("\", \"").append(an.get(i)[0]).append("\", e);\n\t\t\t}\n");
+				}
 				o.append("\t\t\treturn new ").append(cls).append("(").append(tracked ? "new silver.core.PoriginOriginInfo(origAST, Boolean.TRUE, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT)" : "null").append(", false").append(cnames).append(");\n\t\t}\n");
 				o.append("\t\t@Override\n\t\tpublic ").append(cls).append(" constructDirect(final Object[] children, final Object[] annos) {\n\t\t\treturn new ").append(cls).append("(null, false");
 				for (int i = 0; i < n; i++) o.append(", children[").append(i).append("]");
+				for (int i = 0; i < an.size(); i++) o.append(", annos[").append(i).append("]");
 				o.append(");\n\t\t}\n");
 				o.append("\t\t@Override\n\t\tpublic String getName() { return \"").append(full).append("\"; }\n");
 				o.append("\t\t@Override\n\t\tpublic common.RTTIManager.Nonterminalton<").append(outJ).append("> getNonterminalton() { return ").append(outJ).append(".nonterminalton; }\n");
@@ -2311,7 +2364,7 @@ public class Init {
 				for (int i = 0; i < n; i++) o.append(" ").append(cu.get(i));
 				o.append(")\"; }\n");
 				o.append("\t\t@Override\n\t\tpublic int getChildCount() { return ").append(n).append("; }\n");
-				o.append("\t\t@Override\n\t\tpublic int getAnnoCount() { return 0; }\n");
+				o.append("\t\t@Override\n\t\tpublic int getAnnoCount() { return ").append(an.size()).append("; }\n");
 				o.append("\t\t@Override\n\t\tpublic String[] getOccursInh() { return occurs_inh; }\n");
 				o.append("\t\t@Override\n\t\tpublic String[] getChildNames() { return childNames; }\n");
 				o.append("\t\t@Override\n\t\tpublic String[] getChildTypes() { return childTypes; }\n");
@@ -2321,6 +2374,7 @@ public class Init {
 				o.append("\t\t@Override\n\t\tpublic final ").append(outJ).append(" invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {\n");
 				o.append("\t\t\treturn new ").append(cls).append("(").append(tracked ? "originCtx.makeNewConstructionOrigin(true)" : "null").append(", false");
 				for (int i = 0; i < n; i++) o.append(", children[").append(i).append("]");
+				for (int i = 0; i < an.size(); i++) o.append(", annotations[").append(i).append("]");
 				o.append(");\n\t\t}\n");
 				o.append("\t\t@Override\n\t\tpublic final common.TypeRep getType() {\n").append(tvs).append("\t\t\treturn ").append(fnRep).append(";\n\t\t}\n");
 				o.append("\t\t@Override\n\t\tpublic final String toString() { return \"").append(full).append("\"; }\n\t}\n}\n");
@@ -2634,11 +2688,20 @@ public class Init {
 				final String cls = "N" + shortName;
 				final common.ConsCell dcls = silver.compiler.definition.env.PgetTypeDcl.invoke(originCtx, context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_nonterminalDcl), context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
 				boolean tracked = false, data = false;
+				java.util.List<String[]> an = new java.util.ArrayList<String[]>();
 				if (!dcls.nil()) {
 					final common.DecoratedNode pt = ((common.Decorable) ((common.Decorable) dcls.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_TypeDclInfo)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 					final common.DecoratedNode ty = ((common.Decorable) pt.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 					tracked = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isTracked__ON__silver_compiler_definition_type_Type)).booleanValue();
 					data = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type)).booleanValue();
+					an = annotations(context, silver.compiler.definition.env.PannotationsForNonterminal.invoke(originCtx, ty.getNode(), context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl)));
+				}
+				// Its annotations: an interface each, a field each that its productions' constructors fill.
+				final StringBuilder ifaces = new StringBuilder(tracked ? "common.Tracked" : ""), aparams = new StringBuilder(), wargs = new StringBuilder();
+				for (final String[] a : an) {
+					ifaces.append(ifaces.length() == 0 ? "" : ", ").append(a[3]);
+					aparams.append(", final Object a_").append(a[1]);
+					wargs.append(", new common.Thunk<Object>(() -> ((").append(a[3]).append(") ref.getNode()).getAnno_").append(a[1]).append("())");
 				}
 				
 				// The nonterminal class: the attribute tables shared by its productions, the decoration site
@@ -2646,16 +2709,25 @@ public class Init {
 				final StringBuilder o = new StringBuilder();
 				final String W = "throw new common.exceptions.SilverInternalError(\"Decoration site wrapper node should never be directly decorated!\");";
 				o.append("\npackage ").append(pkg).append(";\n\n");
-				o.append("public abstract class ").append(cls).append(" extends ").append(data ? "common.DataNode" : "common.Node").append(tracked ? " implements common.Tracked" : "").append(" {\n");
+				o.append("public abstract class ").append(cls).append(" extends ").append(data ? "common.DataNode" : "common.Node").append(ifaces.length() > 0 ? " implements " + ifaces : "").append(" {\n");
 				o.append("\tpublic static final int num_inh_attrs = Init.count_inh__ON__").append(shortName).append(";\n");
 				o.append("\tpublic static final int num_syn_attrs = Init.count_syn__ON__").append(shortName).append(";\n");
 				o.append("\tpublic static final String[] occurs_inh = new String[num_inh_attrs];\n\tpublic static final String[] occurs_syn = new String[num_syn_attrs];\n");
 				o.append("\tpublic static final common.TransOccursInfo[] occurs_trans = new common.TransOccursInfo[num_syn_attrs];\n");
 				o.append("\tpublic static final common.Lazy[] defaultSynthesizedAttributes = new common.Lazy[num_syn_attrs];\n\n");
-				o.append("\tprotected ").append(cls).append("(").append(tracked ? "final silver.core.NOriginInfo origin, " : "").append(data ? "" : "final boolean isUnique").append(") {\n\t\tsuper(").append(data ? "" : "isUnique").append(");\n").append(tracked ? "\t\tthis.origin = origin;\n" : "").append("\t}\n\n");
+				final String params = (tracked ? "final silver.core.NOriginInfo origin, " : "") + (data ? "" : "final boolean isUnique") + aparams;
+				o.append("\tprotected ").append(cls).append("(").append(params.startsWith(", ") ? params.substring(2) : params).append(") {\n\t\tsuper(").append(data ? "" : "isUnique").append(");\n").append(tracked ? "\t\tthis.origin = origin;\n" : "");
+				for (final String[] a : an) o.append("\t\tthis.anno_").append(a[1]).append(" = a_").append(a[1]).append(";\n");
+				o.append("\t}\n\n");
 				if (tracked) o.append("\tprotected final silver.core.NOriginInfo origin;\n\t@Override\n\tpublic final silver.core.NOriginInfo getOrigin() { return origin; }\n");
-				o.append("\t@Override\n\tpublic final String[] getAnnoNames() { return new String[] {}; }\n");
-				o.append("\t@Override\n\tpublic final Object getAnno(final String name) { throw new common.exceptions.SilverInternalError(\"Invalid annotation \" + name); }\n");
+				final StringBuilder names = new StringBuilder(), gets = new StringBuilder();
+				for (final String[] a : an) {
+					o.append("\tprotected Object anno_").append(a[1]).append(";\n\t@Override\n\tpublic final ").append(a[4]).append(" getAnno_").append(a[1]).append("() {\n\t\tfinal Object result = common.Util.demand(anno_").append(a[1]).append(");\n\t\tanno_").append(a[1]).append(" = result;\n\t\treturn (").append(a[4]).append(") result;\n\t}\n");
+					names.append(names.length() == 0 ? "" : ", ").append("\"").append(a[0]).append("\"");
+					gets.append("\t\tif (name.equals(\"").append(a[0]).append("\")) return getAnno_").append(a[1]).append("();\n");
+				}
+				o.append("\t@Override\n\tpublic final String[] getAnnoNames() { return new String[] {").append(names).append("}; }\n");
+				o.append("\t@Override\n\tpublic final Object getAnno(final String name) {\n").append(gets).append("\t\tthrow new common.exceptions.SilverInternalError(\"Invalid annotation \" + name);\n\t}\n");
 				o.append("\tpublic abstract ").append(cls).append(" updateAnnos(final Object[] annotationValues);\n");
 				o.append("\t@Override\n\tpublic final int getNumberOfSynAttrs() { return num_syn_attrs; }\n");
 				o.append("\t@Override\n\tpublic final common.TransOccursInfo getTransOccurs(final int key) { return occurs_trans[key]; }\n");
@@ -2665,7 +2737,7 @@ public class Init {
 				o.append("\t@Override\n\tpublic final String getNameOfInhAttr(final int index) { return occurs_inh[index]; }\n\n");
 				if (!data) {
 					o.append("\tpublic static final class DecorationSiteWrapper extends ").append(cls).append(" {\n\t\tprivate final common.DecoratedNode ref;\n");
-					o.append("\t\tpublic DecorationSiteWrapper(").append(tracked ? "final silver.core.NOriginInfo origin, " : "").append("final common.DecoratedNode ref) {\n\t\t\tsuper(").append(tracked ? "origin, " : "").append("true);\n\t\t\tthis.ref = ref;\n\t\t}\n");
+					o.append("\t\tpublic DecorationSiteWrapper(").append(tracked ? "final silver.core.NOriginInfo origin, " : "").append("final common.DecoratedNode ref) {\n\t\t\tsuper(").append(tracked ? "origin, " : "").append("true").append(wargs).append(");\n\t\t\tthis.ref = ref;\n\t\t}\n");
 					o.append("\t\t@Override public DecorationSiteWrapper updateAnnos(final Object[] annotationValues) { throw new common.exceptions.SilverInternalError(\"Decoration site wrapper node should never have annotations updated!\"); }\n");
 					if (tracked) {
 						o.append("\t\t@Override public ").append(cls).append(" duplicate(final common.Node redex, final common.ConsCell notes) { return this; }\n");
@@ -2767,6 +2839,22 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 900, 2, 900, 60, 36000, 36058);
 			}
 		});
+		// An annotation: the interface of the nonterminals it occurs on, its value's accessor.
+		if (silver.compiler.definition.core.PannotationDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
+			silver.compiler.definition.core.PannotationDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
+		}
+		((common.CollectionAttribute) silver.compiler.definition.core.PannotationDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String full = context.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_annotationDcl).toString();
+				final String cls = "A" + full.substring(full.lastIndexOf(':') + 1);
+				final String ty = ((common.Decorable) context.childDecorated(silver.compiler.definition.core.PannotationDcl.i_te).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				return new common.ConsCell(new silver.core.Ppair(false, new common.StringCatter(cls + ".java"), new common.StringCatter("\npackage " + PmakeName.invoke(originCtx, new common.StringCatter(context.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl).toString())) + ";\n\n// annotation " + full + "\npublic interface " + cls + " {\n\tpublic " + ty + " getAnno_" + PmakeIdName.invoke(originCtx, new common.StringCatter(full)) + "();\n}\n")), common.ConsCell.nil);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 816, 2, 816, 60, 32640, 32698);
+			}
+		});
 		// An occurrence of an attribute on a nonterminal: a slot of the nonterminal, its name in the
 		// table of names, and its registration for reflection.
 		if (silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl] == null) {
@@ -2775,6 +2863,8 @@ public class Init {
 		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_initValues__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
+				// An annotation has no slot: it is a field of the nonterminal's class.
+				if (annotationOccurs(context)) return new common.StringCatter("");
 				final String attr = ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString();
 				final boolean inh = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
 				final String nt = ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
@@ -2797,6 +2887,7 @@ public class Init {
 		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_setupInh__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
+				if (annotationOccurs(context)) return new common.StringCatter("");
 				final String attr = ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString();
 				final boolean inh = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
 				final String nt = ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
@@ -2818,6 +2909,7 @@ public class Init {
 		((common.CollectionAttribute) silver.compiler.definition.core.PdefaultAttributionDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_postInit__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
+				if (annotationOccurs(context)) return new common.StringCatter("");
 				final String attr = ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_AttributeDclInfo).toString();
 				final boolean inh = ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
 				final String nt = ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(2).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupType__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString();
@@ -3564,6 +3656,30 @@ public class Init {
 			}
 			for (int i = 0; i < args.size(); i++) decSitePaths(args.get(i), path + ".childDecorated(" + i + ")", children, env, sites);
 		}
+	}
+
+	/** Whether the occurs declaration at context (its attribute the QName child 0) is an annotation's. */
+	static boolean annotationOccurs(final common.DecoratedNode context) {
+		return ((Boolean) ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupAttribute__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_dcl__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_isAnnotation__ON__silver_compiler_definition_env_AttributeDclInfo)).booleanValue();
+	}
+
+	/**
+	 * The annotations given by signature elements (named by their full names, sorted): full name, Java name,
+	 * short name, interface, Java type and type representation of each.
+	 */
+	static java.util.List<String[]> annotations(final common.DecoratedNode context, final common.ConsCell elems) {
+		final java.util.List<String[]> r = new java.util.ArrayList<String[]>();
+		for (common.ConsCell e = elems; !e.nil(); e = e.tail()) {
+			final common.DecoratedNode el = ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			final common.DecoratedNode ty = ((common.Decorable) el.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+			final String full = el.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_elementName__ON__silver_compiler_definition_env_NamedSignatureElement).toString();
+			final String sh = full.substring(full.lastIndexOf(':') + 1);
+			r.add(new String[] {full, PmakeIdName.invoke(context.originCtx, new common.StringCatter(full)).toString(), sh,
+				PmakeName.invoke(context.originCtx, new common.StringCatter(full.substring(0, Math.max(0, full.lastIndexOf(':'))))) + ".A" + sh,
+				ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString(),
+				ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString()});
+		}
+		return r;
 	}
 
 	/** The name that a reference expression (a name alone) refers to, or null. */
