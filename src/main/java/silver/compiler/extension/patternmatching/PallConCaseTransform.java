@@ -22,7 +22,8 @@ import silver.core.NLocation;
  * Turns a group of rules whose first patterns are the same constructor into one primitive pattern.
  * The constructor's sub-patterns are bound to fresh names ("__pv" and a number), and the rules,
  * their first pattern replaced by its sub-patterns, are compiled into the pattern's expression
- * over those names and the remaining scrutinees.
+ * over those names and the remaining scrutinees. The annotations that first patterns name are
+ * read from the scrutinee and matched after the sub-patterns, a wildcard where a rule names none.
  */
 public final class PallConCaseTransform {
 	public static NPrimPattern invoke(final OriginContext originCtx, final Object currExpr, final Object restExprs, final Object failCase, final Object retType, final Object mrs, final Object env) {
@@ -35,8 +36,19 @@ public final class PallConCaseTransform {
 			for(int i = 0; i < n; i++) {
 				names[i] = silver.compiler.definition.core.Pname.invoke(originCtx, new StringCatter("__pv" + silver.core.PgenInt.invoke(originCtx)));
 			}
+			final java.util.List<String> annos = new java.util.ArrayList<String>();
+			for(ConsCell c = rules; !c.nil(); c = c.tail()) {
+				for(ConsCell a = (ConsCell)headPattern(c.head()).synthesized(Init.silver_compiler_extension_patternmatching_patternNamedSubPatternList__ON__silver_compiler_extension_patternmatching_Pattern); !a.nil(); a = a.tail()) {
+					final String an = ((silver.core.Afst)a.head()).getAnno_silver_core_fst().toString();
+					if(!annos.contains(an)) annos.add(an);
+				}
+			}
 			ConsCell nameList = ConsCell.nil;
 			ConsCell nameExprs = (ConsCell)Util.demand(restExprs);
+			for(int i = annos.size() - 1; i >= 0; i--) {
+				nameExprs = new ConsCell(new silver.compiler.definition.core.Paccess(originCtx.makeNewConstructionOrigin(true), false, currExpr, new silver.compiler.definition.core.TDot_t(new StringCatter("."), loc(originCtx)),
+					new silver.compiler.definition.core.PqNameAttrOccur(originCtx.makeNewConstructionOrigin(true), false, silver.compiler.definition.core.PqName.invoke(originCtx, new StringCatter(annos.get(i))))), nameExprs);
+			}
 			for(int i = n - 1; i >= 0; i--) {
 				nameList = new ConsCell(names[i], nameList);
 				nameExprs = new ConsCell(PexprFromName.invoke(originCtx, names[i]), nameExprs);
@@ -47,7 +59,16 @@ public final class PallConCaseTransform {
 				final PmatchRule r = (PmatchRule)Util.demand(c.head());
 				final ConsCell pl = r.getChild_pl();
 				final ConsCell subs = (ConsCell)headPattern(r).synthesized(Init.silver_compiler_extension_patternmatching_patternSubPatternList__ON__silver_compiler_extension_patternmatching_Pattern);
-				expanded = new ConsCell(new PmatchRule(originCtx.makeNewConstructionOrigin(true), false, common.AppendCell.append(subs, pl.tail()), r.getChild_cond(), r.getChild_e()), expanded);
+				final ConsCell named = (ConsCell)headPattern(r).synthesized(Init.silver_compiler_extension_patternmatching_patternNamedSubPatternList__ON__silver_compiler_extension_patternmatching_Pattern);
+				ConsCell annoPats = pl.tail();
+				for(int i = annos.size() - 1; i >= 0; i--) {
+					Object p = null;
+					for(ConsCell a = named; !a.nil() && p == null; a = a.tail()) {
+						if(((silver.core.Afst)a.head()).getAnno_silver_core_fst().toString().equals(annos.get(i))) p = ((silver.core.Asnd)a.head()).getAnno_silver_core_snd();
+					}
+					annoPats = new ConsCell(p != null ? p : PdecoratePattList.invoke(originCtx, PgenerateWildcards.invoke(originCtx, 1)).head(), annoPats);
+				}
+				expanded = new ConsCell(new PmatchRule(originCtx.makeNewConstructionOrigin(true), false, common.AppendCell.append(subs, annoPats), r.getChild_cond(), r.getChild_e()), expanded);
 			}
 			final NExpr subcase = PcompileCaseExpr.invoke(originCtx, nameExprs, expanded, failCase, retType, env);
 			final TArrow_kwd arrow = new TArrow_kwd(new StringCatter("->"), loc(originCtx));
