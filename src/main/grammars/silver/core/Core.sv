@@ -4,9 +4,8 @@ grammar silver:core;
 -- (package silver.core): the build compiles this file to silver/core/Silver.svi in the jar, so that
 -- a grammar gets these names and its generated code calls the jar's classes. The language has no
 -- foreign functions, so a function's body here is only `error("foreign")`: it is never translated
--- into running code, the jar's class is what runs. The language has no annotation declarations, so
--- the annotations of the jar (location, fst and snd of Pair, those of OriginInfo) and the productions
--- that carry them are not declared here.
+-- into running code, the jar's class is what runs. The annotations of OriginInfo (and the
+-- origin-info productions carrying them) are not declared: no feature of the language names them.
 
 type IOToken foreign = "common.IOToken";
 type ByteArray foreign = "byte[]";
@@ -41,10 +40,16 @@ synthesized attribute randomValue<a> :: a;
 inherited attribute compareTo<a> :: a;
 equality attribute isEqual with compareTo;
 
+annotation location :: Location;
+annotation fst<a> :: a;
+annotation snd<a> :: a;
+
 data nonterminal Location with filename, line, column, endLine, endColumn, index, endIndex;
 data nonterminal Maybe<a> with isJust, fromJust<a>;
 data nonterminal Either<a b> with isLeft, isRight;
 data nonterminal Pair<a b>;
+annotation fst<a> occurs on Pair<a b>;
+annotation snd<b> occurs on Pair<a b>;
 data nonterminal IOVal<a> with io, iovalue<a>;
 data nonterminal ParseResult<a> with parseSuccess, parseErrors, parseTree<a>;
 data nonterminal ParseError;
@@ -672,6 +677,10 @@ top::IO<[String]> ::= dir::String
 
 abstract production loc
 top::Location ::= filename::String line::Integer column::Integer endLine::Integer endColumn::Integer index::Integer endIndex::Integer
+{}
+
+abstract production pair
+top::Pair<a b> ::=
 {}
 
 abstract production txtLoc
