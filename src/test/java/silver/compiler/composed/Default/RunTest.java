@@ -126,9 +126,9 @@ public class RunTest {
 			+ "inherited attribute depth :: Integer;\n"
 			+ "attribute val occurs on Expr;\nattribute pp occurs on Expr;\nattribute depth occurs on Expr;\n\n"
 			+ "abstract production lit\ntop::Expr ::= i::Integer s::String\n{\n  top.val = if true then top.depth else i;\n  top.pp = s;\n}\n\n"
-			+ "abstract production pair\ntop::Expr ::= l::Expr r::Expr\n{\n  local attribute d :: Integer;\n  d = top.depth;\n"
+			+ "abstract production both\ntop::Expr ::= l::Expr r::Expr\n{\n  local attribute d :: Integer;\n  d = top.depth;\n"
 			+ "  l.depth = d;\n  r.depth = 7;\n  top.val = l.val;\n  top.pp = l.pp;\n}\n\n"
-			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  top.pp = forward.pp;\n  forward.depth = i;\n  forwards to pair(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
+			+ "abstract production wrap\ntop::Expr ::= i::Integer\n{\n  top.pp = forward.pp;\n  forward.depth = i;\n  forwards to both(lit(i, \"wrapped\"), lit(i, \"right\"));\n}\n\n"
 			+ "function eval\nInteger ::= i::Integer\n{\n  return decorate wrap(i) with { depth = 0; }.val;\n}\n\n"
 			+ "function second\nInteger ::= s::String i::Integer\n{\n  return i;\n}\n\n"
 			+ "class Measure a {\n  measure :: (Integer ::= a);\n}\n\ninstance Measure Integer {\n  measure = \\ i::Integer -> i;\n}\n\ninstance Measure a => Measure [a] {\n  measure = \\ l::[a] -> measure(head(l));\n}\n\nclass Measure a => Sized a {}\n\ninstance Sized Integer {}\n\ninstance Sized a => Sized [a] {}\n\nfunction measured\nSized a => Integer ::= x::a\n{\n  return measure(x);\n}\n\n"
@@ -151,7 +151,7 @@ public class RunTest {
 		assertEquals("javac of the generated code", 0, javac.run(null, null, null, args.toArray(new String[0])));
 		assertTrue(new File(bin, "calc/Main.class").isFile());
 
-		// wrap forwards to a pair (its pp read through forward by an attribute section, the depth given on forward); the exit code is the depth that eval gives the left literal through a local,
+		// wrap forwards to both (its pp read through forward by an attribute section, the depth given on forward); the exit code is the depth that eval gives the left literal through a local,
 		// through a case on a data value, a type class member through a constrained function's superclass and instances with a context, a lambda, a let and a partial application.
 		final String[] r = run(Arrays.asList(java, "-cp", cp + File.pathSeparator + bin.getPath(), "calc.Main"));
 		assertEquals(r[1], "3", r[0]);
@@ -240,5 +240,27 @@ public class RunTest {
 		assertTrue(c[1], c[1].contains("G.sv:5:36: error: Undeclared value 'silver:compiler:definition:core:intConst'"));
 		assertTrue(c[1], c[1].contains("G.sv:8:0: error: Implicit attributes must have a monadic type"));
 		assertTrue(c[1], c[1].contains("G.sv:6:36: error: Undeclared value 'silver:compiler:metatranslation:makeName'"));
+	}
+
+	/** A tuple is silver:core's pair, read through its annotations fst and snd: a 3-tuple's .2 and a tuple pattern. */
+	@Test
+	public void tuples() throws Exception {
+		final String[] r = runGrammar("tuples", "function main\nIO<Integer> ::= args::[String]\n{\n  local t :: (Integer, String, Integer) = (5, \"five\", 6);\n"
+			+ "  return do {\n    print(t.2);\n    print(toString(case t of (a, _, b) -> b end));\n    return 0;\n  };\n}\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("five6", r[1]);
+	}
+
+	/** A grammar's own annotation is given to its production by name and read back; a call without it is reported at its place. */
+	@Test
+	public void grammarAnnotation() throws Exception {
+		final String decl = "annotation label :: String;\nnonterminal Expr with value;\nannotation label occurs on Expr;\nsynthesized attribute value :: Integer;\n\n"
+			+ "abstract production lit\ne::Expr ::= n::Integer\n{\n  e.value = n;\n}\n\n";
+		final String[] r = runGrammar("annos", decl + "function main\nIO<Integer> ::= args::[String]\n{\n  return bindIO(print(lit(1, label=\"one\").label), \\ u::Unit -> returnIO(0));\n}\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("one", r[1]);
+		final String[] c = compile2("annomissing", decl + "global x :: Expr = lit(1);\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:16:19: error: Missing named parameters for function 'lit': label"));
 	}
 }
