@@ -6813,6 +6813,9 @@ public class Init {
 		silver.compiler.definition.env.PtransDcl.synthesizedAttributes[silver_compiler_definition_core_dataAccessHandler__ON__silver_compiler_definition_env_AttributeDclInfo] = (final DecoratedNode context) -> PtransUndecoratedAccessErrorHandler.factory;
 		// Applying an implementation of a dispatch signature.
 		silver.compiler.definition.type.PdispatchType.synthesizedAttributes[silver_compiler_definition_core_applicationDispatcher__ON__silver_compiler_definition_type_Type] = (final DecoratedNode context) -> PdispatchApplication.factory;
+		// Applying a tree to annotations gives a copy with those annotations; an applied type dispatches as its constructor.
+		silver.compiler.definition.type.PnonterminalType.synthesizedAttributes[silver_compiler_definition_core_applicationDispatcher__ON__silver_compiler_definition_type_Type] = (final DecoratedNode context) -> PannoUpdateApplication.factory;
+		silver.compiler.definition.type.PappType.synthesizedAttributes[silver_compiler_definition_core_applicationDispatcher__ON__silver_compiler_definition_type_Type] = (final DecoratedNode context) -> context.childDecorated(silver.compiler.definition.type.PappType.i_c).synthesized(silver_compiler_definition_core_applicationDispatcher__ON__silver_compiler_definition_type_Type);
 	}
 
 	/**

@@ -2095,7 +2095,39 @@ public class Init {
 				for (common.ConsCell i = (common.ConsCell) es.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_appExprIndicies__ON__silver_compiler_definition_core_AppExprs); !i.nil(); i = i.tail()) {
 					idx.append(idx.length() == 0 ? "" : ", ").append(String.valueOf(i.head()));
 				}
-				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") ((common.NodeFactory) " + f + ").invokePartial(new int[] {" + idx + "}, new Object[] {" + PargsTranslation.invoke(originCtx, es) + "}))");
+				// Annotations given by name follow the positional values, in the order of the function's annotations.
+				final common.DecoratedNode anns = (common.DecoratedNode) context.childAsIs(2);
+				final java.util.List<Integer> supplied = new java.util.ArrayList<>();
+				for (common.ConsCell i = (common.ConsCell) anns.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_annoIndexSupplied__ON__silver_compiler_definition_core_AnnoAppExprs); !i.nil(); i = i.tail()) {
+					supplied.add((Integer) i.head());
+				}
+				java.util.Collections.sort(supplied);
+				final StringBuilder named = new StringBuilder();
+				for (final Integer n : supplied) {
+					named.append(named.length() == 0 ? "" : ", ").append(n);
+				}
+				final StringBuilder vals = new StringBuilder(PargsTranslation.invoke(originCtx, es).toString());
+				for (common.ConsCell a = silver.compiler.definition.core.PreorderedAnnoAppExprs.invoke(originCtx, anns); !a.nil(); a = a.tail()) {
+					vals.append(vals.length() == 0 ? "" : ", ").append(((common.DecoratedNode) a.head()).synthesized(Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr).toString());
+				}
+				final common.ConsCell open = (common.ConsCell) anns.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_annoIndexConverted__ON__silver_compiler_definition_core_AnnoAppExprs);
+				if (!open.nil()) {
+					// Annotations left open (_) follow the open positional arguments in the value's own arguments.
+					final java.util.List<String> pos = new java.util.ArrayList<>();
+					for (int i = 0; i < (Integer) es.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_appExprSize__ON__silver_compiler_definition_core_AppExprs); i++) {
+						pos.add(null);
+					}
+					common.ConsCell x = (common.ConsCell) es.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AppExprs);
+					for (common.ConsCell i = (common.ConsCell) es.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_appExprIndicies__ON__silver_compiler_definition_core_AppExprs); !i.nil(); i = i.tail(), x = x.tail()) {
+						pos.set((Integer) i.head(), ((common.DecoratedNode) x.head()).synthesized(Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr).toString());
+					}
+					int k = 0;
+					for (int i = 0; i < pos.size(); i++) {
+						if (pos.get(i) == null) pos.set(i, "partial_args[" + k++ + "]");
+					}
+					return openAnnotations(context, "((common.NodeFactory) " + f + ").invoke(originCtx, new Object[] {" + String.join(", ", pos) + "}, new Object[] {" + String.join(", ", annotationArgs(anns, k)) + "})");
+				}
+				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") ((common.NodeFactory) " + f + ").invokeNamedPartial(new int[] {" + idx + "}, new int[] {" + named + "}, new Object[] {" + vals + "}))");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 459, 2, 466, 60, 18360, 18698);
@@ -2108,6 +2140,66 @@ public class Init {
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 468, 2, 468, 60, 18720, 18778);
+			}
+		};
+		// An annotation update: a copy of the tree with the annotations given, placed in the order of its
+		// nonterminal's annotations (null keeps the tree's own).
+		silver.compiler.definition.core.PannoUpdateInvocation.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				final String e = ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
+				final common.DecoratedNode anns = (common.DecoratedNode) context.childAsIs(2);
+				final java.util.List<String> annos = annotationArgs(anns, 0);
+				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") ((common.Node) " + e + ").updateAnnos(new Object[] {" + String.join(", ", annos) + "}))");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 470, 2, 472, 60, 18800, 18980);
+			}
+		};
+		silver.compiler.definition.core.PannoUpdateInvocation.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 474, 2, 474, 60, 19000, 19058);
+			}
+		};
+		// An annotation update leaving annotations open (_): a function value from them to the updated copy.
+		silver.compiler.definition.core.PannoUpdatePartialApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final String e = ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
+				return openAnnotations(context, "((common.Node) " + e + ").updateAnnos(new Object[] {" + String.join(", ", annotationArgs((common.DecoratedNode) context.childAsIs(2), 0)) + "})");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 476, 2, 478, 60, 19080, 19260);
+			}
+		};
+		silver.compiler.definition.core.PannoUpdatePartialApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 480, 2, 480, 60, 19280, 19338);
+			}
+		};
+		// An annotation update given positional arguments is an error: it fails when it is evaluated.
+		silver.compiler.definition.core.PannoUpdatePositionalErrorApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") common.Util.error(\"Positional arguments to an annotation update\"))");
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 482, 2, 482, 60, 19360, 19418);
+			}
+		};
+		silver.compiler.definition.core.PannoUpdatePositionalErrorApplication.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
+			}
+			public final silver.core.NLocation getSourceLocation() {
+				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 484, 2, 484, 60, 19440, 19498);
 			}
 		};
 		// A lambda: a function value whose arguments arrive in lambda_<id>_args.
@@ -3750,5 +3842,34 @@ public class Init {
 			// a class of the grammar being compiled
 		}
 		return "." + target + "()";
+	}
+	/**
+	 * The annotation arguments of a call or update, in the order of its annotations: those given, those left
+	 * open (_) as partial_args[first], partial_args[first + 1] ... in the order written, null for the others.
+	 */
+	private static java.util.List<String> annotationArgs(final common.DecoratedNode anns, final int first) {
+		final java.util.List<String> annos = new java.util.ArrayList<>();
+		for (common.ConsCell a = (common.ConsCell) anns.inherited(silver.compiler.definition.core.Init.silver_compiler_definition_core_funcAnnotations__ON__silver_compiler_definition_core_AnnoAppExprs); !a.nil(); a = a.tail()) {
+			annos.add("null");
+		}
+		common.ConsCell x = (common.ConsCell) anns.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_exprs__ON__silver_compiler_definition_core_AnnoAppExprs);
+		for (common.ConsCell i = (common.ConsCell) anns.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_annoIndexSupplied__ON__silver_compiler_definition_core_AnnoAppExprs); !i.nil(); i = i.tail(), x = x.tail()) {
+			annos.set((Integer) i.head(), ((common.DecoratedNode) x.head()).synthesized(Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr).toString());
+		}
+		int k = first;
+		for (common.ConsCell i = (common.ConsCell) anns.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_annoIndexConverted__ON__silver_compiler_definition_core_AnnoAppExprs); !i.nil(); i = i.tail()) {
+			annos.set((Integer) i.head(), "partial_args[" + k++ + "]");
+		}
+		return annos;
+	}
+
+	/** A function value of the expression's final type whose body is the given call over its arguments partial_args. */
+	private static common.StringCatter openAnnotations(final common.DecoratedNode context, final String body) {
+		final common.OriginContext originCtx = context.originCtx;
+		final common.DecoratedNode ty = ((common.Decorable) context.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+		final String out = ((common.Decorable) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+		return new common.StringCatter("(new common.NodeFactory<" + out + ">() { public final " + out + " invoke(final common.OriginContext originCtx, final Object[] partial_args, final Object[] namedNotApplicable) { return (" + out + ") " + body
+			+ "; } public final common.TypeRep getType() {\n" + PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type))
+			+ "\t\t\treturn " + ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type) + ";\n\t\t} public final String toString() { return \"partial application\"; } })");
 	}
 }
