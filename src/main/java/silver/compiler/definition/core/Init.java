@@ -2454,7 +2454,7 @@ public class Init {
 		if (PannoUpdateInvocation.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PannoUpdateInvocation.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PannoUpdateInvocation.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs))));
+		((CollectionAttribute)PannoUpdateInvocation.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs)));
 	}
 
 	/**
@@ -2487,7 +2487,7 @@ public class Init {
 		if (PannoUpdatePartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PannoUpdatePartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PannoUpdatePartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs))));
+		((CollectionAttribute)PannoUpdatePartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs)));
 	}
 
 	/**
@@ -2520,7 +2520,7 @@ public class Init {
 		if (PannoUpdatePositionalErrorApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PannoUpdatePositionalErrorApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PannoUpdatePositionalErrorApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs))));
+		((CollectionAttribute)PannoUpdatePositionalErrorApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs)));
 	}
 
 	/**
@@ -2568,7 +2568,8 @@ public class Init {
 		if (Papplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			Papplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)Papplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), AppendCell.append(context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(4, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs))));
+		// The applied expression's errors, then those of what it forwards to (its arguments', and a misuse that production reports).
+		((CollectionAttribute)Papplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(0, Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr), context.forward().synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr)));
 	}
 
 	/**
@@ -5766,7 +5767,7 @@ public class Init {
 		if (PpartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
 			PpartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
 		}
-		((CollectionAttribute)PpartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> ConsCell.nil);
+		((CollectionAttribute)PpartialApplication.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecoratedSynthesizedLazy(1, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AppExprs), context.childDecoratedSynthesizedLazy(2, Init.silver_langutil_errors__ON__silver_compiler_definition_core_AnnoAppExprs)));
 	}
 
 	/**

@@ -277,7 +277,7 @@ public class RunTest {
 	}
 
 	/** A grammar's own annotation is given to its production by name (also in a partial application, or left open) and read back,
-	 * and updated on a tree; a call without it is reported at its place. */
+	 * and updated on a tree; a call without it, or an update given positional arguments, is reported at its place. */
 	@Test
 	public void grammarAnnotation() throws Exception {
 		final String decl = "annotation label :: String;\nnonterminal Expr with value;\nannotation label occurs on Expr;\nsynthesized attribute value :: Integer;\n\n"
@@ -285,8 +285,9 @@ public class RunTest {
 		final String[] r = runGrammar("annos", decl + "function main\nIO<Integer> ::= args::[String]\n{\n  return bindIO(print(lit(1, label=\"one\").label ++ lit(1, label=\"one\")(label=\"two\").label ++ lit(_, label=\"three\")(3).label ++ lit(4, label=_)(\"four\").label), \\ u::Unit -> returnIO(0));\n}\n");
 		assertEquals(r[1], "0", r[0]);
 		assertEquals("onetwothreefour", r[1]);
-		final String[] c = compile2("annomissing", decl + "global x :: Expr = lit(1);\n");
+		final String[] c = compile2("annomissing", decl + "global x :: Expr = lit(1);\nglobal y :: Expr = lit(1, label=\"a\")(2);\n");
 		assertEquals(c[1], "20", c[0]);
 		assertTrue(c[1], c[1].contains("G.sv:16:19: error: Missing named parameters for function 'lit': label"));
+		assertTrue(c[1], c[1].contains("G.sv:17:19: error: Unexpected positional arguments for annotation update of nonterminal annomissing:Expr."));
 	}
 }
