@@ -1001,7 +1001,7 @@ public final class Papplication extends NExpr  {
       final common.OriginContext originCtx = context.originCtx;
         return PperformSubstitution.invoke(new common.OriginContext(context.getNode(), null), 
              context.childDecoratedSynthesizedLazy(Papplication.i_e, Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr),
-              context.childDecoratedSynthesizedLazy(Papplication.i_e, silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr)
+              silver.compiler.definition.type.Init.useUndecorated(new common.OriginContext(context.getNode(), null), context.childDecorated(Papplication.i_e).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_upSubst__ON__silver_compiler_definition_core_Expr), context.childDecorated(Papplication.i_e).synthesized(Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_core_Expr))
           );
     }
     public final NLocation getSourceLocation() {

@@ -98,6 +98,7 @@ public class Init {
 	public static int count_local__ON__silver_compiler_definition_type_findAbbrevFor = 0;
 	public static int count_local__ON__silver_compiler_definition_type_varType = 0;
 	public static int count_local__ON__silver_compiler_definition_type_skolemType = 0;
+	public static int count_local__ON__silver_compiler_definition_type_ntOrDecType = 0;
 	public static int count_local__ON__silver_compiler_definition_type_appType = 0;
 	public static int count_local__ON__silver_compiler_definition_type_errorType = 0;
 	public static int count_local__ON__silver_compiler_definition_type_intType = 0;
@@ -320,6 +321,8 @@ public class Init {
 		common.RTTIManager.registerProduction(PvarType.prodleton);
 		PskolemType.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PskolemType.prodleton);
+		PntOrDecType.initProductionAttributeDefinitions();
+		common.RTTIManager.registerProduction(PntOrDecType.prodleton);
 		PappType.initProductionAttributeDefinitions();
 		common.RTTIManager.registerProduction(PappType.prodleton);
 		PerrorType.initProductionAttributeDefinitions();
@@ -441,9 +444,10 @@ public class Init {
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_namedTypes__ON__silver_compiler_definition_type_Type] = context -> common.ConsCell.nil;
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_outputType__ON__silver_compiler_definition_type_Type] = context -> new PerrorType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_decoratedType__ON__silver_compiler_definition_type_Type] = context -> new PerrorType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false);
-		// A nonterminal type is decorated with an inherited set still to be found; any other type stays as it is.
+		// A nonterminal type is decorated with an inherited set still to be found, or undecorated where its use
+		// asks for that; any other type stays as it is.
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> (Boolean) context.synthesized(silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)
-			? new PdecoratedType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.undecorate(), PfreshInhSet.invoke(new common.OriginContext(context.getNode(), null)))
+			? new PntOrDecType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.undecorate(), PfreshInhSet.invoke(new common.OriginContext(context.getNode(), null)), PfreshType.invoke(new common.OriginContext(context.getNode(), null)))
 			: context.undecorate();
 		NType.defaultSynthesizedAttributes[silver_compiler_definition_type_unifyInstanceDecorated__ON__silver_compiler_definition_type_Type] = context -> (Boolean) context.synthesized(silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type)
 			? PemptySubst.invoke(new common.OriginContext(context.getNode(), null))
@@ -606,6 +610,22 @@ public class Init {
 			return unifyPair(new common.OriginContext(context.getNode(), null), context.childUndecoratedLazy(PdecoratedType.i_te), ot.getChild_te(), context.childUndecoratedLazy(PdecoratedType.i_i), ot.getChild_i());
 		};
 
+		// A reference's type: once hidden is bound it is what hidden is bound to; unified with a decorated type it
+		// binds hidden to the decorated type, with any other type to the nonterminal itself.
+		PntOrDecType.synthesizedAttributes[silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> refSubst(context, true);
+		PntOrDecType.synthesizedAttributes[silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> refSubst(context, false);
+		PntOrDecType.synthesizedAttributes[silver_compiler_definition_type_unify__ON__silver_compiler_definition_type_Type] = context -> {
+			final common.OriginContext oc = new common.OriginContext(context.getNode(), null);
+			final PntOrDecType t = (PntOrDecType) context.getNode();
+			final Object w = context.inherited(silver_compiler_definition_type_unifyWith__ON__silver_compiler_definition_type_Type);
+			final common.DecoratedNode o = other(context);
+			if (o.getNode() instanceof PvarType || o.getNode() instanceof PerrorType) return unifyOther(context, false);
+			final NType dec = new PdecoratedType(oc.makeNewConstructionOrigin(true), false, t.getChild_te(), t.getChild_i());
+			if (w instanceof PntOrDecType) return unifyPair(oc, t.getChild_hidden(), ((PntOrDecType) w).getChild_hidden(), dec, o.getNode());
+			if (o.getNode() instanceof PdecoratedType) return unifyPair(oc, t.getChild_hidden(), dec, dec, w);
+			return unifyPair(oc, t.getChild_hidden(), t.getChild_te(), t.getChild_te(), w);
+		};
+
 		// Inherited attribute sets, compared as sets of names
 		PinhSetType.synthesizedAttributes[silver_compiler_definition_type_typepp__ON__silver_compiler_definition_type_Type] = context -> {
 			final StringBuilder sb = new StringBuilder("{");
@@ -742,6 +762,30 @@ public class Init {
 		if ((td.getNode() instanceof PvarType && tyVarEq(tv, ((PvarType) td.getNode()).getChild_tv()))
 			|| (td.getNode() instanceof PskolemType && tyVarEq(tv, ((PskolemType) td.getNode()).getChild_tv()))) return t;
 		return PperformSubstitution.invoke(oc, t, s);
+	}
+
+	/** The type of a reference to a name of the given type: a decorated type as the use decides. */
+	public static NType asReference(final common.OriginContext oc, final Object type) {
+		final NType t = (NType) common.Util.demand(type);
+		if (t instanceof PntOrDecType) return new PntOrDecType(oc.makeNewConstructionOrigin(true), false, ((PntOrDecType) t).getChild_te(), ((PntOrDecType) t).getChild_i(), PfreshType.invoke(oc));
+		return t instanceof PdecoratedType ? new PntOrDecType(oc.makeNewConstructionOrigin(true), false, ((PdecoratedType) t).getChild_te(), ((PdecoratedType) t).getChild_i(), PfreshType.invoke(oc)) : t;
+	}
+
+	/** The substitution with a reference's type, where type is one, taken as its undecorated nonterminal. */
+	public static NSubstitution useUndecorated(final common.OriginContext oc, final Object subst, final Object type) {
+		final NType t = PperformSubstitution.invoke(oc, type, subst);
+		return t instanceof PntOrDecType ? PcomposeSubst.invoke(oc, subst, Punify.invoke(oc, t, ((PntOrDecType) t).getChild_te())) : (NSubstitution) common.Util.demand(subst);
+	}
+
+	/** A reference's type under the substitution: what hidden is bound to, or the reference type of its parts. */
+	static NType refSubst(final common.DecoratedNode context, final boolean deep) {
+		final common.OriginContext oc = new common.OriginContext(context.getNode(), null);
+		final PntOrDecType t = (PntOrDecType) context.getNode();
+		final Object s = context.inherited(silver_compiler_definition_type_substitution__ON__silver_compiler_definition_type_Type);
+		final NType h = deep ? PperformSubstitution.invoke(oc, t.getChild_hidden(), s) : PperformRenaming.invoke(oc, t.getChild_hidden(), s);
+		if (!(h instanceof PvarType)) return h;
+		return deep ? new PntOrDecType(oc.makeNewConstructionOrigin(true), false, PperformSubstitution.invoke(oc, t.getChild_te(), s), PperformSubstitution.invoke(oc, t.getChild_i(), s), h)
+			: new PntOrDecType(oc.makeNewConstructionOrigin(true), false, PperformRenaming.invoke(oc, t.getChild_te(), s), PperformRenaming.invoke(oc, t.getChild_i(), s), h);
 	}
 
 	/** Each type of the list under the substitution of the given Context slot. */

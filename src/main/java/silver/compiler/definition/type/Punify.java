@@ -120,6 +120,9 @@ public final class Punify extends common.FunctionNode {
 			// knows only its like, such as the list constructor).
 			if (Init.unfwd(context.childDecorated(i_te2)).getNode() instanceof PvarType && !(Init.unfwd(context.childDecorated(i_te1)).getNode() instanceof PvarType))
 				return (NSubstitution) context.childDecorated(i_te2).synthesized(Init.silver_compiler_definition_type_unify__ON__silver_compiler_definition_type_Type);
+			// A reference's type on the right decides for itself, unless the left is a variable or one too.
+			if (context.childDecorated(i_te2).getNode() instanceof PntOrDecType && !(Init.unfwd(context.childDecorated(i_te1)).getNode() instanceof PvarType) && !(context.childDecorated(i_te1).getNode() instanceof PntOrDecType))
+				return (NSubstitution) context.childDecorated(i_te2).synthesized(Init.silver_compiler_definition_type_unify__ON__silver_compiler_definition_type_Type);
 			return (NSubstitution) context.childDecorated(i_te1).synthesized(Init.silver_compiler_definition_type_unify__ON__silver_compiler_definition_type_Type);
 		} catch (final Throwable t) {
 			throw new common.exceptions.TraceException("Error while evaluating function silver:compiler:definition:type:unify", t);

@@ -587,7 +587,7 @@ public class Init {
 		silver.compiler.extension.patternmatching.PcompileCaseExpr.localAttributes[Init.silver_compiler_extension_patternmatching_Case_sv_307_21_finalStep__ON__silver_compiler_extension_patternmatching_compileCaseExpr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return PbuildMatchWhenConditionals.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(1), context.childAsIsLazy(2));
+				return PbuildMatchWhenConditionals.invoke(originCtx, context.childAsIsLazy(1), context.childAsIsLazy(2));
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 24, 2, 24, 40, 864, 902);
@@ -597,7 +597,7 @@ public class Init {
 		silver.compiler.extension.patternmatching.PcompileCaseExpr.localAttributes[Init.silver_compiler_extension_patternmatching_Case_sv_295_21_compiledGroups__ON__silver_compiler_extension_patternmatching_compileCaseExpr] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
-				return PcompilePatternGroups.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return PsplitPatternGroups.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(1), context.childAsIsLazy(4)); } }), context.childAsIsLazy(2), context.childAsIsLazy(3), context.childAsIsLazy(4));
+				return PcompilePatternGroups.invoke(originCtx, context.childAsIsLazy(0), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return PsplitPatternGroups.invoke(originCtx, context.childAsIsLazy(1), context.childAsIsLazy(4)); } }), context.childAsIsLazy(2), context.childAsIsLazy(3), context.childAsIsLazy(4));
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 26, 2, 26, 40, 936, 974);
@@ -610,13 +610,13 @@ public class Init {
 				final OriginContext originCtx = context.originCtx;
 				final ConsCell groups = (ConsCell)context.childAsIs(1);
 				final ConsCell group = (ConsCell)groups.head();
-				final StringCatter failName = new StringCatter("__match_fail_" + silver.core.PgenInt.invoke(new OriginContext(context.getNode(), null)));
-				final Object failRef = PexprFromName.invoke(new OriginContext(context.getNode(), null), silver.compiler.definition.core.Pname.invoke(new OriginContext(context.getNode(), null), failName));
-				final Object rest = new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return PcompilePatternGroups.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0), groups.tail(), context.childAsIsLazy(2), context.childAsIsLazy(3), context.childAsIsLazy(4)); } });
+				final StringCatter failName = new StringCatter("__match_fail_" + silver.core.PgenInt.invoke(originCtx));
+				final Object failRef = PexprFromName.invoke(originCtx, silver.compiler.definition.core.Pname.invoke(originCtx, failName));
+				final Object rest = new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return PcompilePatternGroups.invoke(originCtx, context.childAsIsLazy(0), groups.tail(), context.childAsIsLazy(2), context.childAsIsLazy(3), context.childAsIsLazy(4)); } });
 				final Object current = ((Boolean)PallConCaseTransform.headPattern(group.head()).synthesized(Init.silver_compiler_extension_patternmatching_patternIsVariable__ON__silver_compiler_extension_patternmatching_Pattern)).booleanValue()
-					? PallVarCase.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0), group, failRef, context.childAsIsLazy(3), context.childAsIsLazy(4))
-					: PallConCase.invoke(new OriginContext(context.getNode(), null), context.childAsIsLazy(0), group, failRef, context.childAsIsLazy(3), context.childAsIsLazy(4));
-				return PmakeLet.invoke(new OriginContext(context.getNode(), null), failName, context.childAsIsLazy(3), rest, current);
+					? PallVarCase.invoke(originCtx, context.childAsIsLazy(0), group, failRef, context.childAsIsLazy(3), context.childAsIsLazy(4))
+					: PallConCase.invoke(originCtx, context.childAsIsLazy(0), group, failRef, context.childAsIsLazy(3), context.childAsIsLazy(4));
+				return PmakeLet.invoke(originCtx, failName, context.childAsIsLazy(3), rest, current);
 			}
 			public final NLocation getSourceLocation() {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/extension/patternmatching/Case.sv"), 28, 2, 28, 40, 1008, 1046);

@@ -290,4 +290,36 @@ public class RunTest {
 		assertTrue(c[1], c[1].contains("G.sv:16:19: error: Missing named parameters for function 'lit': label"));
 		assertTrue(c[1], c[1].contains("G.sv:17:19: error: Unexpected positional arguments for annotation update of nonterminal annomissing:Expr."));
 	}
+
+	private static final String REFS = "nonterminal Expr with value, env;\nsynthesized attribute value :: Integer;\ninherited attribute env :: [Pair<String Integer>];\n"
+		+ "abstract production lit\ne::Expr ::= n::Integer\n{ e.value = n; }\n"
+		+ "abstract production plus\ne::Expr ::= l::Expr r::Expr\n{ e.value = l.value + r.value; l.env = e.env; r.env = e.env; }\n"
+		+ "abstract production neg\ne::Expr ::= x::Expr\n{ e.value = 0 - x.value; x.env = e.env; local l :: [Expr] = [x]; local y :: Expr = x; }\n";
+
+	/** A child's, local's or pattern variable's name is the undecorated tree where that is asked for, and the decorated
+	 * child where an attribute is read. */
+	@Test
+	public void namesAsUndecoratedTrees() throws Exception {
+		final String[] r = runGrammar("refs", REFS
+			+ "abstract production minus\ne::Expr ::= l::Expr r::Expr\n{ forwards to plus(l, neg(r)); }\n"
+			+ "function twice Expr ::= x::Expr { return plus(x, x); }\n"
+			+ "function swap Expr ::= x::Expr { return case x of plus(l, r) -> plus(r, l) | _ -> x end; }\n"
+			+ "function evalIn Integer ::= env::[Pair<String Integer>] x::Expr\n{ local d :: Decorated Expr with {env} = decorate x with { env = env; }; return d.value; }\n"
+			+ "nonterminal Tag with label;\nannotation label :: String;\nabstract production tag\nt::Tag ::=\n{ }\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local t :: Expr = lit(3);\n  local u :: Tag = tag(label=\"one\");\n"
+			+ "  return do {\n    print(toString(evalIn([], minus(lit(5), lit(2)))) ++ \" \" ++ toString(evalIn([], twice(lit(3)))) ++ \" \" ++ toString(evalIn([], swap(plus(lit(1), neg(lit(4))))))\n"
+			+ "      ++ \" \" ++ toString(evalIn([], plus(lit(1), lit(2)))) ++ \" \" ++ toString(evalIn([], plus(t, lit(4)))) ++ \" \" ++ u(label=\"total\").label);\n    return 0;\n  };\n}\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("3 6 -3 3 7 total", r[1]);
+	}
+
+	/** A name of the wrong type is still reported at its place, and so is a case branch of the wrong type. */
+	@Test
+	public void namesOfTheWrongType() throws Exception {
+		final String[] c = compile2("refsbad", REFS + "abstract production bad\ne::Expr ::= s::String\n{ forwards to neg(s); }\n"
+			+ "function f Integer ::= x::Expr { return case x of plus(l, r) -> 1 | _ -> \"s\" end; }\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:19:18: error: Argument 1 of function 'neg' expected refsbad:Expr but argument is of type String"));
+		assertTrue(c[1], c[1].contains("G.sv:20:40: error: pattern expression should have type"));
+	}
 }

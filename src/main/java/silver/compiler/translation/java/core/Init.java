@@ -2265,7 +2265,8 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				return new common.StringCatter("((" + ((common.Decorable) context.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type)
-					+ ") __SV_LOCAL_" + context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName) + ".eval())");
+					+ ") " + (lexicalUndecorated(context) ? "((common.DecoratedNode) __SV_LOCAL_" + context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName) + ".eval()).undecorate())"
+					: "__SV_LOCAL_" + context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName) + ".eval())"));
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/modification/let_fix/Let.sv"), 0, 0, 0, 0, 0, 0);
@@ -2274,7 +2275,8 @@ public class Init {
 		silver.compiler.modification.let_fix.PlexicalLocalReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.StringCatter("__SV_LOCAL_" + context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName));
+				final String v = "__SV_LOCAL_" + context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName);
+				return new common.StringCatter(lexicalUndecorated(context) ? "common.Thunk.transformUndecorate(" + v + ")" : v);
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/modification/let_fix/Let.sv"), 0, 0, 0, 0, 0, 0);
@@ -3726,6 +3728,13 @@ public class Init {
 	 * of the production is shared with @: as an argument, at any depth, of applications of productions
 	 * (names looked up in env).
 	 */
+	/** A name bound decorated by a let or a pattern that its use takes undecorated. */
+	static boolean lexicalUndecorated(final common.DecoratedNode context) {
+		final Object declared = ((common.Decorable) ((silver.compiler.definition.core.NQNameLookup) context.childDecorated(0).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_core_QNameLookup)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_monoType__ON__silver_compiler_definition_type_PolyType);
+		return ((common.Decorable) declared).decorate(context, (common.Lazy[]) null, (common.Lazy) null).<Boolean>synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type)
+			&& !((common.Decorable) context.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).<Boolean>synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isDecorated__ON__silver_compiler_definition_type_Type);
+	}
+
 	static void decSitePaths(final common.Node e, final String path, final java.util.List<String> children, final Object env, final java.util.Map<String, String> sites) {
 		if (e instanceof silver.compiler.definition.core.PnestedExpr) {
 			decSitePaths((common.Node) e.getChild(1), path, children, env, sites);
