@@ -85,6 +85,14 @@ public class RunTest {
 			+ "aspect production lit\ntop::Expr ::= i::Integer\n{\n  top.total <- 100;\n}\n\n"
 			+ "abstract production two\ntop::Expr ::= l::Expr r::Expr\n{\n  production attribute acc :: Integer with second;\n  acc := 1;\n  acc <- l.total;\n  acc <- r.total;\n  top.total := acc;\n}\n\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(decorate two(lit(1), lit(2)) with {}.total);\n}\n")[0]);
+		// a list monoid folds with silver:core's append, cast to the list: the propagated base (the children's), then the production's pieces
+		final String[] m = runGrammar("monoids", "nonterminal Tree with errs, total;\nmonoid attribute errs :: [String];\nmonoid attribute total :: Integer with 0, +;\npropagate errs, total on Tree;\n\n"
+			+ "abstract production leaf\nt::Tree ::= n::Integer\n{\n  t.errs <- if n < 0 then [\"negative \" ++ toString(n)] else [];\n  t.total <- n;\n}\n\n"
+			+ "abstract production fork\nt::Tree ::= l::Tree r::Tree\n{\n  t.errs <- [\"fork\"];\n}\n\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{\n  local t::Decorated Tree with {} = decorate fork(leaf(0 - 2), fork(leaf(3), leaf(0 - 4))) with {};\n"
+			+ "  return bindIO(print(implode(\", \", t.errs) ++ \" \" ++ toString(t.total)), \\ u::Unit -> returnIO(0));\n}\n");
+		assertEquals(m[1], "0", m[0]);
+		assertEquals("negative -2, negative -4, fork, fork -3", m[1]);
 	}
 
 	@Test
