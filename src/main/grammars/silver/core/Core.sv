@@ -410,6 +410,10 @@ instance Eq Boolean
 {
 }
 
+instance Eq Float
+{
+}
+
 instance Eq Integer
 {
 }
@@ -436,6 +440,13 @@ instance Eq a => Eq Maybe<a>
 
 instance Eq a, Eq b => Eq Pair<a b>
 {
+}
+
+instance EuclideanRing Float
+{
+  degree = error("foreign");
+  div = error("foreign");
+  mod = error("foreign");
 }
 
 instance EuclideanRing Integer
@@ -474,6 +485,10 @@ instance Monoid String
   mempty = error("foreign");
 }
 
+instance Ord Float
+{
+}
+
 instance Ord Integer
 {
 }
@@ -498,6 +513,11 @@ instance Ord a, Ord b => Ord Pair<a b>
 {
 }
 
+instance Ring Float
+{
+  sub = error("foreign");
+}
+
 instance Ring Integer
 {
   sub = error("foreign");
@@ -506,6 +526,14 @@ instance Ring Integer
 instance Semigroup String
 {
   append = error("foreign");
+}
+
+instance Semiring Float
+{
+  add = error("foreign");
+  mul = error("foreign");
+  zero = error("foreign");
+  one = error("foreign");
 }
 
 instance Semiring Integer
