@@ -401,6 +401,11 @@ instance ConvertiblePrim String
   toBoolean = error("foreign");
 }
 
+instance DivisionRing Float
+{
+  recip = error("foreign");
+}
+
 instance DivisionRing Integer
 {
   recip = error("foreign");
@@ -454,6 +459,10 @@ instance EuclideanRing Integer
   degree = error("foreign");
   div = error("foreign");
   mod = error("foreign");
+}
+
+instance Field Float
+{
 }
 
 instance Field Integer

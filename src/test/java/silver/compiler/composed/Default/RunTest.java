@@ -296,9 +296,9 @@ public class RunTest {
 	public void floatArithmetic() throws Exception {
 		final String[] r = runGrammar("flt", "global a :: Float = 2.5 + 1.0;\nglobal b :: Float = 2.5 - 1.0;\nglobal c :: Float = 2.5 / 0.5;\nglobal s :: Float = 2.0 * 2.0;\n"
 			+ "global d :: Boolean = 2.5 < 3.0;\nglobal e :: Boolean = 2.5 == 2.5;\nfunction main\nIO<Integer> ::= args::[String]\n{ return do { print(toString(a) ++ \" \" ++ toString(b) ++ \" \" ++ toString(c) ++ \" \" ++ toString(s) ++ \" \"\n"
-			+ "  ++ toString(d) ++ \" \" ++ toString(e) ++ \" \" ++ toString(modFloat(7.5, 2.0)) ++ \"\\n\" ++ toString(mod(7.5, 2.0)) ++ \" \" ++ toString(lt(max(0.5, 1.5), add(1.0, 1.0))) ++ \" \" ++ toString(contains(2.5, [c, b])) ++ \"\\n\"); return 0; }; }\n");
+			+ "  ++ toString(d) ++ \" \" ++ toString(e) ++ \" \" ++ toString(modFloat(7.5, 2.0)) ++ \"\\n\" ++ toString(mod(7.5, 2.0)) ++ \" \" ++ toString(lt(max(0.5, 1.5), add(1.0, 1.0))) ++ \" \" ++ toString(contains(2.5, [c, b])) ++ \" \" ++ toString(recip(4.0)) ++ \"\\n\"); return 0; }; }\n");
 		assertEquals(r[1], "0", r[0]);
-		assertEquals("3.5 1.5 5.0 4.0 true true 1.5\n1.5 true false\n", r[1]);
+		assertEquals("3.5 1.5 5.0 4.0 true true 1.5\n1.5 true false 0.25\n", r[1]);
 		final String[] c = compile2("fltint", "global z :: Float = 2.5 + 1;\n");
 		assertEquals(c[1], "20", c[0]);
 		assertTrue(c[1], c[1].contains("G.sv:5:26: error: Argument 2 of function 'silver:core:add' expected Float but argument is of type Integer"));
