@@ -401,12 +401,21 @@ instance ConvertiblePrim String
   toBoolean = error("foreign");
 }
 
+instance DivisionRing Float
+{
+  recip = error("foreign");
+}
+
 instance DivisionRing Integer
 {
   recip = error("foreign");
 }
 
 instance Eq Boolean
+{
+}
+
+instance Eq Float
 {
 }
 
@@ -438,11 +447,22 @@ instance Eq a, Eq b => Eq Pair<a b>
 {
 }
 
+instance EuclideanRing Float
+{
+  degree = error("foreign");
+  div = error("foreign");
+  mod = error("foreign");
+}
+
 instance EuclideanRing Integer
 {
   degree = error("foreign");
   div = error("foreign");
   mod = error("foreign");
+}
+
+instance Field Float
+{
 }
 
 instance Field Integer
@@ -474,6 +494,10 @@ instance Monoid String
   mempty = error("foreign");
 }
 
+instance Ord Float
+{
+}
+
 instance Ord Integer
 {
 }
@@ -498,6 +522,11 @@ instance Ord a, Ord b => Ord Pair<a b>
 {
 }
 
+instance Ring Float
+{
+  sub = error("foreign");
+}
+
 instance Ring Integer
 {
   sub = error("foreign");
@@ -506,6 +535,14 @@ instance Ring Integer
 instance Semigroup String
 {
   append = error("foreign");
+}
+
+instance Semiring Float
+{
+  add = error("foreign");
+  mul = error("foreign");
+  zero = error("foreign");
+  one = error("foreign");
 }
 
 instance Semiring Integer
