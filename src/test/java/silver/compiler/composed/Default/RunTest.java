@@ -343,4 +343,13 @@ public class RunTest {
 		assertEquals(c[1], "20", c[0]);
 		assertTrue(c[1], c[1].contains("G.sv:5:26: error: Argument 2 of function 'silver:core:add' expected Float but argument is of type Integer"));
 	}
+
+	/** + - * / % at a class-constrained type go through silver:core's class members at the instance the function is used at. */
+	@Test
+	public void arithmeticAtAClassConstrainedType() throws Exception {
+		final String[] r = runGrammar("clsarith", "function twice\nSemiring a => a ::= x::a\n{ return x + x; }\nfunction ratio\nEuclideanRing a => a ::= x::a y::a\n{ return x / y - x % y; }\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(toString(twice(21)) ++ \" \" ++ toString(twice(1.25)) ++ \" \" ++ toString(ratio(9, 2))); return 0; }; }\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("42 2.5 3", r[1]);
+	}
 }

@@ -1231,11 +1231,13 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 278, 2, 278, 60, 11120, 11178);
 			}
 		};
-		// Arithmetic on Integer or Float, as the final type says.
+		// Arithmetic on Integer or Float, as the final type says; other types go through their forward: silver:core's
+		// class member at the type's instance.
 		silver.compiler.definition.core.Pplus.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				if (!t.equals("Integer") && !t.equals("Float")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String v = t.equals("Float") ? "floatValue" : "intValue";
 				return new common.StringCatter(t + ".valueOf(((" + t + ") " + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "() + ((" + t + ") " + context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "())");
 			}
@@ -1256,6 +1258,7 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				if (!t.equals("Integer") && !t.equals("Float")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String v = t.equals("Float") ? "floatValue" : "intValue";
 				return new common.StringCatter(t + ".valueOf(((" + t + ") " + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "() - ((" + t + ") " + context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "())");
 			}
@@ -1276,6 +1279,7 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				if (!t.equals("Integer") && !t.equals("Float")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String v = t.equals("Float") ? "floatValue" : "intValue";
 				return new common.StringCatter(t + ".valueOf(((" + t + ") " + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "() * ((" + t + ") " + context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "())");
 			}
@@ -1296,6 +1300,7 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				if (!t.equals("Integer") && !t.equals("Float")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String v = t.equals("Float") ? "floatValue" : "intValue";
 				return new common.StringCatter(t + ".valueOf(((" + t + ") " + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "() / ((" + t + ") " + context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "())");
 			}
@@ -1316,6 +1321,7 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String t = ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				if (!t.equals("Integer") && !t.equals("Float")) return context.forward().synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr);
 				final String v = t.equals("Float") ? "floatValue" : "intValue";
 				return new common.StringCatter(t + ".valueOf(((" + t + ") " + context.childDecorated(0).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "() % ((" + t + ") " + context.childDecorated(2).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")." + v + "())");
 			}
