@@ -343,4 +343,15 @@ public class RunTest {
 		assertEquals(c[1], "20", c[0]);
 		assertTrue(c[1], c[1].contains("G.sv:5:26: error: Argument 2 of function 'silver:core:add' expected Float but argument is of type Integer"));
 	}
+
+	/** A wrong operand of -, %, || or a Float * is reported at its place as an argument of the member its operator forwards to. */
+	@Test
+	public void operatorOperandsChecked() throws Exception {
+		final String[] c = compile2("opsbad", "global a :: Integer = 5 - \"a\";\nglobal b :: Integer = 5 % \"x\";\nglobal d :: Boolean = true || 1;\nglobal f :: Float = 1.5 * 2;\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:5:26: error: Argument 2 of function 'silver:core:sub' expected Integer but argument is of type String"));
+		assertTrue(c[1], c[1].contains("G.sv:6:26: error: Argument 2 of function 'silver:core:mod' expected Integer but argument is of type String"));
+		assertTrue(c[1], c[1].contains("G.sv:7:30: error: Argument 2 of function 'silver:core:disj' expected Boolean but argument is of type Integer"));
+		assertTrue(c[1], c[1].contains("G.sv:8:26: error: Argument 2 of function 'silver:core:mul' expected Float but argument is of type Integer") && !c[1].contains("Could not find an instance"));
+	}
 }
