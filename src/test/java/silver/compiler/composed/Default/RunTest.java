@@ -343,4 +343,15 @@ public class RunTest {
 		assertEquals(c[1], "20", c[0]);
 		assertTrue(c[1], c[1].contains("G.sv:5:26: error: Argument 2 of function 'silver:core:add' expected Float but argument is of type Integer"));
 	}
+
+	/** A class member's default uses its own class: it calls the members of the instance it is used at; an instance's own member replaces it. */
+	@Test
+	public void classDefaultUsesItsClass() throws Exception {
+		final String[] r = runGrammar("clsdef", "class Named a {\n  name :: (String ::= a);\n  loud :: (String ::= a) = \\x::a -> name(x) ++ \"!\";\n}\n"
+			+ "data Color = red | green;\ninstance Named Color {\n  name = \\c::Color -> case c of red() -> \"red\" | green() -> \"green\" end;\n}\n"
+			+ "instance Named Integer {\n  name = \\i::Integer -> toString(i);\n  loud = \\i::Integer -> \"int \" ++ name(i);\n}\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(loud(green()) ++ \" \" ++ loud(3)); return 0; }; }\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("green! int 3", r[1]);
+	}
 }

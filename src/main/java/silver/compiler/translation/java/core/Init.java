@@ -1712,7 +1712,7 @@ public class Init {
 				final common.DecoratedNode ctx = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference);
 				final common.ConsCell insts = (common.ConsCell) ctx.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
 				// A ground instance, or the dictionary of a context of the enclosing signature.
-				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl || insts.head() instanceof silver.compiler.definition.env.PsigConstraintDcl || insts.head() instanceof silver.compiler.definition.env.PinstSuperDcl || insts.head() instanceof silver.compiler.definition.env.PinstConstraintDcl)) {
+				if (insts.isNull() || !(ctx.getNode() instanceof silver.compiler.definition.type.PinstContext) || !(insts.head() instanceof silver.compiler.definition.env.PinstDcl || insts.head() instanceof silver.compiler.definition.env.PsigConstraintDcl || insts.head() instanceof silver.compiler.definition.env.PinstSuperDcl || insts.head() instanceof silver.compiler.definition.env.PinstConstraintDcl || insts.head() instanceof silver.compiler.definition.env.PcurrentInstDcl)) {
 					return new common.StringCatter("((" + t + ") common.Util.error(\"No instance known for the use of " + fn + "\"))");
 				}
 				final String cls = ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_cls().toString();
@@ -1727,6 +1727,8 @@ public class Init {
 		// A context of an instance: the dictionary the instance's object was given, its field.
 		silver.compiler.definition.env.PinstConstraintDcl.synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = context -> 
 			new silver.compiler.definition.type.PinstContext(false, context.childAsIsLazy(silver.compiler.definition.env.PinstConstraintDcl.i_fntc), context.childAsIsLazy(silver.compiler.definition.env.PinstConstraintDcl.i_ty)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context);
+		// The class head in a class's default member: the dictionary of the instance the default is used at.
+		silver.compiler.definition.env.PcurrentInstDcl.synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = context -> new common.StringCatter("currentInstance()");
 		// A superclass of a context: the superclass dictionary of the dictionary it comes from.
 		silver.compiler.definition.env.PinstSuperDcl.synthesizedAttributes[silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContext__ON__silver_compiler_definition_env_InstDclInfo] = context -> {
 			final common.DecoratedNode base = context.childDecorated(silver.compiler.definition.env.PinstSuperDcl.i_baseDcl);
