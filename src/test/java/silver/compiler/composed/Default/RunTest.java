@@ -363,4 +363,15 @@ public class RunTest {
 		assertTrue(c[1], c[1].contains("G.sv:7:30: error: Argument 2 of function 'silver:core:disj' expected Boolean but argument is of type Integer"));
 		assertTrue(c[1], c[1].contains("G.sv:8:26: error: Argument 2 of function 'silver:core:mul' expected Float but argument is of type Integer") && !c[1].contains("Could not find an instance"));
 	}
+
+	/** A class member's default uses its own class and its superclass: it calls the members of the instance it is used at; an instance's own member replaces it. */
+	@Test
+	public void classDefaultUsesItsClass() throws Exception {
+		final String[] r = runGrammar("clsdef", "class Eq a => Named a {\n  name :: (String ::= a);\n  loud :: (String ::= a) = \\x::a -> if x == x then name(x) ++ \"!\" else \"\";\n}\n"
+			+ "data Color = red | green;\ninstance Eq Color {\n  eq = \\c::Color d::Color -> true;\n}\ninstance Named Color {\n  name = \\c::Color -> case c of red() -> \"red\" | green() -> \"green\" end;\n}\n"
+			+ "instance Named Integer {\n  name = \\i::Integer -> toString(i);\n  loud = \\i::Integer -> \"int \" ++ name(i);\n}\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(loud(green()) ++ \" \" ++ loud(3)); return 0; }; }\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("green! int 3", r[1]);
+	}
 }
