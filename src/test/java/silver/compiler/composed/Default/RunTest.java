@@ -374,4 +374,16 @@ public class RunTest {
 		assertEquals(r[1], "0", r[0]);
 		assertEquals("green! int 3", r[1]);
 	}
+
+	/** A class member with its own contexts takes their dictionaries: its default, an instance's member (at [a], Eq [a] from the member's context) and a constrained function's use. */
+	@Test
+	public void classMemberOwnContexts() throws Exception {
+		final String[] r = runGrammar("clsctx", "class Named a {\n  name :: (String ::= a);\n  same :: Eq a => (Boolean ::= a a);\n  loud :: Eq a => (String ::= a) = \\x::a -> if x == x then name(x) ++ \"!\" else \"\";\n}\n"
+			+ "instance Named Integer {\n  name = \\i::Integer -> toString(i);\n  same = \\i::Integer j::Integer -> i == j;\n}\n"
+			+ "instance Named [a] {\n  name = \\l::[a] -> toString(length(l));\n  same = \\x::[a] y::[a] -> x == y;\n}\n"
+			+ "function twice\nNamed a, Eq a => String ::= x::a\n{ return toString(same(x, x)) ++ \" \" ++ loud(x); }\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(twice(3) ++ \" \" ++ toString(same([1], [2])) ++ \" \" ++ loud([1, 2])); return 0; }; }\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("true 3! false 2!", r[1]);
+	}
 }

@@ -1724,7 +1724,18 @@ public class Init {
 				final String cls = ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_cls().toString();
 				final String iface = PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, new common.StringCatter(cls))).toString();
 				final String inst = instanceDictionary(context, ctx, insts.head());
-				return new common.StringCatter("((" + t + ") ((" + iface + ") " + inst + ")." + PmakeInstanceMemberAccessorName.invoke(originCtx, new common.StringCatter(fn)) + "())");
+				// The member's own contexts (after the class head): their dictionaries, resolved here.
+				final common.Lazy[] inhs = new common.Lazy[silver.compiler.definition.type.NContext.num_inh_attrs];
+				for (int i = 0; i < inhs.length; i++) { final int k = i; inhs[i] = c -> ctx.inherited(k); }
+				final StringBuilder ds = new StringBuilder();
+				for (common.ConsCell l = ((common.ConsCell) context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_classMemberReference).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType)).tail(); !l.isNull(); l = l.tail()) {
+					final common.DecoratedNode c = silver.compiler.definition.type.PperformContextSubstitution.invoke(originCtx, l.head(), context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr)).decorate(ctx, inhs);
+					if (!(c.getNode() instanceof silver.compiler.definition.type.PinstContext)) continue;
+					final common.ConsCell r = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
+					ds.append(ds.length() == 0 ? "" : ", ").append("(" + PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, ((silver.compiler.definition.type.PinstContext) c.getNode()).getChild_cls())) + ") ");
+					ds.append(r.isNull() ? "common.Util.error(\"No instance known for a context of " + fn + "\")" : instanceDictionary(context, c, r.head()));
+				}
+				return new common.StringCatter("((" + t + ") ((" + iface + ") " + inst + ")." + PmakeInstanceMemberAccessorName.invoke(originCtx, new common.StringCatter(fn)) + "(" + ds + "))");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 401, 2, 401, 60, 16060, 16118);
@@ -1779,15 +1790,16 @@ public class Init {
 				}
 				for (common.DecoratedNode b = context.childDecorated(silver.compiler.definition.core.PtypeClassDcl.i_body); b.getNode() instanceof silver.compiler.definition.core.PconsClassBody; b = b.childDecorated(1)) {
 					final common.DecoratedNode item = b.childDecorated(0);
-					String name = null, ty = "Object", e = null;
+					String name = null, ty = "Object", e = null, ps = "";
 					for (int i = 0; i < item.getNode().getNumberOfChildren(); i++) {
 						final String cn = item.getNode().getNameOfChild(i);
+						if ("cl".equals(cn)) ps = memberContextParams(context, (common.ConsCell) item.childDecorated(i).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList));
 						if ("id".equals(cn)) name = item.childDecorated(i).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString();
 						if ("ty".equals(cn)) ty = ((common.Decorable) item.childDecorated(i).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_syntax_TypeExpr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
 						if ("e".equals(cn)) e = item.childDecorated(i).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString();
 					}
 					if (name == null) continue;
-					o.append("\n\tpublic ").append(e == null ? "" : "default ").append(ty).append(" getMember_").append(name).append("()");
+					o.append("\n\tpublic ").append(e == null ? "" : "default ").append(ty).append(" getMember_").append(name).append("(").append(ps).append(")");
 					if (e == null) o.append(";\n");
 					else o.append(" {\n\t\tfinal common.OriginContext originCtx = common.OriginContext.ENTRY_CONTEXT;\n\t\treturn (").append(ty).append(") (").append(e).append(");\n\t}\n");
 				}
@@ -1843,7 +1855,7 @@ public class Init {
 					if (!(item.getNode() instanceof silver.compiler.definition.core.PinstanceBodyItem)) continue;
 					final common.DecoratedNode e = item.childDecorated(2);
 					final String ty = ((common.Decorable) e.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
-					o.append("\n\t@Override\n\tpublic ").append(ty).append(" ").append(PmakeInstanceMemberAccessorName.invoke(originCtx, item.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_InstanceBodyItem))).append("() {\n");
+					o.append("\n\t@Override\n\tpublic ").append(ty).append(" ").append(PmakeInstanceMemberAccessorName.invoke(originCtx, item.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_InstanceBodyItem))).append("(").append(memberContextParams(context, (common.ConsCell) item.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_memberContexts__ON__silver_compiler_definition_core_instanceBodyItem))).append(") {\n");
 					o.append("\t\tfinal common.OriginContext originCtx = common.OriginContext.ENTRY_CONTEXT;\n");
 					o.append("\t\treturn (").append(ty).append(") (").append(e.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString()).append(");\n\t}\n");
 				}
@@ -3831,6 +3843,18 @@ public class Init {
 			args.append(args.length() == 0 ? "" : ", ").append(r.isNull() ? "common.Util.error(\"No instance known for a context of an instance\")" : instanceDictionary(context, c, r.head(), finalSubst));
 		}
 		return d.substring(0, d.length() - 2) + "(" + args + ")";
+	}
+
+	/** The parameters of a class member's accessor: the dictionaries of the member's own contexts, in order. */
+	static String memberContextParams(final common.DecoratedNode context, final common.ConsCell cs) {
+		final StringBuilder b = new StringBuilder();
+		for (common.ConsCell l = cs; !l.isNull(); l = l.tail()) {
+			if (!(common.Util.demand(l.head()) instanceof silver.compiler.definition.type.PinstContext)) continue;
+			final silver.compiler.definition.type.PinstContext c = (silver.compiler.definition.type.PinstContext) common.Util.demand(l.head());
+			b.append(b.length() == 0 ? "" : ", ").append("final ").append(PsubstituteLast.invoke(context.originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(context.originCtx, c.getChild_cls())));
+			b.append(" ").append(c.decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString());
+		}
+		return b.toString();
 	}
 
 	/**
