@@ -386,4 +386,15 @@ public class RunTest {
 		assertEquals(r[1], "0", r[0]);
 		assertEquals("true 3! false 2!", r[1]);
 	}
+
+	/** The expression of a global, of a class member's default and of an instance member is checked against its declared type. */
+	@Test
+	public void declarationExpressionsChecked() throws Exception {
+		final String[] c = compile2("dclbad", "global g :: Integer = \"a\";\nclass Named a {\n  name :: (String ::= a);\n  dflt :: (String ::= a) = \\x::a -> 5;\n}\n"
+			+ "instance Named Integer {\n  name = \\i::Integer -> 5;\n}\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:5:0: error: Global g has type Integer but the expression being assigned to it has type String"));
+		assertTrue(c[1], c[1].contains("G.sv:8:2: error: Member dflt has type (String ::= a) but the expression being assigned to it has type (Integer ::= a)"));
+		assertTrue(c[1], c[1].contains("G.sv:11:2: error: Member name has type (String ::= Integer) but the expression being assigned to it has type (Integer ::= Integer)"));
+	}
 }
