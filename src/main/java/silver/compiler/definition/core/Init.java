@@ -1436,6 +1436,7 @@ public class Init {
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:classHead";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:headDefs";
 		PfunctionSignature.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_functionSignature] = "silver:compiler:definition:core:functionSignature:local:silver:compiler:definition:core:headDefs";
+		PproductionSignature.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_productionSignature] = "silver:compiler:definition:core:productionSignature:local:silver:compiler:definition:core:headDefs";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:fName";
 	}
 
@@ -6011,7 +6012,6 @@ public class Init {
 	 * combined values of its children for the collected attributes it does not give itself.
 	 */
 	private static void propagate_productionSignature() {
-		PproductionSignature.childInheritedAttributes[0][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionSignature);
 		PproductionSignature.childInheritedAttributes[2][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionSignature);
 		PproductionSignature.childInheritedAttributes[2][Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionSignature);
 		PproductionSignature.childInheritedAttributes[2][Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionLHS] = (final DecoratedNode context) -> context.inherited(Init.silver_compiler_definition_env_config__ON__silver_compiler_definition_core_ProductionSignature);
@@ -7868,6 +7868,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
 	public static final int silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl = count_local__ON__silver_compiler_definition_core_typeClassDcl++;
 	public static final int silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_functionSignature = count_local__ON__silver_compiler_definition_core_functionSignature++;
+	public static final int silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_productionSignature = count_local__ON__silver_compiler_definition_core_productionSignature++;
 
 	/**
 	 * The type expressions of a production, function or aspect signature, in order: the left-hand

@@ -347,6 +347,33 @@ static void initProductionAttributeDefinitions() {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 15, 2, 15, 40, 600, 638);
 		}
 	};
+	// The lexical type variables of the signature, made once: they are bound for the constraints and
+	// in the signature's definitions alike.
+	localAttributes[Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_productionSignature] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return silver.compiler.definition.type.syntax.PaddNewLexicalTyVars.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionSignature), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return Init.sigTyVarKinds(context); } }), Init.sigTyVars(context));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 23, 2, 23, 40, 920, 958);
+		}
+	};
+	// The constraints see the type variables over the enclosing environment, not over the
+	// signature's own definitions: those include the constraints' instances.
+	childInheritedAttributes[i_cl][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			final Object sigEnv = context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionSignature);
+			return new silver.compiler.definition.env.PnewScopeEnv(false, context.localAsIsLazy(Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_productionSignature), sigEnv instanceof silver.compiler.definition.env.PnewScopeEnv ? ((silver.compiler.definition.env.PnewScopeEnv) sigEnv).getChild_e() : sigEnv);
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/ProductionDcl.sv"), 15, 2, 15, 40, 600, 638);
+		}
+	};
 	childInheritedAttributes[i_lhs][Init.silver_compiler_definition_core_implementedSig__ON__silver_compiler_definition_core_ProductionLHS] = new Lazy() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
@@ -389,7 +416,7 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return AppendCell.append(AppendCell.append(context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.childDecoratedSynthesizedLazy(i_lhs, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionLHS), context.childDecoratedSynthesizedLazy(i_rhs, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHS)); } })), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return silver.compiler.definition.type.syntax.PaddNewLexicalTyVars.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_ProductionSignature), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return Init.sigTyVarKinds(context); } }), Init.sigTyVars(context)); } }));
+			return AppendCell.append(AppendCell.append(context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.childDecoratedSynthesizedLazy(i_lhs, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionLHS), context.childDecoratedSynthesizedLazy(i_rhs, Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ProductionRHS)); } })), context.localAsIsLazy(Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_productionSignature));
 		}
 		@Override
 		public final NLocation getSourceLocation() {

@@ -397,4 +397,18 @@ public class RunTest {
 		assertTrue(c[1], c[1].contains("G.sv:8:2: error: Member dflt has type (String ::= a) but the expression being assigned to it has type (Integer ::= a)"));
 		assertTrue(c[1], c[1].contains("G.sv:11:2: error: Member name has type (String ::= Integer) but the expression being assigned to it has type (Integer ::= Integer)"));
 	}
+
+	/** A production with type class contexts takes the dictionaries resolved where it is used; its aspect uses them too; a use without an instance is reported. */
+	@Test
+	public void productionWithContexts() throws Exception {
+		final String prod = "synthesized attribute same :: Boolean;\nsynthesized attribute shown :: String;\nnonterminal Pair2<a> with same, shown;\n"
+			+ "abstract production twin\nEq a, ConvertiblePrim a => t::Pair2<a> ::= x::a y::a\n{ t.same = x == y; }\n";
+		final String[] r = runGrammar("prodctx", prod + "aspect production twin\nt::Pair2<a> ::= x::a y::a\n{ t.shown = toString(x) ++ \"/\" ++ toString(y); }\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(toString(twin(3, 3).same) ++ \" \" ++ toString(twin(\"a\", \"b\").same) ++ \" \" ++ twin(1.5, 2.0).shown); return 0; }; }\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("true false 1.5/2.0", r[1]);
+		final String[] c = compile2("prodctxbad", prod + "global bad :: Boolean = twin(\\x::Integer -> x, \\x::Integer -> x).same;\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:11:24: error: Could not find an instance for silver:core:Eq (Integer ::= Integer) (arising from the use of twin)"));
+	}
 }

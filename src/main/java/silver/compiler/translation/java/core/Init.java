@@ -1688,13 +1688,13 @@ public class Init {
 				final common.ConsCell dcls = (common.ConsCell) q.synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_dcls__ON__silver_compiler_definition_core_QNameLookup);
 				common.DecoratedNode cs = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_functionReference);
 				final StringBuilder ds = new StringBuilder();
-				for (; !dcls.isNull() && dcls.head() instanceof silver.compiler.definition.env.PfunDcl && cs.getNode() instanceof silver.compiler.definition.env.PconsContext; cs = cs.childDecorated(1)) {
+				for (; !dcls.isNull() && (dcls.head() instanceof silver.compiler.definition.env.PfunDcl || dcls.head() instanceof silver.compiler.definition.env.PprodDcl) && cs.getNode() instanceof silver.compiler.definition.env.PconsContext; cs = cs.childDecorated(1)) {
 					final common.DecoratedNode c = cs.childDecorated(0);
 					if (!(c.getNode() instanceof silver.compiler.definition.type.PinstContext)) continue;
 					final common.ConsCell insts = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
 					ds.append(ds.length() == 0 ? "" : ", ").append(insts.isNull() ? "common.Util.error(\"No instance known for a context of " + p + "\")" : instanceDictionary(context, c, insts.head()));
 				}
-				return new common.StringCatter(ds.length() == 0 ? p + ".factory" : p + ".getFactory(" + ds + ")");
+				return new common.StringCatter(ds.length() == 0 ? p + ".factory" : dcls.head() instanceof silver.compiler.definition.env.PprodDcl ? "new " + p + ".Factory(" + ds + ")" : p + ".getFactory(" + ds + ")");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 398, 2, 398, 60, 15920, 15978);
@@ -1758,7 +1758,7 @@ public class Init {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
 				final String fn = ((common.Decorable) context.childAsIs(silver.compiler.definition.env.PsigConstraintDcl.i_ns)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature).toString();
-				final String d = new silver.compiler.definition.type.PinstContext(false, context.childAsIsLazy(silver.compiler.definition.env.PsigConstraintDcl.i_fntc), context.childAsIsLazy(silver.compiler.definition.env.PsigConstraintDcl.i_ty)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
+				final String d = sigDictName(context, context.childAsIs(silver.compiler.definition.env.PsigConstraintDcl.i_ns), new silver.compiler.definition.type.PinstContext(false, context.childAsIsLazy(silver.compiler.definition.env.PsigConstraintDcl.i_fntc), context.childAsIsLazy(silver.compiler.definition.env.PsigConstraintDcl.i_ty)));
 				return new common.StringCatter("((" + PmakeProdName.invoke(originCtx, new common.StringCatter(fn)) + ") context.getNode())." + d);
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -2336,6 +2336,14 @@ public class Init {
 				final String outRep = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString();
 				final String outPP = silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, outTy.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString();
 				final int n = cn.size();
+				// The dictionaries of the signature's type class contexts: fields of the node, constructor arguments before the children.
+				final java.util.ArrayList<String> dn = new java.util.ArrayList<String>();
+				for (common.ConsCell c = (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature); !c.nil(); c = c.tail()) {
+					if (c.head() instanceof silver.compiler.definition.type.PinstContext) dn.add(sigDictName(context, ns.getNode(), c.head()));
+				}
+				final StringBuilder dargs = new StringBuilder(), dnames = new StringBuilder();
+				for (final String d : dn) { dargs.append(", final Object ").append(d); dnames.append(", ").append(d); }
+				final String noDict = "throw new common.exceptions.SilverError(\"Can't construct production " + full + " because its contexts cannot be resolved at runtime\");\n";
 				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
 				// The annotations of its nonterminal: constructor arguments after the children, kept by the nonterminal's class.
 				final java.util.List<String[]> an = annotations(context, (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_namedInputElements__ON__silver_compiler_definition_env_NamedSignature));
@@ -2383,7 +2391,8 @@ public class Init {
 				for (int i = 0; i < n; i++) if (cnt.get(i) != null) o.append("\t\tchildInheritedAttributes[i_").append(cn.get(i)).append("] = new common.Lazy[").append(cnt.get(i)).append(".num_inh_attrs];\n");
 				o.append("\t}\n\n");
 				for (int i = 0; i < n; i++) o.append("\tprivate Object child_").append(cn.get(i)).append(";\n");
-				final StringBuilder cargs = new StringBuilder(), cnames = new StringBuilder();
+				for (final String d : dn) o.append("\tpublic final Object ").append(d).append(";\n");
+				final StringBuilder cargs = new StringBuilder(dargs), cnames = new StringBuilder(dnames);
 				for (int i = 0; i < n; i++) { cargs.append(", final Object c_").append(cn.get(i)); cnames.append(", c_").append(cn.get(i)); }
 				for (final String[] a : an) { cargs.append(", final Object a_").append(a[1]); cnames.append(", a_").append(a[1]); }
 				o.append("\tpublic ").append(cls).append("(final silver.core.NOriginInfo origin, final boolean isUnique").append(cargs).append(") {\n");
@@ -2392,6 +2401,7 @@ public class Init {
 				final String superArgs = (tracked ? (data ? "origin" : "origin, ") : "") + (data ? "" : "isUnique") + aargs;
 				o.append("\t\tsuper(").append(superArgs.startsWith(", ") ? superArgs.substring(2) : superArgs).append(");\n");
 				for (int i = 0; i < n; i++) o.append("\t\tthis.child_").append(cn.get(i)).append(" = c_").append(cn.get(i)).append(";\n");
+				for (final String d : dn) o.append("\t\tthis.").append(d).append(" = ").append(d).append(";\n");
 				o.append("\t}\n");
 				o.append("\tpublic ").append(cls).append("(final boolean isUnique").append(cargs).append(") { this(null, isUnique").append(cnames).append("); }\n");
 				o.append("\tpublic ").append(cls).append("(").append(cargs.length() > 0 ? cargs.substring(2) : "").append(") { this(null, false").append(cnames).append("); }\n\n");
@@ -2401,7 +2411,7 @@ public class Init {
 				}
 				o.append("\n\t@Override\n\tpublic final ").append(cls).append(" updateAnnos(final Object[] annos) {\n\t\tassert !isUnique;\n");
 				if (!an.isEmpty()) {
-					o.append("\t\tif (annos == null) return this;\n\t\treturn new ").append(cls).append("(").append(tracked ? "origin" : "null").append(", false");
+					o.append("\t\tif (annos == null) return this;\n\t\treturn new ").append(cls).append("(").append(tracked ? "origin" : "null").append(", false").append(dnames);
 					for (int i = 0; i < n; i++) o.append(", child_").append(cn.get(i));
 					for (int i = 0; i < an.size(); i++) o.append(", annos[").append(i).append("] != null ? annos[").append(i).append("] : anno_").append(an.get(i)[1]);
 					o.append(");\n\t}\n");
@@ -2425,7 +2435,7 @@ public class Init {
 				o.append("\t@Override\n\tpublic common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }\n");
 				o.append("\t@Override\n\tpublic common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }\n");
 				o.append("\t@Override\n\tpublic common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }\n");
-				o.append("\t@Override\n\tpublic common.Node evalUndecorate(final common.DecoratedNode context) {\n\t\treturn new ").append(cls).append("(").append(tracked ? "origin" : "null").append(", false");
+				o.append("\t@Override\n\tpublic common.Node evalUndecorate(final common.DecoratedNode context) {\n\t\treturn new ").append(cls).append("(").append(tracked ? "origin" : "null").append(", false").append(dnames);
 				for (int i = 0; i < n; i++) o.append(", ").append(cnt.get(i) != null ? "context.childUndecoratedLazy(" + i + ")" : "child_" + cn.get(i));
 				o.append(afields).append(");\n\t}\n");
 				o.append("\t@Override\n\tpublic boolean hasForward() { return forward != null; }\n");
@@ -2441,10 +2451,10 @@ public class Init {
 				if (tracked) {
 					o.append("\t@Override\n\tpublic ").append(outJ).append(" duplicate(final common.Node redex, final common.ConsCell notes) {\n");
 					o.append("\t\tfinal silver.core.NOriginInfo oi = redex != null\n\t\t\t? new silver.core.PoriginAndRedexOriginInfo(this, redex, notes, Boolean.TRUE, notes, common.OriginsUtil.SET_AT_NEW_OIT)\n\t\t\t: new silver.core.PoriginOriginInfo(this, Boolean.TRUE, notes, common.OriginsUtil.SET_AT_NEW_OIT);\n");
-					o.append("\t\treturn new ").append(cls).append("(oi, isUnique");
+					o.append("\t\treturn new ").append(cls).append("(oi, isUnique").append(dnames);
 					for (int i = 0; i < n; i++) o.append(", child_").append(cn.get(i));
 					o.append(afields).append(");\n\t}\n");
-					o.append("\t@Override\n\tpublic ").append(outJ).append(" updateOriginInfo(final silver.core.NOriginInfo oi) {\n\t\treturn new ").append(cls).append("(oi, isUnique");
+					o.append("\t@Override\n\tpublic ").append(outJ).append(" updateOriginInfo(final silver.core.NOriginInfo oi) {\n\t\treturn new ").append(cls).append("(oi, isUnique").append(dnames);
 					for (int i = 0; i < n; i++) o.append(", child_").append(cn.get(i));
 					o.append(afields).append(");\n\t}\n");
 				}
@@ -2468,11 +2478,13 @@ public class Init {
 					o.append("\t\t\tfinal Object a_").append(an.get(i)[1]).append(";\n\t\t\ttry {\n\t\t\t\ta_").append(an.get(i)[1]).append(" = common.Reflection.reify(rules, ").append(an.get(i)[5]).append(", annotationASTs[").append(i).append("]);\n");
 					o.append("\t\t\t} catch (final common.exceptions.SilverException e) {\n\t\t\t\tthrow new common.exceptions.AnnotationReifyTraceException(\"").append(full).append("\", \"").append(an.get(i)[0]).append("\", e);\n\t\t\t}\n");
 				}
-				o.append("\t\t\treturn new ").append(cls).append("(").append(tracked ? "new silver.core.PoriginOriginInfo(origAST, Boolean.TRUE, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT)" : "null").append(", false").append(cnames).append(");\n\t\t}\n");
-				o.append("\t\t@Override\n\t\tpublic ").append(cls).append(" constructDirect(final Object[] children, final Object[] annos) {\n\t\t\treturn new ").append(cls).append("(null, false");
-				for (int i = 0; i < n; i++) o.append(", children[").append(i).append("]");
-				for (int i = 0; i < an.size(); i++) o.append(", annos[").append(i).append("]");
-				o.append(");\n\t\t}\n");
+				// A production with contexts has no dictionaries to give when built at runtime.
+				if (!dn.isEmpty()) o.append("\t\t\t").append(noDict).append("\t\t}\n");
+				else o.append("\t\t\treturn new ").append(cls).append("(").append(tracked ? "new silver.core.PoriginOriginInfo(origAST, Boolean.TRUE, rules, common.OriginsUtil.SET_FROM_REIFICATION_OIT)" : "null").append(", false").append(cnames).append(");\n\t\t}\n");
+				o.append("\t\t@Override\n\t\tpublic ").append(cls).append(" constructDirect(final Object[] children, final Object[] annos) {\n\t\t\t").append(dn.isEmpty() ? "return new " + cls + "(null, false" : noDict);
+				for (int i = 0; i < n && dn.isEmpty(); i++) o.append(", children[").append(i).append("]");
+				for (int i = 0; i < an.size() && dn.isEmpty(); i++) o.append(", annos[").append(i).append("]");
+				o.append(dn.isEmpty() ? ");\n\t\t}\n" : "\t\t}\n");
 				o.append("\t\t@Override\n\t\tpublic String getName() { return \"").append(full).append("\"; }\n");
 				o.append("\t\t@Override\n\t\tpublic common.RTTIManager.Nonterminalton<").append(outJ).append("> getNonterminalton() { return ").append(outJ).append(".nonterminalton; }\n");
 				o.append("\t\t@Override\n\t\tpublic String getTypeUnparse() { return \"(").append(ntName);
@@ -2485,10 +2497,15 @@ public class Init {
 				o.append("\t\t@Override\n\t\tpublic String[] getChildNames() { return childNames; }\n");
 				o.append("\t\t@Override\n\t\tpublic String[] getChildTypes() { return childTypes; }\n");
 				o.append("\t\t@Override\n\t\tpublic common.Lazy[][] getChildInheritedAttributes() { return childInheritedAttributes; }\n\t}\n\n");
-				o.append("\tpublic static final common.NodeFactory<").append(outJ).append("> factory = new Factory();\n\n");
+				// With contexts, a factory is made for the dictionaries of each reference.
+				if (dn.isEmpty()) o.append("\tpublic static final common.NodeFactory<").append(outJ).append("> factory = new Factory();\n\n");
 				o.append("\tpublic static final class Factory extends common.NodeFactory<").append(outJ).append("> {\n");
+				for (final String d : dn) o.append("\t\tprivate final Object ").append(d).append(";\n");
+				if (!dn.isEmpty()) o.append("\n\t\tpublic Factory(").append(dargs.substring(2)).append(") {\n");
+				for (final String d : dn) o.append("\t\t\tthis.").append(d).append(" = ").append(d).append(";\n");
+				if (!dn.isEmpty()) o.append("\t\t}\n\n");
 				o.append("\t\t@Override\n\t\tpublic final ").append(outJ).append(" invoke(final common.OriginContext originCtx, final Object[] children, final Object[] annotations) {\n");
-				o.append("\t\t\treturn new ").append(cls).append("(").append(tracked ? "originCtx.makeNewConstructionOrigin(true)" : "null").append(", false");
+				o.append("\t\t\treturn new ").append(cls).append("(").append(tracked ? "originCtx.makeNewConstructionOrigin(true)" : "null").append(", false").append(dnames);
 				for (int i = 0; i < n; i++) o.append(", children[").append(i).append("]");
 				for (int i = 0; i < an.size(); i++) o.append(", annotations[").append(i).append("]");
 				o.append(");\n\t\t}\n");
@@ -2628,7 +2645,7 @@ public class Init {
 				// The dictionaries of the signature's type class contexts: fields of the node, leading parameters of invoke.
 				final java.util.ArrayList<String> dn = new java.util.ArrayList<String>();
 				for (common.ConsCell c = (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature); !c.nil(); c = c.tail()) {
-					if (c.head() instanceof silver.compiler.definition.type.PinstContext) dn.add(((common.Decorable) c.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString());
+					if (c.head() instanceof silver.compiler.definition.type.PinstContext) dn.add(sigDictName(context, ns.getNode(), c.head()));
 				}
 				final int n = cn.size();
 				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
@@ -3809,6 +3826,22 @@ public class Init {
 	static String refName(final common.Node e) {
 		if (!(e instanceof silver.compiler.definition.core.PbaseExpr)) return null;
 		return ((common.Node) e.getChild(0)).decorate(common.TopNode.singleton, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName).toString();
+	}
+
+	/**
+	 * The field holding the dictionary of a signature's context c: a type variable is named by its
+	 * position among the signature's, as an aspect's signature is a fresh copy of its production's.
+	 */
+	static String sigDictName(final common.DecoratedNode context, final Object ns, final Object c) {
+		final String m = ((common.Decorable) c).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
+		final Object t = common.Util.demand(((common.Node) c).getChild(1));
+		if (!(t instanceof silver.compiler.definition.type.PvarType || t instanceof silver.compiler.definition.type.PskolemType)) return m;
+		final Object v = ((silver.compiler.definition.type.AvarId) ((common.Node) t).getChild(0)).getAnno_silver_compiler_definition_type_varId();
+		int k = 0;
+		for (common.ConsCell f = (common.ConsCell) ((common.Decorable) ((common.Decorable) ns).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type); !f.nil(); f = f.tail(), k++) {
+			if (((silver.compiler.definition.type.AvarId) f.head()).getAnno_silver_compiler_definition_type_varId().equals(v)) return m.substring(0, m.lastIndexOf('_') + 1) + "a" + k;
+		}
+		return m;
 	}
 
 	/**
