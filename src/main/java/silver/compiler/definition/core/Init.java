@@ -1436,6 +1436,7 @@ public class Init {
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_classHead__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:classHead";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:headDefs";
 		PfunctionSignature.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_functionSignature] = "silver:compiler:definition:core:functionSignature:local:silver:compiler:definition:core:headDefs";
+		PglobalValueDclConcrete.occurs_local[silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_globalValueDclConcrete] = "silver:compiler:definition:core:globalValueDclConcrete:local:silver:compiler:definition:core:headDefs";
 		PtypeClassDcl.occurs_local[silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_typeClassDcl] = "silver:compiler:definition:core:typeClassDcl:local:silver:compiler:definition:core:fName";
 	}
 
@@ -6775,6 +6776,32 @@ public class Init {
 			@Override
 			public final silver.core.NLocation getSourceLocation() { return new silver.core.Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Expr.sv"), Integer.valueOf(205), Integer.valueOf(2), Integer.valueOf(205), Integer.valueOf(48), Integer.valueOf(7163), Integer.valueOf(7209)); }
 		});
+		// A context of the referenced global with no instance in scope is an error at the name, as for a function.
+		if (PglobalValueReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] == null) {
+			PglobalValueReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr);
+		}
+		((common.CollectionAttribute)PglobalValueReference.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr]).addPiece(new common.Lazy() {
+			@Override
+			public final Object eval(final common.DecoratedNode context) {
+				final common.OriginContext originCtx = context.originCtx;
+				common.ConsCell errs = common.ConsCell.nil;
+				for (common.DecoratedNode cs = context.localDecorated(Init.silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_globalValueReference); cs.getNode() instanceof silver.compiler.definition.env.PconsContext; cs = cs.childDecorated(1)) {
+					final common.DecoratedNode c = ((common.Decorable) cs.getNode().getChild(0)).decorate(context, common.Util.populateInh(silver.compiler.definition.type.NContext.num_inh_attrs, new int[] {
+						silver.compiler.definition.env.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_Context,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextLoc__ON__silver_compiler_definition_type_Context,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextSource__ON__silver_compiler_definition_type_Context
+					}, new common.Lazy[] {
+						(final common.DecoratedNode ctx) -> ctx.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr),
+						(final common.DecoratedNode ctx) -> ctx.childDecorated(0).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QName),
+						(final common.DecoratedNode ctx) -> new StringCatter("the use of " + ctx.childDecorated(0).synthesized(Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_QName))
+					}), (common.Lazy) null);
+					errs = common.AppendCell.append(errs, c.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextErrors__ON__silver_compiler_definition_type_Context));
+				}
+				return errs;
+			}
+			@Override
+			public final silver.core.NLocation getSourceLocation() { return new silver.core.Ploc(new StringCatter("../grammars/silver/compiler/definition/core/Expr.sv"), Integer.valueOf(253), Integer.valueOf(2), Integer.valueOf(253), Integer.valueOf(48), Integer.valueOf(8725), Integer.valueOf(8771)); }
+		});
 		// `forward` names the tree a production forwards to: a reference to it, inherited equations on it.
 		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_refDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PforwardReference.factory;
 		silver.compiler.definition.env.PforwardDcl.synthesizedAttributes[silver_compiler_definition_core_defDispatcher__ON__silver_compiler_definition_env_ValueDclInfo] = (final DecoratedNode context) -> PerrorValueDef.factory;
@@ -7815,6 +7842,7 @@ public class Init {
 	public static final int silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_functionReference = count_local__ON__silver_compiler_definition_core_functionReference++;
 	public static final int silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_globalValueDclConcrete = count_local__ON__silver_compiler_definition_core_globalValueDclConcrete++;
 	public static final int silver_compiler_definition_core_myFlowGraph__ON__silver_compiler_definition_core_globalValueDclConcrete = count_local__ON__silver_compiler_definition_core_globalValueDclConcrete++;
+	public static final int silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_globalValueDclConcrete = count_local__ON__silver_compiler_definition_core_globalValueDclConcrete++;
 	public static final int silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_globalValueReference = count_local__ON__silver_compiler_definition_core_globalValueReference++;
 	public static final int silver_compiler_definition_core_typeScheme__ON__silver_compiler_definition_core_globalValueReference = count_local__ON__silver_compiler_definition_core_globalValueReference++;
 	public static final int silver_compiler_definition_core_classContext__ON__silver_compiler_definition_core_classMemberReference = count_local__ON__silver_compiler_definition_core_classMemberReference++;
@@ -7871,7 +7899,7 @@ public class Init {
 
 	/**
 	 * The type expressions of a production, function or aspect signature, in order: the left-hand
-	 * side, then each child (not those of its constraints).
+	 * side, then each child (not those of its constraints); of a global, its type.
 	 */
 	public static void sigTypeExprs(final DecoratedNode d, final java.util.List<DecoratedNode> out) {
 		final common.Node n = d.getNode();

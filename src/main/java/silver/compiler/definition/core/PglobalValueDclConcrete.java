@@ -426,11 +426,46 @@ static void initProductionAttributeDefinitions() {
 			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/GlobalDcl.sv"), 17, 2, 17, 40, 680, 718);
 		}
 	};
+	// The lexical type variables of the global's type, made once: they are bound for the constraints,
+	// the type and the expression alike.
+	localAttributes[Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_globalValueDclConcrete] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return silver.compiler.definition.type.syntax.PaddNewLexicalTyVars.invoke(new OriginContext(context.getNode(), null), context.contextInheritedLazy(Init.silver_compiler_definition_core_grammarName__ON__silver_compiler_definition_core_AGDcl), new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_syntax_lexicalTyVarKinds__ON__silver_compiler_definition_type_syntax_ConstraintList), Init.sigTyVarKinds(context)); } }), Init.sigTyVars(context));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/GlobalDcl.sv"), 16, 2, 16, 40, 640, 678);
+		}
+	};
+	childInheritedAttributes[i_cl][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_ConstraintList] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return new silver.compiler.definition.env.PnewScopeEnv(false, context.localAsIsLazy(Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_globalValueDclConcrete), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/GlobalDcl.sv"), 18, 2, 18, 40, 720, 758);
+		}
+	};
+	childInheritedAttributes[i_t][silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_syntax_TypeExpr] = new Lazy() {
+		@Override
+		public final Object eval(final DecoratedNode context) {
+			final OriginContext originCtx = context.originCtx;
+			return new silver.compiler.definition.env.PnewScopeEnv(false, context.localAsIsLazy(Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_globalValueDclConcrete), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl));
+		}
+		@Override
+		public final NLocation getSourceLocation() {
+			return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/GlobalDcl.sv"), 18, 2, 18, 40, 720, 758);
+		}
+	};
 	childInheritedAttributes[i_e][Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_Expr] = new Lazy() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return new silver.compiler.definition.env.PoccursEnv(false, context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_type_syntax_ConstraintList), new silver.compiler.definition.env.PnewScopeEnv(false, context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl)));
+			return new silver.compiler.definition.env.PoccursEnv(false, context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_occursDefs__ON__silver_compiler_definition_type_syntax_ConstraintList), new silver.compiler.definition.env.PnewScopeEnv(false, new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return AppendCell.append(context.localAsIsLazy(Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_globalValueDclConcrete), context.childDecoratedSynthesizedLazy(i_cl, silver.compiler.definition.type.syntax.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_type_syntax_ConstraintList)); } }), context.contextInheritedLazy(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_AGDcl)));
 		}
 		@Override
 		public final NLocation getSourceLocation() {

@@ -397,4 +397,18 @@ public class RunTest {
 		assertTrue(c[1], c[1].contains("G.sv:8:2: error: Member dflt has type (String ::= a) but the expression being assigned to it has type (Integer ::= a)"));
 		assertTrue(c[1], c[1].contains("G.sv:11:2: error: Member name has type (String ::= Integer) but the expression being assigned to it has type (Integer ::= Integer)"));
 	}
+
+	/** A global with type class contexts is used at each type with the instance resolved there, or with a constrained function's dictionary; a use with no instance is reported at it. */
+	@Test
+	public void globalWithContexts() throws Exception {
+		final String[] r = runGrammar("globctx", "global member :: Eq a => (Boolean ::= a [a]) = contains;\n"
+			+ "global countSame :: Eq a => (Integer ::= a [a]) = \\x::a l::[a] -> length(filter(\\y::a -> x == y, l));\nglobal plain :: Integer = 5;\n"
+			+ "function f\nEq a => Boolean ::= x::a l::[a]\n{ return member(x, l); }\n"
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(toString(member(2, [1, 2, 3])) ++ \" \" ++ toString(member(\"z\", [\"a\"])) ++ \" \" ++ toString(countSame(1, [1, 2, 1])) ++ \" \" ++ toString(f(\"b\", [\"b\"])) ++ \" \" ++ toString(plain)); return 0; }; }\n");
+		assertEquals(r[1], "0", r[0]);
+		assertEquals("true false 2 true 5", r[1]);
+		final String[] c = compile2("globctxbad", "global member :: Eq a => (Boolean ::= a [a]) = contains;\nglobal bad :: Boolean = member(\\x::Integer -> x, []);\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:6:24: error: Could not find an instance for silver:core:Eq (Integer ::= Integer) (arising from the use of member)"));
+	}
 }

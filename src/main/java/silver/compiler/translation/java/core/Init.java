@@ -1659,10 +1659,13 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 392, 2, 392, 60, 15680, 15738);
 			}
 		};
-		// A global value: the thunk held by the Init of its grammar.
+		// A global value: the thunk held by the Init of its grammar; a global with type class contexts is
+		// a method of that Init, given the dictionaries resolved here.
 		silver.compiler.definition.core.PglobalValueReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
+				final String ds = globalDictionaries(context);
+				if (ds != null) return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") " + PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".Init.global_"), PmakeName.invoke(originCtx, new common.StringCatter(((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString()))).toString() + "(" + ds + "))");
 				return new common.StringCatter("((" + ((common.Decorable) (context).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() + ") " + PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".Init.global_"), PmakeName.invoke(originCtx, new common.StringCatter(((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString()))).toString() + ".eval())");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -1672,6 +1675,7 @@ public class Init {
 		silver.compiler.definition.core.PglobalValueReference.synthesizedAttributes[Init.silver_compiler_translation_java_core_lazyTranslation__ON__silver_compiler_definition_core_Expr] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
+				if (globalDictionaries(context) != null) return PwrapThunk.invoke(originCtx, context.synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr), true);
 				return new common.StringCatter(PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".Init.global_"), PmakeName.invoke(originCtx, new common.StringCatter(((silver.compiler.definition.core.NQNameLookup) ((common.DecoratedNode) context.childAsIs(0)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_lookupValue__ON__silver_compiler_definition_core_QName)).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_core_QNameLookup).toString()))).toString());
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -3094,6 +3098,9 @@ public class Init {
 		((common.CollectionAttribute) silver.compiler.definition.core.PglobalValueDclConcrete.synthesizedAttributes[Init.silver_compiler_translation_java_core_valueWeaving__ON__silver_compiler_definition_core_AGDcl]).setBase(new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
+				// With type class contexts: a method taking their dictionaries, the expression evaluated at each use.
+				final String dargs = memberContextParams(context, (common.ConsCell) context.childDecorated(3).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList));
+				if (!dargs.isEmpty()) return new common.StringCatter("\tpublic static Object global_" + context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString() + "(" + dargs + ") {\n\t\tfinal common.OriginContext originCtx = common.OriginContext.ENTRY_CONTEXT;\n\t\treturn " + context.childDecorated(7).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr) + ";\n\t}\n");
 				return new common.StringCatter("\tpublic static final common.Thunk<Object> global_" + context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_name__ON__silver_compiler_definition_core_Name).toString() + " = new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {\n\t\tpublic final Object eval() {\n\t\t\tfinal common.OriginContext originCtx = common.OriginContext.ENTRY_CONTEXT;\n\t\t\treturn " + context.childDecorated(7).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr) + ";\n\t\t}\n\t});\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -3845,7 +3852,24 @@ public class Init {
 		return d.substring(0, d.length() - 2) + "(" + args + ")";
 	}
 
-	/** The parameters of a class member's accessor: the dictionaries of the member's own contexts, in order. */
+	/**
+	 * The dictionaries a use of a global passes for the global's type class contexts, resolved at the
+	 * use and cast to their class interfaces, in order; null for a global without them (its value is a thunk).
+	 */
+	static String globalDictionaries(final common.DecoratedNode context) {
+		final StringBuilder ds = new StringBuilder();
+		boolean any = false;
+		for (common.DecoratedNode cs = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_globalValueReference); cs.getNode() instanceof silver.compiler.definition.env.PconsContext; cs = cs.childDecorated(1)) {
+			final common.DecoratedNode c = cs.childDecorated(0);
+			if (!(c.getNode() instanceof silver.compiler.definition.type.PinstContext)) continue;
+			final common.ConsCell insts = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
+			ds.append(any ? ", " : "").append("(" + PsubstituteLast.invoke(context.originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(context.originCtx, ((silver.compiler.definition.type.PinstContext) c.getNode()).getChild_cls())) + ") ").append(insts.isNull() ? "common.Util.error(\"No instance known for a context of a global\")" : instanceDictionary(context, c, insts.head()));
+			any = true;
+		}
+		return any ? ds.toString() : null;
+	}
+
+	/** The parameters of a class member's accessor (or of a global's method): the dictionaries of the member's own contexts, in order. */
 	static String memberContextParams(final common.DecoratedNode context, final common.ConsCell cs) {
 		final StringBuilder b = new StringBuilder();
 		for (common.ConsCell l = cs; !l.isNull(); l = l.tail()) {
