@@ -1121,6 +1121,46 @@ public class Init {
 		return common.ConsCell.fromList(best);
 	}
 
+	/** The occurs-on declarations that satisfy an inherited occurs-on context: the attribute's occurrence on
+	 * the context's nonterminal, or on its type variable by a context in scope. */
+	public static common.ConsCell resolveOccurs(final common.DecoratedNode context) {
+		final silver.compiler.definition.type.PinhOccursContext c = (silver.compiler.definition.type.PinhOccursContext) context.getNode();
+		final Object ty = c.getChild_ntty();
+		final Object tn = ((common.Decorable) ty).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type);
+		final java.util.ArrayList<Object> found = new java.util.ArrayList<Object>();
+		for (common.ConsCell l = PgetOccursDcl.invoke(context.originCtx, c.getChild_attr(), tn, context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_definition_type_Context)); !l.isNull(); l = l.tail()) {
+			final Object d = l.head();
+			// Every type variable has the same type name: a context's declaration must be for this one.
+			if (d instanceof PoccursSigConstraintDcl && !silver.compiler.definition.type.Init.typeEq(((PoccursSigConstraintDcl) d).getChild_ntty(), ty)) continue;
+			if (d instanceof PoccursInstConstraintDcl && !silver.compiler.definition.type.Init.typeEq(((PoccursInstConstraintDcl) d).getChild_ntty(), ty)) continue;
+			found.add(d);
+		}
+		return common.ConsCell.fromList(found);
+	}
+
+	/** Whether an inherited subset context holds: its sets are known and the first is in the second, or a
+	 * context in scope gives it. */
+	public static boolean subsetHolds(final common.DecoratedNode context) {
+		final silver.compiler.definition.type.PinhSubsetContext c = (silver.compiler.definition.type.PinhSubsetContext) context.getNode();
+		if (inhsIn(c.getChild_i1(), c.getChild_i2())) return true;
+		for (common.ConsCell l = PsearchEnvTree.invoke(context.originCtx, new common.StringCatter("subset"), ((NEnv) context.inherited(silver_compiler_definition_env_env__ON__silver_compiler_definition_type_Context)).synthesized(silver_compiler_definition_env_instTree__ON__silver_compiler_definition_env_Env)); !l.isNull(); l = l.tail()) {
+			final Object d = l.head();
+			final Object i1 = d instanceof PinhSubsetSigConstraintDcl ? ((PinhSubsetSigConstraintDcl) d).getChild_i1() : d instanceof PinhSubsetInstConstraintDcl ? ((PinhSubsetInstConstraintDcl) d).getChild_i1() : null;
+			final Object i2 = d instanceof PinhSubsetSigConstraintDcl ? ((PinhSubsetSigConstraintDcl) d).getChild_i2() : d instanceof PinhSubsetInstConstraintDcl ? ((PinhSubsetInstConstraintDcl) d).getChild_i2() : null;
+			if (i1 != null && silver.compiler.definition.type.Init.typeEq(i2, c.getChild_i2()) && (silver.compiler.definition.type.Init.typeEq(i1, c.getChild_i1()) || inhsIn(c.getChild_i1(), i1))) return true;
+		}
+		return false;
+	}
+
+	/** Whether both are known sets of inherited attributes, the first in the second. */
+	private static boolean inhsIn(final Object i1, final Object i2) {
+		if (!(i1 instanceof silver.compiler.definition.type.PinhSetType) || !(i2 instanceof silver.compiler.definition.type.PinhSetType)) return false;
+		for (common.ConsCell l = ((silver.compiler.definition.type.PinhSetType) i1).getChild_inhs(); !l.isNull(); l = l.tail()) {
+			if (!nameIn(((silver.compiler.definition.type.PinhSetType) i2).getChild_inhs(), l.head().toString())) return false;
+		}
+		return true;
+	}
+
 	/** The function value behind contextSigDefs and its kin: given the signature (or the bound type variables
 	 * of an instance member), the grammar and the location, the definitions the context makes. */
 	static common.NodeFactory<common.ConsCell> contextDefs(final common.DecoratedNode context, final boolean sig, final boolean occurs) {

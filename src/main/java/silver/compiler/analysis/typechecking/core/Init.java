@@ -798,6 +798,23 @@ public class Init {
 				new common.StringCatter("Could not find an instance for " + silver.compiler.definition.type.PprettyContext.invoke(context.originCtx, context.undecorate()) + " (arising from " + context.inherited(silver_compiler_analysis_typechecking_core_contextSource__ON__silver_compiler_definition_type_Context) + ")")),
 				common.ConsCell.nil);
 		};
+		// So does an inherited occurs-on context whose attribute does not occur on its type, and a subset context that does not hold.
+		silver.compiler.definition.type.PinhOccursContext.synthesizedAttributes[silver_compiler_analysis_typechecking_core_contextErrors__ON__silver_compiler_definition_type_Context] = context -> {
+			final common.DecoratedNode t = context.childDecorated(silver.compiler.definition.type.PinhOccursContext.i_ntty);
+			if (!silver.compiler.definition.env.Init.resolveOccurs(context).isNull() || (Boolean) t.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type) || t.getNode() instanceof silver.compiler.definition.type.PvarType) return common.ConsCell.nil;
+			return new common.ConsCell(new silver.langutil.Perr(context.originCtx.makeNewConstructionOrigin(true), false, context.inherited(silver_compiler_analysis_typechecking_core_contextLoc__ON__silver_compiler_definition_type_Context),
+				new common.StringCatter("Could not find an instance for " + silver.compiler.definition.type.PprettyContext.invoke(context.originCtx, context.undecorate()) + " (arising from " + context.inherited(silver_compiler_analysis_typechecking_core_contextSource__ON__silver_compiler_definition_type_Context) + ")")),
+				common.ConsCell.nil);
+		};
+		silver.compiler.definition.type.PinhSubsetContext.synthesizedAttributes[silver_compiler_analysis_typechecking_core_contextErrors__ON__silver_compiler_definition_type_Context] = context -> {
+			final common.Node i1 = context.childDecorated(silver.compiler.definition.type.PinhSubsetContext.i_i1).getNode(), i2 = context.childDecorated(silver.compiler.definition.type.PinhSubsetContext.i_i2).getNode();
+			// Only known sets and the signature's type variables are checked.
+			if (!(i1 instanceof silver.compiler.definition.type.PinhSetType || i1 instanceof silver.compiler.definition.type.PskolemType) || !(i2 instanceof silver.compiler.definition.type.PinhSetType || i2 instanceof silver.compiler.definition.type.PskolemType)
+				|| silver.compiler.definition.env.Init.subsetHolds(context)) return common.ConsCell.nil;
+			return new common.ConsCell(new silver.langutil.Perr(context.originCtx.makeNewConstructionOrigin(true), false, context.inherited(silver_compiler_analysis_typechecking_core_contextLoc__ON__silver_compiler_definition_type_Context),
+				new common.StringCatter("Could not find an instance for " + silver.compiler.definition.type.PprettyContext.invoke(context.originCtx, context.undecorate()) + " (arising from " + context.inherited(silver_compiler_analysis_typechecking_core_contextSource__ON__silver_compiler_definition_type_Context) + ")")),
+				common.ConsCell.nil);
+		};
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;

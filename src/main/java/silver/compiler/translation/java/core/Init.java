@@ -1689,10 +1689,8 @@ public class Init {
 				common.DecoratedNode cs = context.localDecorated(silver.compiler.definition.core.Init.silver_compiler_definition_core_contexts__ON__silver_compiler_definition_core_functionReference);
 				final StringBuilder ds = new StringBuilder();
 				for (; !dcls.isNull() && dcls.head() instanceof silver.compiler.definition.env.PfunDcl && cs.getNode() instanceof silver.compiler.definition.env.PconsContext; cs = cs.childDecorated(1)) {
-					final common.DecoratedNode c = cs.childDecorated(0);
-					if (!(c.getNode() instanceof silver.compiler.definition.type.PinstContext)) continue;
-					final common.ConsCell insts = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
-					ds.append(ds.length() == 0 ? "" : ", ").append(insts.isNull() ? "common.Util.error(\"No instance known for a context of " + p + "\")" : instanceDictionary(context, c, insts.head()));
+					final String d = contextDictionary(context, cs.childDecorated(0), context.inherited(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalSubst__ON__silver_compiler_definition_core_Expr), "No instance known for a context of " + p);
+					if (d != null) ds.append(ds.length() == 0 ? "" : ", ").append(d);
 				}
 				return new common.StringCatter(ds.length() == 0 ? p + ".factory" : p + ".getFactory(" + ds + ")");
 			}
@@ -1765,6 +1763,15 @@ public class Init {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 402, 2, 402, 60, 16120, 16138);
 			}
 		};
+		// An occurs-on context of a signature: the attribute's index its function was given, a field of the function's node.
+		silver.compiler.definition.env.PoccursSigConstraintDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo] = context -> {
+			final String fn = ((common.Decorable) context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ns)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature).toString();
+			return new common.StringCatter("((" + PmakeProdName.invoke(context.originCtx, new common.StringCatter(fn)) + ") context.getNode()).d_" + PmakeIdName.invoke(context.originCtx, context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_fnat))
+				+ "_" + context.childDecorated(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ntty).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeName__ON__silver_compiler_definition_type_Type));
+		};
+		// An occurs-on context of an instance: the attribute's index the instance's object was given, its field.
+		silver.compiler.definition.env.PoccursInstConstraintDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo] = context ->
+			new common.StringCatter("d_" + PmakeIdName.invoke(context.originCtx, context.childAsIs(silver.compiler.definition.env.PoccursInstConstraintDcl.i_fnat)) + "_" + context.childDecorated(silver.compiler.definition.env.PoccursInstConstraintDcl.i_ntty).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeName__ON__silver_compiler_definition_type_Type));
 		// A class: an interface with one accessor per member; a member with a default gives a default accessor.
 		if (silver.compiler.definition.core.PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] == null) {
 			silver.compiler.definition.core.PtypeClassDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl] = new CAgenFiles(Init.silver_compiler_translation_java_core_genFiles__ON__silver_compiler_definition_core_AGDcl);
@@ -1831,10 +1838,10 @@ public class Init {
 				// The dictionaries of the instance's contexts, given by whoever uses it, in the contexts' order.
 				final StringBuilder params = new StringBuilder(), sets = new StringBuilder();
 				for (common.ConsCell l = (common.ConsCell) context.childDecorated(silver.compiler.definition.core.PinstanceDcl.i_cl).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList); !l.isNull(); l = l.tail()) {
-					if (!(common.Util.demand(l.head()) instanceof silver.compiler.definition.type.PinstContext)) continue;
-					final silver.compiler.definition.type.PinstContext c = (silver.compiler.definition.type.PinstContext) common.Util.demand(l.head());
+					if (contextDictionaryType(common.Util.demand(l.head())) == null) continue;
+					final silver.compiler.definition.type.NContext c = (silver.compiler.definition.type.NContext) common.Util.demand(l.head());
 					final String d = c.decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
-					final String ci = PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, c.getChild_cls())).toString();
+					final String ci = c instanceof silver.compiler.definition.type.PinstContext ? PsubstituteLast.invoke(originCtx, new common.StringCatter("."), new common.StringCatter(".C"), PmakeName.invoke(originCtx, ((silver.compiler.definition.type.PinstContext) c).getChild_cls())).toString() : contextDictionaryType(c);
 					o.append("\tpublic final ").append(ci).append(" ").append(d).append(";\n");
 					params.append(params.length() == 0 ? "" : ", ").append("final ").append(ci).append(" ").append(d);
 					sets.append("\t\tthis.").append(d).append(" = ").append(d).append(";\n");
@@ -2625,10 +2632,12 @@ public class Init {
 				final String outJ = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
 				final String outRep = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString();
 				final String outPP = silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, outTy.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString();
-				// The dictionaries of the signature's type class contexts: fields of the node, leading parameters of invoke.
-				final java.util.ArrayList<String> dn = new java.util.ArrayList<String>();
+				// The dictionaries of the signature's type class and occurs-on contexts: fields of the node, leading parameters of invoke.
+				final java.util.ArrayList<String> dn = new java.util.ArrayList<String>(), dt = new java.util.ArrayList<String>();
 				for (common.ConsCell c = (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature); !c.nil(); c = c.tail()) {
-					if (c.head() instanceof silver.compiler.definition.type.PinstContext) dn.add(((common.Decorable) c.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString());
+					if (contextDictionaryType(c.head()) == null) continue;
+					dn.add(((common.Decorable) c.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString());
+					dt.add(contextDictionaryType(c.head()));
 				}
 				final int n = cn.size();
 				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
@@ -2658,9 +2667,9 @@ public class Init {
 				for (int i = 0; i < n; i++) if (cnt.get(i) != null) o.append("\t\tchildInheritedAttributes[i_").append(cn.get(i)).append("] = new common.Lazy[").append(cnt.get(i)).append(".num_inh_attrs];\n");
 				o.append("\t}\n\n");
 				for (int i = 0; i < n; i++) o.append("\tprivate Object child_").append(cn.get(i)).append(";\n");
-				for (final String d : dn) o.append("\tpublic final Object ").append(d).append(";\n");
+				for (int i = 0; i < dn.size(); i++) o.append("\tpublic final ").append(dt.get(i)).append(" ").append(dn.get(i)).append(";\n");
 				final StringBuilder cargs = new StringBuilder(), cnames = new StringBuilder(), dargs = new StringBuilder(), dnames = new StringBuilder();
-				for (final String d : dn) { dargs.append(", final Object ").append(d); dnames.append(", ").append(d); }
+				for (int i = 0; i < dn.size(); i++) { dargs.append(", final ").append(dt.get(i)).append(" ").append(dn.get(i)); dnames.append(", ").append(dn.get(i)); }
 				cargs.append(dargs); cnames.append(dnames);
 				for (int i = 0; i < n; i++) { cargs.append(", final Object c_").append(cn.get(i)); cnames.append(", c_").append(cn.get(i)); }
 				o.append("\tpublic ").append(cls).append("(").append(cargs.length() > 0 ? cargs.substring(2) : "").append(") {\n\t\tsuper();\n");
@@ -2700,7 +2709,7 @@ public class Init {
 					// With contexts, a factory is made for the dictionaries of each reference.
 					o.append("\tpublic static common.NodeFactory<").append(outJ).append("> getFactory(").append(dargs.substring(2)).append(") {\n\t\treturn new Factory(").append(dnames.substring(2)).append(");\n\t}\n\n");
 					o.append("\tpublic static final class Factory extends common.NodeFactory<").append(outJ).append("> {\n");
-					for (final String d : dn) o.append("\t\tprivate final Object ").append(d).append(";\n");
+					for (int i = 0; i < dn.size(); i++) o.append("\t\tprivate final ").append(dt.get(i)).append(" ").append(dn.get(i)).append(";\n");
 					o.append("\n\t\tpublic Factory(").append(dargs.substring(2)).append(") {\n");
 					for (final String d : dn) o.append("\t\t\tthis.").append(d).append(" = ").append(d).append(";\n");
 					o.append("\t\t}\n\n");
@@ -3627,7 +3636,12 @@ public class Init {
 						if (d.getNode().isChildDecorable(i)) todo.add(d.childDecorated(i));
 					}
 				}
-				final String nt = ((common.Decorable) context.childDecorated(1).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				final common.DecoratedNode ty = ((common.Decorable) context.childDecorated(1).synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_finalType__ON__silver_compiler_definition_core_Expr)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
+				final String nt = ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString();
+				// A type variable's nonterminal is known when run: its count of inherited attributes too.
+				if (ty.getNode() instanceof silver.compiler.definition.type.PskolemType) {
+					return new common.StringCatter("((java.util.function.Function<common.Node, common.DecoratedNode>) decoratedNt -> decoratedNt.decorate(context, common.Util.populateInh(decoratedNt.getNumberOfInhAttrs(), new int[] {" + slots + "}, new common.Lazy[] {" + lazies + "}), (common.Lazy) null)).apply((common.Node) " + context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ")");
+				}
 				return new common.StringCatter("((common.Decorable) " + context.childDecorated(1).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_Expr).toString() + ").decorate(context, common.Util.populateInh(" + nt + ".num_inh_attrs, new int[] {" + slots + "}, new common.Lazy[] {" + lazies + "}), (common.Lazy) null)");
 			}
 			public final silver.core.NLocation getSourceLocation() {
@@ -3839,10 +3853,29 @@ public class Init {
 		final StringBuilder args = new StringBuilder();
 		for (common.ConsCell l = cs; !l.isNull(); l = l.tail()) {
 			final common.DecoratedNode c = silver.compiler.definition.type.PperformContextSubstitution.invoke(oc, l.head(), sub).decorate(ctx, inhs);
-			final common.ConsCell r = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
-			args.append(args.length() == 0 ? "" : ", ").append(r.isNull() ? "common.Util.error(\"No instance known for a context of an instance\")" : instanceDictionary(context, c, r.head(), finalSubst));
+			final String cd = contextDictionary(context, c, finalSubst, "No instance known for a context of an instance");
+			if (cd != null) args.append(args.length() == 0 ? "" : ", ").append(cd);
 		}
 		return d.substring(0, d.length() - 2) + "(" + args + ")";
+	}
+
+	/** The dictionary a use passes for a context: the object of the instance resolved for a type class context, the
+	 * attribute's index on the type for an inherited occurs-on context; null for a context that passes none. */
+	public static String contextDictionary(final common.DecoratedNode context, final common.DecoratedNode c, final Object finalSubst, final String missing) {
+		if (c.getNode() instanceof silver.compiler.definition.type.PinstContext) {
+			final common.ConsCell r = (common.ConsCell) c.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
+			return r.isNull() ? "common.Util.error(\"" + missing + "\")" : instanceDictionary(context, c, r.head(), finalSubst);
+		}
+		if (c.getNode() instanceof silver.compiler.definition.type.PinhOccursContext) {
+			final common.ConsCell r = silver.compiler.definition.env.Init.resolveOccurs(c);
+			return r.isNull() ? "common.Util.<Integer>error(\"" + missing + "\")" : ((common.Decorable) r.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo).toString();
+		}
+		return null;
+	}
+
+	/** The Java type of the dictionary of a context (a signature's field or parameter), null for a context that has none. */
+	public static String contextDictionaryType(final Object c) {
+		return c instanceof silver.compiler.definition.type.PinstContext ? "Object" : c instanceof silver.compiler.definition.type.PinhOccursContext ? "int" : null;
 	}
 
 	/** The parameters of a class member's accessor: the dictionaries of the member's own contexts, in order. */
