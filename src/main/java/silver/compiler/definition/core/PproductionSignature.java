@@ -366,7 +366,8 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			final Object sigEnv = context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionSignature);
+			Object sigEnv = context.inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_ProductionSignature);
+			if (sigEnv instanceof silver.compiler.definition.env.PoccursEnv) sigEnv = ((silver.compiler.definition.env.PoccursEnv) sigEnv).getChild_e();
 			return new silver.compiler.definition.env.PnewScopeEnv(false, context.localAsIsLazy(Init.silver_compiler_definition_core_headDefs__ON__silver_compiler_definition_core_productionSignature), sigEnv instanceof silver.compiler.definition.env.PnewScopeEnv ? ((silver.compiler.definition.env.PnewScopeEnv) sigEnv).getChild_e() : sigEnv);
 		}
 		@Override

@@ -527,6 +527,8 @@ public class Init {
 		PvarType.synthesizedAttributes[silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> substVar(context, PvarType.i_tv, false);
 		PskolemType.synthesizedAttributes[silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> substVar(context, PskolemType.i_tv, true);
 		PskolemType.synthesizedAttributes[silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> substVar(context, PskolemType.i_tv, false);
+		// A type variable is decorated only where a context makes it decorable (isDecorable): as a nonterminal is.
+		PskolemType.synthesizedAttributes[silver_compiler_definition_type_asDecoratedType__ON__silver_compiler_definition_type_Type] = context -> new PntOrDecType(new common.OriginContext(context.getNode(), null).makeNewConstructionOrigin(true), false, context.undecorate(), PfreshInhSet.invoke(new common.OriginContext(context.getNode(), null)), PfreshType.invoke(new common.OriginContext(context.getNode(), null)));
 		PskolemType.synthesizedAttributes[silver_compiler_definition_type_kindrep__ON__silver_compiler_definition_type_Type] = context -> ((Akind) context.childAsIs(PskolemType.i_tv)).getAnno_silver_compiler_definition_type_kind();
 		PskolemType.synthesizedAttributes[silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type] = context -> new common.ConsCell(context.childAsIsLazy(PskolemType.i_tv), common.ConsCell.nil);
 		// A flexible variable is bound to the other type, unless it occurs in it.

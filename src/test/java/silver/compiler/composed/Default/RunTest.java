@@ -431,26 +431,28 @@ public class RunTest {
 		+ "abstract production node\nt::Tree ::= l::Tree r::Tree\n{ l.depth = t.depth + 1; r.depth = t.depth + 1; t.out = l.out + r.out; }\n"
 		+ "function getDepth\nattribute depth occurs on a => Integer ::= x::Decorated a with {depth}\n{ return x.depth; }\n"
 		+ "function withDepth\nattribute depth occurs on a => Decorated a with {depth} ::= x::a n::Integer\n{ return decorate x with { depth = n; }; }\n"
-		+ "function outOf\n{depth} subset i => Integer ::= x::Decorated Tree with i\n{ return x.out; }\n";
+		+ "function outOf\n{depth} subset i => Integer ::= x::Decorated Tree with i\n{ return x.out; }\n"
+		+ "nonterminal Box<a> with out;\nabstract production box\nattribute depth occurs on a => t::Box<a> ::= x::a\n{ x.depth = 7; t.out = getDepth(x); }\n";
 
-	/** Inherited occurs-on and subset contexts of functions and instances: a use passes the attribute's index on its type, the body reads and decorates with it. */
+	/** Inherited occurs-on and subset contexts of functions, instances and productions: a use passes the attribute's index on its type, the body reads and decorates with it, a production gives its child the equation. */
 	@Test
 	public void inheritedOccursAndSubsetContexts() throws Exception {
 		final String[] r = runGrammar("inhctx", DEPTH + "class Sized a {\n  size :: (Integer ::= a);\n}\n"
 			+ "instance attribute depth occurs on a => Sized [a] {\n  size = \\l::[a] -> foldr(\\x::a s::Integer -> s + getDepth(withDepth(x, 2)), 0, l);\n}\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(toString(getDepth(decorate leaf() with {depth = 3;})) ++ \" \" ++ toString(withDepth(node(leaf(), node(leaf(), leaf())), 10).out) ++ \" \"\n"
-			+ "  ++ toString(outOf(decorate node(leaf(), leaf()) with {depth = 1; other = 0;})) ++ \" \" ++ toString(size([leaf(), leaf(), leaf()]))); return 0; }; }\n");
+			+ "  ++ toString(outOf(decorate node(leaf(), leaf()) with {depth = 1; other = 0;})) ++ \" \" ++ toString(size([leaf(), leaf(), leaf()])) ++ \" \" ++ toString(box(leaf()).out)); return 0; }; }\n");
 		assertEquals(r[1], "0", r[0]);
-		assertEquals("3 35 4 6", r[1]);
+		assertEquals("3 35 4 6 7", r[1]);
 	}
 
 	/** An occurs-on context on a nonterminal the attribute does not occur on, and a subset context that does not hold, are reported at the use. */
 	@Test
 	public void inheritedOccursAndSubsetContextsChecked() throws Exception {
 		final String[] c = compile2("inhctxbad", DEPTH + "nonterminal Plain;\nabstract production plain\np::Plain ::=\n{ }\n"
-			+ "global a :: Decorated Plain with {depth} = withDepth(plain(), 1);\nglobal b :: Integer = outOf(decorate leaf() with {other = 3;});\n");
+			+ "global a :: Decorated Plain with {depth} = withDepth(plain(), 1);\nglobal b :: Integer = outOf(decorate leaf() with {other = 3;});\nglobal c :: Integer = box(plain()).out;\n");
 		assertEquals(c[1], "20", c[0]);
-		assertTrue(c[1], c[1].contains("G.sv:28:43: error: Could not find an instance for attribute inhctxbad:depth occurs on inhctxbad:Plain (arising from the use of withDepth)"));
-		assertTrue(c[1], c[1].contains("G.sv:29:22: error: Could not find an instance for {inhctxbad:depth} subset {inhctxbad:other} (arising from the use of outOf)"));
+		assertTrue(c[1], c[1].contains("G.sv:32:43: error: Could not find an instance for attribute inhctxbad:depth occurs on inhctxbad:Plain (arising from the use of withDepth)"));
+		assertTrue(c[1], c[1].contains("G.sv:33:22: error: Could not find an instance for {inhctxbad:depth} subset {inhctxbad:other} (arising from the use of outOf)"));
+		assertTrue(c[1], c[1].contains("G.sv:34:22: error: Could not find an instance for attribute inhctxbad:depth occurs on inhctxbad:Plain (arising from the use of box)"));
 	}
 }

@@ -1771,8 +1771,12 @@ public class Init {
 		silver.compiler.definition.env.PoccursSigConstraintDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo] = context -> {
 			final String fn = ((common.Decorable) context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ns)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature).toString();
 			return new common.StringCatter("((" + PmakeProdName.invoke(context.originCtx, new common.StringCatter(fn)) + ") context.getNode()).d_" + PmakeIdName.invoke(context.originCtx, context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_fnat))
-				+ "_" + context.childDecorated(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ntty).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeName__ON__silver_compiler_definition_type_Type));
+				+ "_" + ((common.Decorable) sigTyVar(context, context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ns), context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ntty))).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeName__ON__silver_compiler_definition_type_Type));
 		};
+		// Where a production's equations for it are kept: its slot among the production's for the type variable.
+		silver.compiler.definition.env.PoccursSigConstraintDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo] = context ->
+			new common.StringCatter(PmakeProdName.invoke(context.originCtx, ((common.Decorable) context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ns)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_fullName__ON__silver_compiler_definition_env_NamedSignature)) + "." + PmakeIdName.invoke(context.originCtx, context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_fnat))
+				+ "__ON__" + ((common.Decorable) sigTyVar(context, context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ns), context.childAsIs(silver.compiler.definition.env.PoccursSigConstraintDcl.i_ntty))).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeName__ON__silver_compiler_definition_type_Type));
 		// An occurs-on context of an instance: the attribute's index the instance's object was given, its field.
 		silver.compiler.definition.env.PoccursInstConstraintDcl.synthesizedAttributes[Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_env_OccursDclInfo] = context ->
 			new common.StringCatter("d_" + PmakeIdName.invoke(context.originCtx, context.childAsIs(silver.compiler.definition.env.PoccursInstConstraintDcl.i_fnat)) + "_" + context.childDecorated(silver.compiler.definition.env.PoccursInstConstraintDcl.i_ntty).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeName__ON__silver_compiler_definition_type_Type));
@@ -2332,6 +2336,7 @@ public class Init {
 				final java.util.ArrayList<String> cr = new java.util.ArrayList<String>();
 				final java.util.ArrayList<String> cnt = new java.util.ArrayList<String>();
 				final java.util.ArrayList<String> cu = new java.util.ArrayList<String>();
+				final java.util.ArrayList<String> ctv = new java.util.ArrayList<String>();
 				for (common.ConsCell e = (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_inputElements__ON__silver_compiler_definition_env_NamedSignature); !e.nil(); e = e.tail()) {
 					final common.DecoratedNode el = ((common.Decorable) e.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 					final common.DecoratedNode ty = ((common.Decorable) el.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
@@ -2340,6 +2345,7 @@ public class Init {
 					cr.add(ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString());
 					final boolean nt = ((Boolean) ty.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type)).booleanValue();
 					cnt.add(nt ? ty.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transType__ON__silver_compiler_definition_type_Type).toString() : null);
+					ctv.add(ty.getNode() instanceof silver.compiler.definition.type.PskolemType ? "a" + sigTyVarPos(context, ns.getNode(), ty.getNode()) : null);
 					cu.add(silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, ty.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
 				}
 				final common.DecoratedNode outTy = ((common.Decorable) ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_outputElement__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignatureElement)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
@@ -2347,13 +2353,25 @@ public class Init {
 				final String outRep = outTy.synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeRep__ON__silver_compiler_definition_type_Type).toString();
 				final String outPP = silver.compiler.definition.type.PprettyTypeWith.invoke(originCtx, outTy.getNode(), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString();
 				final int n = cn.size();
-				// The dictionaries of the signature's type class contexts: fields of the node, constructor arguments before the children.
-				final java.util.ArrayList<String> dn = new java.util.ArrayList<String>();
+				// The dictionaries of the signature's type class and occurs-on contexts: fields of the node, constructor arguments before the children.
+				final java.util.ArrayList<String> dn = new java.util.ArrayList<String>(), dt = new java.util.ArrayList<String>();
+				// The inherited attributes that occur on each type variable by a context, in order: their equations' slots.
+				final java.util.LinkedHashMap<String, common.ConsCell> tvInhs = new java.util.LinkedHashMap<String, common.ConsCell>();
+				final java.util.HashMap<String, Object> tvTypes = new java.util.HashMap<String, Object>();
 				for (common.ConsCell c = (common.ConsCell) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_env_NamedSignature); !c.nil(); c = c.tail()) {
-					if (c.head() instanceof silver.compiler.definition.type.PinstContext) dn.add(sigDictName(context, ns.getNode(), c.head()));
+					if (contextDictionaryType(c.head()) == null) continue;
+					dn.add(sigDictName(context, ns.getNode(), c.head()));
+					dt.add(contextDictionaryType(c.head()));
+					if (c.head() instanceof silver.compiler.definition.type.PinhOccursContext) {
+						final silver.compiler.definition.type.PinhOccursContext oc = (silver.compiler.definition.type.PinhOccursContext) c.head();
+						final Object tvt = sigTyVar(context, ns.getNode(), oc.getChild_ntty());
+						final String tv = ((common.Decorable) tvt).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transTypeName__ON__silver_compiler_definition_type_Type).toString();
+						if (!tvTypes.containsKey(tv)) tvTypes.put(tv, tvt);
+						tvInhs.put(tv, common.AppendCell.append(tvInhs.containsKey(tv) ? tvInhs.get(tv) : common.ConsCell.nil, new common.ConsCell(new silver.core.Ppair(false, tvTypes.get(tv), new common.StringCatter(oc.getChild_attr().toString())), common.ConsCell.nil)));
+					}
 				}
 				final StringBuilder dargs = new StringBuilder(), dnames = new StringBuilder();
-				for (final String d : dn) { dargs.append(", final Object ").append(d); dnames.append(", ").append(d); }
+				for (int i = 0; i < dn.size(); i++) { dargs.append(", final ").append(dt.get(i)).append(" ").append(dn.get(i)); dnames.append(", ").append(dn.get(i)); }
 				final String noDict = "throw new common.exceptions.SilverError(\"Can't construct production " + full + " because its contexts cannot be resolved at runtime\");\n";
 				final StringBuilder tvs = new StringBuilder(PmakeTyVarDecls.invoke(originCtx, Integer.valueOf(3), ((common.Decorable) ns.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type)).toString());
 				// The annotations of its nonterminal: constructor arguments after the children, kept by the nonterminal's class.
@@ -2394,15 +2412,24 @@ public class Init {
 				o.append("\tpublic static final common.Lazy[][] localInheritedAttributes = new common.Lazy[num_local_attrs][];\n");
 				o.append("\tpublic static final common.Lazy[] forwardInheritedAttributes = new common.Lazy[num_inh_attrs];\n");
 				o.append("\tpublic static final boolean[] localIsForward = new boolean[num_local_attrs];\n");
+				// A child whose type is a type variable with occurs-on contexts: its equations are kept at slots of
+				// the production, placed at the attributes' indices on the child's own type when it is decorated.
+				int tvi = 0;
+				for (final java.util.Map.Entry<String, common.ConsCell> e : tvInhs.entrySet()) {
+					o.append("\tpublic static final int type_").append(e.getKey()).append(" = ").append(tvi++).append(";\n");
+					int k = 0;
+					for (common.ConsCell l = e.getValue(); !l.nil(); l = l.tail()) o.append("\tpublic static final int ").append(PmakeIdName.invoke(originCtx, ((silver.core.Asnd) l.head()).getAnno_silver_core_snd())).append("__ON__").append(e.getKey()).append(" = ").append(k++).append(";\n");
+				}
 				o.append("\tpublic static final int[] childInhContextTypeVars = {");
-				for (int i = 0; i < n; i++) o.append(i == 0 ? "" : ", ").append("-1");
+				for (int i = 0; i < n; i++) o.append(i == 0 ? "" : ", ").append(tvInhs.containsKey(ctv.get(i)) ? "type_" + ctv.get(i) : "-1");
 				o.append("};\n\tpublic static final int[] localInhContextTypeVars = new int[num_local_attrs];\n");
 				o.append("\tstatic common.Lazy forward = null;\n");
 				o.append("\tstatic {\n");
 				for (int i = 0; i < n; i++) if (cnt.get(i) != null) o.append("\t\tchildInheritedAttributes[i_").append(cn.get(i)).append("] = new common.Lazy[").append(cnt.get(i)).append(".num_inh_attrs];\n");
+				for (int i = 0; i < n; i++) if (tvInhs.containsKey(ctv.get(i))) o.append("\t\tchildInheritedAttributes[i_").append(cn.get(i)).append("] = new common.Lazy[").append(tvInhs.get(ctv.get(i)).length()).append("];\n");
 				o.append("\t}\n\n");
 				for (int i = 0; i < n; i++) o.append("\tprivate Object child_").append(cn.get(i)).append(";\n");
-				for (final String d : dn) o.append("\tpublic final Object ").append(d).append(";\n");
+				for (int i = 0; i < dn.size(); i++) o.append("\tpublic final ").append(dt.get(i)).append(" ").append(dn.get(i)).append(";\n");
 				final StringBuilder cargs = new StringBuilder(dargs), cnames = new StringBuilder(dnames);
 				for (int i = 0; i < n; i++) { cargs.append(", final Object c_").append(cn.get(i)); cnames.append(", c_").append(cn.get(i)); }
 				for (final String[] a : an) { cargs.append(", final Object a_").append(a[1]); cnames.append(", a_").append(a[1]); }
@@ -2430,7 +2457,7 @@ public class Init {
 				final String[][] sw = {{"String getNameOfChild", "\"%s\""}, {"boolean isChildDecorable", null}, {"Object getChild", "getChild_%s()"}, {"Object getChildLazy", "child_%s"}};
 				for (final String[] s : sw) {
 					o.append("\t@Override\n\tpublic ").append(s[0]).append("(final int index) {\n\t\tswitch (index) {\n");
-					for (int i = 0; i < n; i++) o.append("\t\tcase ").append(i).append(": return ").append(s[1] == null ? (cnt.get(i) != null ? "true" : "false") : String.format(s[1], cn.get(i))).append(";\n");
+					for (int i = 0; i < n; i++) o.append("\t\tcase ").append(i).append(": return ").append(s[1] == null ? (cnt.get(i) != null || tvInhs.containsKey(ctv.get(i)) ? "true" : "false") : String.format(s[1], cn.get(i))).append(";\n");
 					o.append("\t\tdefault: return ").append(s[1] == null ? "false" : "null").append(";\n\t\t}\n\t}\n");
 				}
 				// A child shared with the forward (@c as an argument of the productions it forwards to) is
@@ -2445,7 +2472,9 @@ public class Init {
 				o.append("\t@Override\n\tpublic final int getNumberOfChildren() { return ").append(n).append("; }\n");
 				o.append("\t@Override\n\tpublic common.Lazy getSynthesized(final int index) { return synthesizedAttributes[index]; }\n");
 				o.append("\t@Override\n\tpublic common.Lazy[] getLocalInheritedAttributes(final int key) { return localInheritedAttributes[key]; }\n");
-				o.append("\t@Override\n\tpublic common.Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }\n");
+				o.append("\t@Override\n\tpublic common.Lazy[] getChildInheritedAttributes(final int key) {\n");
+				for (final String tv : tvInhs.keySet()) o.append(PmakeInhOccursContextAccess.invoke(originCtx, common.ConsCell.nil, tvInhs.get(tv), new common.StringCatter("childInhContextTypeVars"), new common.StringCatter("childInheritedAttributes"), tvTypes.get(tv)));
+				o.append("\t\treturn childInheritedAttributes[key];\n\t}\n");
 				o.append("\t@Override\n\tpublic common.Node evalUndecorate(final common.DecoratedNode context) {\n\t\treturn new ").append(cls).append("(").append(tracked ? "origin" : "null").append(", false").append(dnames);
 				for (int i = 0; i < n; i++) o.append(", ").append(cnt.get(i) != null ? "context.childUndecoratedLazy(" + i + ")" : "child_" + cn.get(i));
 				o.append(afields).append(");\n\t}\n");
@@ -2511,7 +2540,7 @@ public class Init {
 				// With contexts, a factory is made for the dictionaries of each reference.
 				if (dn.isEmpty()) o.append("\tpublic static final common.NodeFactory<").append(outJ).append("> factory = new Factory();\n\n");
 				o.append("\tpublic static final class Factory extends common.NodeFactory<").append(outJ).append("> {\n");
-				for (final String d : dn) o.append("\t\tprivate final Object ").append(d).append(";\n");
+				for (int i = 0; i < dn.size(); i++) o.append("\t\tprivate final ").append(dt.get(i)).append(" ").append(dn.get(i)).append(";\n");
 				if (!dn.isEmpty()) o.append("\n\t\tpublic Factory(").append(dargs.substring(2)).append(") {\n");
 				for (final String d : dn) o.append("\t\t\tthis.").append(d).append(" = ").append(d).append(";\n");
 				if (!dn.isEmpty()) o.append("\t\t}\n\n");
@@ -3463,7 +3492,11 @@ public class Init {
 		silver.compiler.definition.core.PinheritedAttributeDef.synthesizedAttributes[Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_ProductionStmt] = new common.Lazy() {
 			public final Object eval(final common.DecoratedNode context) {
 				final common.OriginContext originCtx = context.originCtx;
-				return new common.StringCatter("\t\t" + ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS) + "[" + ((common.DecoratedNode) context.childAsIs(1)).synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur) + "] = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(2)) + ";\n");
+				// An attribute occurring by a context of the signature has a slot of the production.
+				final common.DecoratedNode q = (common.DecoratedNode) context.childAsIs(1);
+				final common.ConsCell occ = q.getNode() instanceof silver.compiler.definition.core.PqNameAttrOccur ? (common.ConsCell) common.Util.demand(q.localAsIs(silver.compiler.definition.core.Init.silver_compiler_definition_core_occursDcls__ON__silver_compiler_definition_core_qNameAttrOccur)) : common.ConsCell.nil;
+				final Object idx = !occ.nil() && occ.head() instanceof silver.compiler.definition.env.PoccursSigConstraintDcl ? ((common.Decorable) occ.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_translation_java_core_attrOccursInitIndex__ON__silver_compiler_definition_env_OccursDclInfo) : q.synthesized(Init.silver_compiler_translation_java_core_attrOccursIndex__ON__silver_compiler_definition_core_QNameAttrOccur);
+				return new common.StringCatter("\t\t" + ((common.DecoratedNode) context.childAsIs(0)).synthesized(Init.silver_compiler_translation_java_core_translation__ON__silver_compiler_definition_core_DefLHS) + "[" + idx + "] = " + PwrapLazy.invoke(originCtx, context.childDecoratedLazy(2)) + ";\n");
 			}
 			public final silver.core.NLocation getSourceLocation() {
 				return new silver.core.Ploc(new common.StringCatter("../grammars/silver/compiler/translation/java/core/Translation.sv"), 1018, 2, 1018, 60, 40720, 40778);
@@ -3855,14 +3888,27 @@ public class Init {
 	 */
 	static String sigDictName(final common.DecoratedNode context, final Object ns, final Object c) {
 		final String m = ((common.Decorable) c).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.translation.java.type.Init.silver_compiler_translation_java_type_transContextMemberName__ON__silver_compiler_definition_type_Context).toString();
-		final Object t = c instanceof silver.compiler.definition.type.PinstContext ? common.Util.demand(((common.Node) c).getChild(1)) : null;
-		if (!(t instanceof silver.compiler.definition.type.PvarType || t instanceof silver.compiler.definition.type.PskolemType)) return m;
+		final Object t = c instanceof silver.compiler.definition.type.PinstContext ? ((common.Node) c).getChild(1) : c instanceof silver.compiler.definition.type.PinhOccursContext ? ((common.Node) c).getChild(3) : null;
+		final int k = t == null ? -1 : sigTyVarPos(context, ns, t);
+		return k < 0 ? m : m.substring(0, m.lastIndexOf('_') + 1) + "a" + k;
+	}
+
+	/** The position of the type variable t among the signature ns's, or -1 for another type. */
+	static int sigTyVarPos(final common.DecoratedNode context, final Object ns, final Object ty) {
+		final Object t = common.Util.demand(ty);
+		if (!(t instanceof silver.compiler.definition.type.PvarType || t instanceof silver.compiler.definition.type.PskolemType)) return -1;
 		final Object v = ((silver.compiler.definition.type.AvarId) ((common.Node) t).getChild(0)).getAnno_silver_compiler_definition_type_varId();
 		int k = 0;
 		for (common.ConsCell f = (common.ConsCell) ((common.Decorable) ((common.Decorable) ns).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_env_NamedSignature)).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_freeVariables__ON__silver_compiler_definition_type_Type); !f.nil(); f = f.tail(), k++) {
-			if (((silver.compiler.definition.type.AvarId) f.head()).getAnno_silver_compiler_definition_type_varId().equals(v)) return m.substring(0, m.lastIndexOf('_') + 1) + "a" + k;
+			if (((silver.compiler.definition.type.AvarId) f.head()).getAnno_silver_compiler_definition_type_varId().equals(v)) return k;
 		}
-		return m;
+		return -1;
+	}
+
+	/** The type variable t of the signature ns named by its position, as sigDictName names it. */
+	static Object sigTyVar(final common.DecoratedNode context, final Object ns, final Object t) {
+		final int k = sigTyVarPos(context, ns, t);
+		return k < 0 ? t : new silver.compiler.definition.type.PvarType(false, new silver.compiler.definition.type.PtyVar(false, ((silver.compiler.definition.type.NTyVar) ((common.Node) common.Util.demand(t)).getChild(0)).getAnno_silver_compiler_definition_type_kind(), Integer.valueOf(k)));
 	}
 
 	/**
