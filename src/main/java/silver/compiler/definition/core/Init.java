@@ -4532,7 +4532,7 @@ public class Init {
 		if (PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] == null) {
 			PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl] = new silver.langutil.CAerrors(Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl);
 		}
-		((CollectionAttribute)PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> context.childDecorated(7).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr));
+		((CollectionAttribute)PglobalValueDclConcrete.synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).setBase((final DecoratedNode context) -> AppendCell.append(context.childDecorated(3).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_ConstraintList), AppendCell.append(context.childDecorated(5).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_errors__ON__silver_compiler_definition_type_syntax_TypeExpr), context.childDecorated(7).synthesized(Init.silver_langutil_errors__ON__silver_compiler_definition_core_Expr))));
 	}
 
 	/**

@@ -387,18 +387,19 @@ public class RunTest {
 		assertEquals("true 3! false 2!", r[1]);
 	}
 
-	/** The expression of a global, of a class member's default and of an instance member is checked against its declared type. */
+	/** The expression of a global, of a class member's default and of an instance member is checked against its declared type; a global's type is checked. */
 	@Test
 	public void declarationExpressionsChecked() throws Exception {
 		final String[] c = compile2("dclbad", "global g :: Integer = \"a\";\nclass Named a {\n  name :: (String ::= a);\n  dflt :: (String ::= a) = \\x::a -> 5;\n}\n"
-			+ "instance Named Integer {\n  name = \\i::Integer -> 5;\n}\n");
+			+ "instance Named Integer {\n  name = \\i::Integer -> 5;\n}\nglobal u :: Foo = 3;\n");
 		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:13:12: error: Undeclared type 'Foo'."));
 		assertTrue(c[1], c[1].contains("G.sv:5:0: error: Global g has type Integer but the expression being assigned to it has type String"));
 		assertTrue(c[1], c[1].contains("G.sv:8:2: error: Member dflt has type (String ::= a) but the expression being assigned to it has type (Integer ::= a)"));
 		assertTrue(c[1], c[1].contains("G.sv:11:2: error: Member name has type (String ::= Integer) but the expression being assigned to it has type (Integer ::= Integer)"));
 	}
 
-	/** A production with type class contexts takes the dictionaries resolved where it is used; its aspect uses them too; a use without an instance is reported. */
+	/** A production with type class contexts takes the dictionaries resolved where it is used; its aspect uses them too; a use without an instance, or without one for an instance's context, is reported. */
 	@Test
 	public void productionWithContexts() throws Exception {
 		final String prod = "synthesized attribute same :: Boolean;\nsynthesized attribute shown :: String;\nnonterminal Pair2<a> with same, shown;\n"
@@ -407,9 +408,11 @@ public class RunTest {
 			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(toString(twin(3, 3).same) ++ \" \" ++ toString(twin(\"a\", \"b\").same) ++ \" \" ++ twin(1.5, 2.0).shown); return 0; }; }\n");
 		assertEquals(r[1], "0", r[0]);
 		assertEquals("true false 1.5/2.0", r[1]);
-		final String[] c = compile2("prodctxbad", prod + "global bad :: Boolean = twin(\\x::Integer -> x, \\x::Integer -> x).same;\n");
+		final String[] c = compile2("prodctxbad", prod + "global bad :: Boolean = twin(\\x::Integer -> x, \\x::Integer -> x).same;\nglobal bad2 :: Boolean = [twin(1, 1)] == [twin(1, 1)];\n");
 		assertEquals(c[1], "20", c[0]);
 		assertTrue(c[1], c[1].contains("G.sv:11:24: error: Could not find an instance for silver:core:Eq (Integer ::= Integer) (arising from the use of twin)"));
+		// an instance's own context (Eq a of Eq [a]) needs its instance too
+		assertTrue(c[1], c[1].contains("G.sv:12:25: error: Could not find an instance for silver:core:Eq prodctxbad:Pair2<Integer> (arising from the use of silver:core:eq)"));
 	}
 
 	/** A global with type class contexts is used at each type with the instance resolved there, or with a constrained function's dictionary; a use with no instance is reported at it. */

@@ -790,7 +790,8 @@ public class Init {
 		// A context that needs an instance reports when none is in scope.
 		silver.compiler.definition.type.NContext.defaultSynthesizedAttributes[silver_compiler_analysis_typechecking_core_contextErrors__ON__silver_compiler_definition_type_Context] = context -> common.ConsCell.nil;
 		silver.compiler.definition.type.PinstContext.synthesizedAttributes[silver_compiler_analysis_typechecking_core_contextErrors__ON__silver_compiler_definition_type_Context] = context -> {
-			if (!((common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context)).isNull()) return common.ConsCell.nil;
+			final common.ConsCell found = (common.ConsCell) context.synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_resolved__ON__silver_compiler_definition_type_Context);
+			if (!found.isNull()) return instanceContextErrors(context, found.head());
 			final common.DecoratedNode t = ((common.Decorable) context.childAsIs(silver.compiler.definition.type.PinstContext.i_t)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 			if ((Boolean) t.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isError__ON__silver_compiler_definition_type_Type)
 				|| t.getNode() instanceof silver.compiler.definition.type.PvarType) return common.ConsCell.nil;
@@ -818,4 +819,25 @@ public class Init {
 	}
 
 	static final common.DecoratedNode context = common.TopNode.singleton;
+
+	/** The errors of the contexts of the instance inst that resolves the context ctx, at the type ctx is at
+	 * (Eq [Color] needs Eq Color), reported where ctx is. */
+	static common.ConsCell instanceContextErrors(final common.DecoratedNode ctx, final Object inst) {
+		if (!(inst instanceof silver.compiler.definition.env.PinstDcl)) return common.ConsCell.nil;
+		final common.OriginContext oc = ctx.originCtx;
+		final common.DecoratedNode scheme = ((common.Decorable) ((common.Decorable) inst).decorate(ctx, (common.Lazy[]) null, (common.Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_typeScheme__ON__silver_compiler_definition_env_InstDclInfo)).decorate(ctx, (common.Lazy[]) null, (common.Lazy) null);
+		final common.ConsCell cs = (common.ConsCell) scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_PolyType);
+		if (cs.isNull()) return common.ConsCell.nil;
+		final Object vars = scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_boundVars__ON__silver_compiler_definition_type_PolyType);
+		final Object fresh = silver.compiler.definition.type.PzipVarsIntoSubstitution.invoke(oc, vars, silver.compiler.definition.type.PfreshTyVars.invoke(oc, vars));
+		final Object ty = silver.compiler.definition.type.PperformSubstitution.invoke(oc, scheme.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_typerep__ON__silver_compiler_definition_type_PolyType), fresh);
+		final Object sub = silver.compiler.definition.type.PcomposeSubst.invoke(oc, fresh, silver.compiler.definition.type.Punify.invoke(oc, ty, ((silver.compiler.definition.type.PinstContext) ctx.getNode()).getChild_t()));
+		final common.Lazy[] inhs = new common.Lazy[silver.compiler.definition.type.NContext.num_inh_attrs];
+		for (int i = 0; i < inhs.length; i++) { final int k = i; inhs[i] = c -> ctx.inherited(k); }
+		common.ConsCell errs = common.ConsCell.nil;
+		for (common.ConsCell l = cs; !l.isNull(); l = l.tail()) {
+			errs = common.AppendCell.append(errs, silver.compiler.definition.type.PperformContextSubstitution.invoke(oc, l.head(), sub).decorate(ctx, inhs).synthesized(silver_compiler_analysis_typechecking_core_contextErrors__ON__silver_compiler_definition_type_Context));
+		}
+		return errs;
+	}
 }
