@@ -184,7 +184,7 @@ public class DecoratedNode implements Decorable, Typed {
 		if (s != null)
 			return s.eval(siteParent);
 		for (int i = 0; earlierSites != null && i < earlierSites.size(); i++)
-			if (((Lazy[]) earlierSites.get(i)[1])[index] != null)
+			if (earlierSites.get(i)[1] != null && ((Lazy[]) earlierSites.get(i)[1])[index] != null)
 				return ((Lazy[]) earlierSites.get(i)[1])[index].eval((DecoratedNode) earlierSites.get(i)[0]);
 		if (forwardParent != null)
 			return forwardParent.inherited(index);
