@@ -26,7 +26,7 @@ public final class VarTypeRep extends TypeRep {
 	}
 
 	@Override
-	protected boolean contains(final VarTypeRep v) { return resolve() == v; }
+	protected boolean contains(final VarTypeRep v) { return substitution == null ? this == v : substitution.contains(v); }
 
 	@Override
 	public String toString() {
