@@ -578,14 +578,14 @@ public final class PinstanceDcl extends NAGDcl {
 
 		};
 		// The frame gives superContexts a global-expression context. Its own contexts are the
-		// folded frameContexts of the body, and it carries the instance type and myFlowGraph.
+		// folded contexts of the constraint list, and it carries the instance type and myFlowGraph.
 		localInheritedAttributes[Init.silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl][Init.silver_compiler_definition_core_frame__ON__silver_compiler_definition_env_Contexts] = new Lazy() {
 			@Override
 			public final Object eval(final DecoratedNode context) {
 				final OriginContext originCtx = context.originCtx;
 				return new PglobalExprContext(false, context.localAsIsLazy(Init.silver_compiler_definition_core_fName__ON__silver_compiler_definition_core_instanceDcl), new Thunk(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
 					return ((NodeFactory)Util.uncheckedCast(silver.compiler.definition.env.Init.global_foldContexts.eval())).invoke(new OriginContext(context.getNode(), null), new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() { @Override public final Object eval() {
-						return context.childDecorated(6).inherited(Init.silver_compiler_definition_core_frameContexts__ON__silver_compiler_definition_core_InstanceBody);
+						return context.childDecorated(1).synthesized(silver.compiler.definition.type.syntax.Init.silver_compiler_definition_type_contexts__ON__silver_compiler_definition_type_syntax_ConstraintList);
 					}
 					})}, null);
 				}
@@ -695,6 +695,32 @@ public final class PinstanceDcl extends NAGDcl {
 			public final NLocation getSourceLocation() {
 
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/InstanceDcl.sv"), Integer.valueOf(35), Integer.valueOf(2), Integer.valueOf(38), Integer.valueOf(12), Integer.valueOf(1711), Integer.valueOf(1922));
+			}
+
+		});
+		// A superclass context with no instance in scope for the instance type is an error at the class name.
+		((CollectionAttribute)synthesizedAttributes[Init.silver_langutil_errors__ON__silver_compiler_definition_core_AGDcl]).addPiece(new Lazy() {
+			@Override
+			public final Object eval(final DecoratedNode context) {
+				ConsCell errs = ConsCell.nil;
+				for (DecoratedNode cs = context.localDecorated(Init.silver_compiler_definition_core_superContexts__ON__silver_compiler_definition_core_instanceDcl); cs.getNode() instanceof silver.compiler.definition.env.PconsContext; cs = cs.childDecorated(silver.compiler.definition.env.PconsContext.i_t)) {
+					final DecoratedNode c = ((Decorable) cs.getNode().getChild(silver.compiler.definition.env.PconsContext.i_h)).decorate(context, Util.populateInh(silver.compiler.definition.type.NContext.num_inh_attrs, new int[] {
+						silver.compiler.definition.env.Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_type_Context,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextLoc__ON__silver_compiler_definition_type_Context,
+						silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextSource__ON__silver_compiler_definition_type_Context
+					}, new Lazy[] {
+						(final DecoratedNode ctx) -> ctx.childDecorated(6).inherited(Init.silver_compiler_definition_env_env__ON__silver_compiler_definition_core_InstanceBody),
+						(final DecoratedNode ctx) -> ctx.childDecorated(3).synthesized(Init.silver_compiler_definition_core_nameLoc__ON__silver_compiler_definition_core_QNameType),
+						(final DecoratedNode ctx) -> new StringCatter("the superclasses of " + ctx.childDecorated(3).synthesized(Init.silver_langutil_unparse__ON__silver_compiler_definition_core_QNameType))
+					}), (Lazy) null);
+					errs = common.AppendCell.append(errs, c.synthesized(silver.compiler.analysis.typechecking.core.Init.silver_compiler_analysis_typechecking_core_contextErrors__ON__silver_compiler_definition_type_Context));
+				}
+				return errs;
+			}
+			@Override
+			public final NLocation getSourceLocation() {
+
+				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/core/InstanceDcl.sv"), Integer.valueOf(15), Integer.valueOf(2), Integer.valueOf(16), Integer.valueOf(114), Integer.valueOf(584), Integer.valueOf(735));
 			}
 
 		});
