@@ -47,7 +47,7 @@ public final class PdefaultEnvItem extends silver.compiler.definition.env.NEnvIt
 		assert !isUnique;
 		if (annos == null) return this;
 		assert annos.length == 0;
-		return new PdefaultEnvItem((silver.core.NOriginInfo) null, this.child_dcl);
+		return withSlots(new PdefaultEnvItem((silver.core.NOriginInfo) null, this.child_dcl), new int[] {fullNameSlot, compareToSlot, isEqualSlot});
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public final class PdefaultEnvItem extends silver.compiler.definition.env.NEnvIt
 	}
 	@Override
 	public common.Node evalUndecorate(final common.DecoratedNode context) {
-		return new PdefaultEnvItem((silver.core.NOriginInfo) null, this.child_dcl);
+		return withSlots(new PdefaultEnvItem((silver.core.NOriginInfo) null, this.child_dcl), new int[] {fullNameSlot, compareToSlot, isEqualSlot});
 	}
 	@Override
 	public final String getName() {
@@ -153,6 +153,14 @@ public final class PdefaultEnvItem extends silver.compiler.definition.env.NEnvIt
 
 	/** The slots of the declaration's fullName, compareTo and isEqual, fixed by the declaration's nonterminal. */
 	int fullNameSlot, compareToSlot, isEqualSlot;
+
+	/** Sets the given fullName, compareTo and isEqual slots on the item and returns it. */
+	private static PdefaultEnvItem withSlots(final PdefaultEnvItem item, final int[] slots) {
+		item.fullNameSlot = slots[0];
+		item.compareToSlot = slots[1];
+		item.isEqualSlot = slots[2];
+		return item;
+	}
 
 	/** Slots for a declaration whose nonterminal is only known at run time, as when an item is reified. */
 	static int[] slotsFor(final Object dcl) {
@@ -198,10 +206,10 @@ public final class PdefaultEnvItem extends silver.compiler.definition.env.NEnvIt
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:env:defaultEnvItem", "dcl", 1, 0, e);
 			}
-			return new PdefaultEnvItem(c_dcl);
+			return withSlots(new PdefaultEnvItem(c_dcl), slotsFor(c_dcl));
 		}
 		public PdefaultEnvItem constructDirect(final Object[] children, final Object[] annos) {
-			return new PdefaultEnvItem(children[0]);
+			return withSlots(new PdefaultEnvItem(children[0]), slotsFor(children[0]));
 		}
 		public String getName() { return "silver:compiler:definition:env:defaultEnvItem"; }
 		public common.RTTIManager.Nonterminalton<silver.compiler.definition.env.NEnvItem> getNonterminalton() { return silver.compiler.definition.env.NEnvItem.nonterminalton; }
@@ -218,7 +226,7 @@ public final class PdefaultEnvItem extends silver.compiler.definition.env.NEnvIt
 	public static final class Factory extends common.NodeFactory<silver.compiler.definition.env.NEnvItem> {
 		@Override
 		public final silver.compiler.definition.env.NEnvItem invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
-			return new PdefaultEnvItem(false, children[0]);
+			return withSlots(new PdefaultEnvItem(false, children[0]), slotsFor(children[0]));
 		}
 		@Override
 		public final common.AppTypeRep getType() {
