@@ -178,12 +178,11 @@ public String getName() {
                 scrutineeIter = scrutineeIter.forward();
               }
   
-              // No match: the error thunk is never forced and the result is an empty list
+              // No match: the error thunk is forced and raises the pattern-match failure
               return (ConsCell) (new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
-                  new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
+                  return new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() { public final ConsCell eval() {
                     return (ConsCell) (Util.<ConsCell>uncheckedCast(Perror.invoke(__originCtx, new StringCatter("Error: pattern match failed at silver:compiler:definition:env:Env.sv:400:4\n"))));
-                  }});
-                  return ConsCell.nil;
+                  }}).eval();
                 }})).eval();
             }
           }.eval(context, matchExpr.eval()));
