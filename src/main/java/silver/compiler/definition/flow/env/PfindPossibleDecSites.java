@@ -739,7 +739,7 @@ private Object child_realEnv;
                                                                 // Only the second argument of bothDec is left open
                                                                 // here. State `map` fills it with the result
                                                                 // computed under the next thunk.
-                                                                return PbothDec.factory.invokePartial(new int[]{1}, new Object[]{new PprojectedDepsDec(false, prodOrSigSub, sigNameSub, new Thunk(new Thunk.Evaluable<Object>() {
+                                                                return PbothDec.factory.invokePartial(new int[]{0}, new Object[]{new PprojectedDepsDec(false, prodOrSigSub, sigNameSub, new Thunk(new Thunk.Evaluable<Object>() {
                                                                   @Override
                                                                   public final Object eval() {
                                                                     return PfindDecSites.invoke(originCtx, context.childAsIsLazy(0), parentLocal, context.childAsIsLazy(2), context.childAsIsLazy(3));
