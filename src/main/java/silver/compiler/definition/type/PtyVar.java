@@ -166,7 +166,7 @@ public final class PtyVar extends silver.compiler.definition.type.NTyVar {
 		}
 		@Override
 		public final common.AppTypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {"kind", "varId"}), new common.BaseTypeRep("silver:compiler:definition:type:Kind")), new common.BaseTypeRep("Integer")), new common.BaseTypeRep("silver:compiler:definition:type:TyVar"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(0, new String[] {"kind", "varId"}), new common.BaseTypeRep("silver:compiler:definition:type:Kind")), new common.BaseTypeRep("Integer")), new common.BaseTypeRep("silver:compiler:definition:type:TyVar"));
 		}
 		@Override
 		public final String toString() {
