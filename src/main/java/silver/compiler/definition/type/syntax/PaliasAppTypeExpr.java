@@ -164,7 +164,7 @@ public final class PaliasAppTypeExpr extends NTypeExpr {
    * is reverted to an undecorated tree.
    */
   public Node evalUndecorate(final common.DecoratedNode context) {
-    return new PaliasAppTypeExpr(this.origin, context.childDecoratedLazy(0), context.childUndecoratedLazy(1));
+    return new PaliasAppTypeExpr(this.origin, this.child_q, context.childUndecoratedLazy(1));
   }
   public boolean hasForward() {
     return false;
