@@ -171,7 +171,7 @@ public final class PtypeAppTypeExpr extends NTypeExpr {
 	public Lazy[] getChildInheritedAttributes(final int key) { return childInheritedAttributes[key]; }
 
 	@Override
-	public Node evalUndecorate(final DecoratedNode contextNode) { return new PtypeAppTypeExpr(origin, contextNode.childDecoratedLazy(i_ty), contextNode.childUndecoratedLazy(i_tl)); }
+	public Node evalUndecorate(final DecoratedNode contextNode) { return new PtypeAppTypeExpr(origin, child_ty, contextNode.childUndecoratedLazy(i_tl)); }
 
 	@Override
 	public boolean hasForward() { return false; }
