@@ -472,6 +472,8 @@ public class Init {
   private static void initProductionAttributeDefinitions() { 
     silver.compiler.extension.autoattr.PbiequalityAttributeDcl.initProductionAttributeDefinitions();
     common.RTTIManager.registerProduction(silver.compiler.extension.autoattr.PbiequalityAttributeDcl.prodleton);
+    silver.compiler.extension.autoattr.PbiequalityInhAttributionDcl.initProductionAttributeDefinitions();
+    common.RTTIManager.registerProduction(silver.compiler.extension.autoattr.PbiequalityInhAttributionDcl.prodleton);
     silver.compiler.extension.autoattr.PpropagateBiequalitySynPartial.initProductionAttributeDefinitions();
     common.RTTIManager.registerProduction(silver.compiler.extension.autoattr.PpropagateBiequalitySynPartial.prodleton);
     silver.compiler.extension.autoattr.PpropagateBiequalitySyn.initProductionAttributeDefinitions();
