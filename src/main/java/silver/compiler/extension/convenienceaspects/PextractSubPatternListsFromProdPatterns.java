@@ -65,19 +65,17 @@ public final class PextractSubPatternListsFromProdPatterns {
 											public final ConsCell eval() {
 												// Fallback for a pattern that is not a production
 												// application even after forwarding. The error thunk
-												// is built but never evaluated, so such a pattern
-												// yields an empty list instead of stopping
-												// evaluation.
+												// is evaluated, so such a pattern stops evaluation
+												// with a match-failure error.
 												final Thunk<ConsCell> __fail0 = new Thunk<ConsCell>(new Thunk.Evaluable<ConsCell>() {
 													public final ConsCell eval() {
 														return (ConsCell)new Thunk(new Thunk.Evaluable<ConsCell>() {
 															public final ConsCell eval() {
-																new Thunk(new Thunk.Evaluable<ConsCell>() {
+																return (ConsCell)new Thunk(new Thunk.Evaluable<ConsCell>() {
 																	public final ConsCell eval() {
 																		return Util.<ConsCell>uncheckedCast(Perror.invoke(originCtx, new StringCatter("Error: pattern match failed at silver:compiler:extension:convenienceaspects:AbstractSyntax.sv:46:25\n")));
 																	}
-																});
-																return ConsCell.nil;
+																}).eval();
 															}
 														}).eval();
 													}
