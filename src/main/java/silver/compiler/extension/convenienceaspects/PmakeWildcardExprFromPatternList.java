@@ -213,10 +213,7 @@ public final NExpr eval() {
     return (NExpr)(Util.uncheckedCast(silver.core.Perror.invoke(originCtx, new common.StringCatter("Error: pattern match failed at silver:compiler:extension:convenienceaspects:AbstractSyntax.sv:175:9\n"))));
 }
 });
-return new silver.compiler.definition.core.PerrorExpr(
-		originCtx.makeNewConstructionOrigin(true),
-		false,
-		common.ConsCell.nil);
+return (NExpr)(matchFailInner.eval());
 }
 }).eval());
 }
