@@ -391,7 +391,7 @@ public final class PquoteAGDcl extends NExpr {
             public final Object eval() {
               // The template collapses every newline in the unparsed declaration to a space so the
               // quoted form stays on one line, e.g. "a\nb" becomes "a b".
-              return Psubstitute.invoke(new common.OriginContext(context.getNode(), null), new StringCatter("\n"), new StringCatter(" "), ((StringCatter) new StringCatter("{${ast.unparse}}")));
+              return Psubstitute.invoke(new common.OriginContext(context.getNode(), null), new StringCatter("\n"), new StringCatter(" "), new StringCatter(new StringCatter("{"), new StringCatter((StringCatter) context.childDecorated(PquoteAGDcl.i_ast).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_AGDcl), new StringCatter("}"))));
             }
           })}, null);
       }
