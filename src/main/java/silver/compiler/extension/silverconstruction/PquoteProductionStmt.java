@@ -296,7 +296,7 @@ public final class PquoteProductionStmt extends silver.compiler.definition.core.
 						return silver.core.Psubstitute.invoke(new common.OriginContext(context.getNode(), null),
 							new common.StringCatter("\n"),
 							new common.StringCatter(" "),
-									new common.StringCatter("{${ast.unparse}}")
+									new common.StringCatter(new common.StringCatter("{"), new common.StringCatter((common.StringCatter)context.childDecorated(PquoteProductionStmt.i_ast).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_ProductionStmt), new common.StringCatter("}")))
 										);
 					}})
 										},
