@@ -154,7 +154,7 @@ public final class Pinlined extends NStrategyExpr {
   }
   public Node evalUndecorate(final DecoratedNode ctx) {
     // Child 0 is kept decorated, because its declared type is Decorated. Only s is undecorated.
-    return new Pinlined(origin, ctx.childDecoratedLazy(0), ctx.childUndecoratedLazy(1), anno_silver_compiler_extension_strategyattr_genName);
+    return new Pinlined(origin, ctx.childAsIsLazy(0), ctx.childUndecoratedLazy(1), anno_silver_compiler_extension_strategyattr_genName);
   }
   public boolean hasForward() {
     return false;
