@@ -1128,15 +1128,14 @@ public class Init {
                                 public final Object eval() {
                                   return new TInt_t((StringCatter) new Isilver_core_ConvertiblePrim_Integer().getMember_toString().invoke(originCtx, new Object[]{new Thunk<>(new Thunk.Evaluable<Object>() {
                                     public final Object eval() {
-                                      // Lower bound when depth < minDepth: 0 if every prod has
-                                      // nonzero children, otherwise num_nonzero_arity. For
-                                      // example, with 5 prods of which 3 have children, the code
-                                      // emits randomRange(3, 4). With 5 of 5 it emits
-                                      // randomRange(0, 4).
-                                      return ((Integer) context.localAsIs(Init.silver_compiler_extension_treegen_Arbitrary_sv_205_8_num_nonzero_arity__ON__silver_compiler_extension_treegen_genNtLocalDecl)).intValue()
-                                        == ((Integer) ((NodeFactory) Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(originCtx, new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_treegen_Arbitrary_sv_199_8_prods__ON__silver_compiler_extension_treegen_genNtLocalDecl)}, null)).intValue()
+                                      // Lower bound when depth < minDepth: 0 if no prod has
+                                      // children, otherwise length(prods) - num_nonzero_arity.
+                                      // For example, with 5 prods of which 3 have children, the
+                                      // code emits randomRange(2, 4). With 5 of 5 or 0 of 5 it
+                                      // emits randomRange(0, 4).
+                                      return ((Integer) context.localAsIs(Init.silver_compiler_extension_treegen_Arbitrary_sv_205_8_num_nonzero_arity__ON__silver_compiler_extension_treegen_genNtLocalDecl)).intValue() == 0
                                         ? 0
-                                        : ((Integer) context.localAsIs(Init.silver_compiler_extension_treegen_Arbitrary_sv_205_8_num_nonzero_arity__ON__silver_compiler_extension_treegen_genNtLocalDecl)).intValue();
+                                        : ((Integer) ((NodeFactory) Util.uncheckedCast(new Isilver_core_Length_List_a0().getMember_length())).invoke(originCtx, new Object[]{context.localAsIsLazy(Init.silver_compiler_extension_treegen_Arbitrary_sv_199_8_prods__ON__silver_compiler_extension_treegen_genNtLocalDecl)}, null)).intValue() - ((Integer) context.localAsIs(Init.silver_compiler_extension_treegen_Arbitrary_sv_205_8_num_nonzero_arity__ON__silver_compiler_extension_treegen_genNtLocalDecl)).intValue();
                                     }
                                   })}, null), (NLocation) Util.uncheckedCast(PfromMaybe.invoke(originCtx, new Thunk<>(new Thunk.Evaluable<Object>() {
                                     public final Object eval() {
