@@ -312,9 +312,9 @@ public final class PrunMdaAction extends NDriverAction {
 	
 	@Override
 	public Node evalUndecorate(final DecoratedNode context) {
-		// Undecorating rebuilds with spec's undecorated form and the decorated cmdArgs, keeping
-		// the other two children as stored.
-		return new PrunMdaAction(context.childUndecoratedLazy(i_spec), child_compiledGrammars, child_silverGen, context.childDecoratedLazy(i_cmdArgs));
+		// Undecorating rebuilds with spec's undecorated form, keeping
+		// the other three children as stored.
+		return new PrunMdaAction(context.childUndecoratedLazy(i_spec), child_compiledGrammars, child_silverGen, child_cmdArgs);
 	}
 	
 	@Override
