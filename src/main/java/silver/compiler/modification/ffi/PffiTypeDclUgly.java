@@ -366,7 +366,7 @@ childType, child_id, child_tl, childKwd, childEqual, child_trans, childSemi);
         common.OriginContext originCtx = context.originCtx;
         // The unparse rebuilds the declaration text and uses the translation lexeme as written,
         // quotes included, unlike the alias target.
-        result = new StringCatter(new StringCatter("foreign type "), new StringCatter((StringCatter)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new StringCatter((StringCatter)context.childDecorated(2).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), new StringCatter(new StringCatter(" = "), new StringCatter(((TString_t)context.childAsIs(5)).lexeme, new StringCatter(";"))))));
+        result = new StringCatter(new StringCatter("type "), new StringCatter((StringCatter)context.childDecorated(1).synthesized(silver.compiler.definition.core.Init.silver_langutil_unparse__ON__silver_compiler_definition_core_Name), new StringCatter((StringCatter)context.childDecorated(2).synthesized(silver.compiler.definition.type.syntax.Init.silver_langutil_unparse__ON__silver_compiler_definition_type_syntax_BracketedOptTypeExprs), new StringCatter(new StringCatter(" foreign = "), new StringCatter(((TString_t)context.childAsIs(5)).lexeme, new StringCatter(";"))))));
         return result;
       }
     
