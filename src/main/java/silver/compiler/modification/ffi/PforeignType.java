@@ -201,9 +201,22 @@ public final class PforeignType extends silver.compiler.definition.type.NType {
 
 	static void initProductionAttributeDefinitions() {
 		// It stays a foreign type under substitution (its translation is the host type), and is not a nonterminal.
-		synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
-		synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> context.undecorate();
+		synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type] = context -> new PforeignType(context.childAsIsLazy(0), context.childAsIsLazy(1), mapParams(context, silver.compiler.definition.type.Init.silver_compiler_definition_type_substituted__ON__silver_compiler_definition_type_Type));
+		synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type] = context -> new PforeignType(context.childAsIsLazy(0), context.childAsIsLazy(1), mapParams(context, silver.compiler.definition.type.Init.silver_compiler_definition_type_flatRenamed__ON__silver_compiler_definition_type_Type));
 		synthesizedAttributes[silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type] = context -> false;
+	}
+
+	private static common.ConsCell mapParams(final common.DecoratedNode context, final int attr) {
+		final common.Lazy[] inhs = new common.Lazy[num_inh_attrs];
+		for (int i = 0; i < inhs.length; i++) { final int a = i; inhs[i] = c -> context.inherited(a); }
+		final java.util.ArrayList<Object> params = new java.util.ArrayList<>();
+		for (common.ConsCell l = (common.ConsCell) context.childAsIs(2); !l.isNull(); l = l.tail()) params.add(l.headLazy());
+		common.ConsCell result = common.ConsCell.nil;
+		for (int i = params.size() - 1; i >= 0; i--) {
+			final Object p = params.get(i);
+			result = new common.ConsCell(new common.Thunk<Object>(() -> ((common.Node) common.Util.demand(p)).decorate(context, inhs, (common.Lazy) null).synthesized(attr)), result);
+		}
+		return result;
 	}
 
 	public static final common.RTTIManager.Prodleton<PforeignType> prodleton = new Prodleton();
