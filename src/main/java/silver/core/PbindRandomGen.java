@@ -160,6 +160,12 @@ public final class PbindRandomGen extends NRandomGen {
 		} catch (final SilverException e) {
 			throw new TraceException("While constructing type of child 'm' of production 'silver:core:bindRandomGen'", e);
 		}
+		try {
+			if (!TypeRep.unify(new AppTypeRep(new AppTypeRep(new FunctionTypeRep(1, new String[0]), tv_a), new AppTypeRep(new BaseTypeRep("silver:core:RandomGen"), tv_b)), Reflection.getType(getChild_fn())))
+				throw new SilverInternalError("Unification failed.");
+		} catch (final SilverException e) {
+			throw new TraceException("While constructing type of child 'fn' of production 'silver:core:bindRandomGen'", e);
+		}
 		return new AppTypeRep(new BaseTypeRep("silver:core:RandomGen"), tv_b);
 	}
 
