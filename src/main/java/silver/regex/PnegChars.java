@@ -221,15 +221,15 @@ public static final class Factory extends NodeFactory<NRegex> {
 public static final NodeFactory<NRegex> factory = new Factory();
 
 static void initProductionAttributeDefinitions() {
-	// basePP here never forwards and depends on classPP of this node and basePP of child 0.
+	// basePP here never forwards and depends on classPP and basePP of child 0.
 	synthesizedAttributes[Init.silver_regex_basePP__ON__silver_regex_Regex] = new Lazy() {
 		@Override public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
 			return new Thunk<NDocument>(new Thunk.Evaluable<NDocument>() { public final NDocument eval() {
 				final Thunk<NMaybe> matchExpr = new Thunk<NMaybe>(new Thunk.Evaluable<NMaybe>() { public final NMaybe eval() {
-					// classPP is read on this same node's decorated context, not on the child; its
-					// Maybe decides which bracket style basePP uses.
-					return (NMaybe)context.synthesized(Init.silver_regex_classPP__ON__silver_regex_Regex);
+					// classPP is read on child 0's decorated context; its Maybe decides which
+					// bracket style basePP uses.
+					return (NMaybe)Util.demand(context.childDecoratedSynthesizedLazy(0, Init.silver_regex_classPP__ON__silver_regex_Regex));
 				} });
 				return (NDocument) new Thunk<NDocument>(new Thunk.Evaluable<NDocument>() { public final NDocument eval() {
 					final Thunk<NDocument> matchFail = new Thunk<NDocument>(new Thunk.Evaluable<NDocument>() { public final NDocument eval() {
