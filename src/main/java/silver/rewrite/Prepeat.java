@@ -242,9 +242,9 @@ public final class Prepeat extends NStrategy {
   @Override
   public Lazy getChildDecSite(final int index) {
     switch(index) {
-      // The child's decoration site is found through the forward, because choice(s, id) decorates
-      // s as its own child 0.
-      case 0: return context -> context.forward().childDecorated(0);
+      // The child's decoration site is found through the forward, because sequence(s, repeat(s))
+      // decorates s as its child 0, and that sequence is child 0 of the forward.
+      case 0: return context -> context.forward().childDecorated(0).childDecorated(0);
       default: return null;
     }
   }
