@@ -420,9 +420,9 @@ public final class PparseOnlyTest extends NTest {
 		synthesizedAttributes[Init.silver_testing_pass__ON__silver_testing_Test] = new Lazy() {
 			public final Object eval(final DecoratedNode context) {
 				OriginContext originCtx = context.originCtx;
-				// pass is computed directly from whether the run's Either value is a Left. It does
+				// pass is computed directly from whether the run's Either value is not a Left. It does
 				// no further check of the parse.
-				return ((Object) ((NEither) ((NIOVal) context.localAsIs(Init.silver_testing_ParsingTests_sv_52_8_msg__ON__silver_testing_parseOnlyTest)).synthesized(silver.core.Init.silver_core_iovalue__ON__silver_core_IOVal)).synthesized(silver.core.Init.silver_core_isLeft__ON__silver_core_Either));
+				return ((Object) !((Boolean) ((NEither) ((NIOVal) context.localAsIs(Init.silver_testing_ParsingTests_sv_52_8_msg__ON__silver_testing_parseOnlyTest)).synthesized(silver.core.Init.silver_core_iovalue__ON__silver_core_IOVal)).synthesized(silver.core.Init.silver_core_isLeft__ON__silver_core_Either)));
 			}
 			@Override
 			public final NLocation getSourceLocation() {
