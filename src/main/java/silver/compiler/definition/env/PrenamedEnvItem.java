@@ -56,7 +56,7 @@ public final class PrenamedEnvItem extends silver.compiler.definition.env.NEnvIt
 		assert !isUnique;
 		if (annos == null) return this;
 		assert annos.length == 0;
-		return new PrenamedEnvItem((silver.core.NOriginInfo) null, this.child_newName, this.child_dcl);
+		return withSlots(new PrenamedEnvItem((silver.core.NOriginInfo) null, this.child_newName, this.child_dcl), new int[] {fullNameSlot, compareToSlot, isEqualSlot});
 	}
 
 	@Override
@@ -149,7 +149,7 @@ public final class PrenamedEnvItem extends silver.compiler.definition.env.NEnvIt
 	}
 	@Override
 	public common.Node evalUndecorate(final common.DecoratedNode context) {
-		return new PrenamedEnvItem((silver.core.NOriginInfo) null, this.child_newName, this.child_dcl);
+		return withSlots(new PrenamedEnvItem((silver.core.NOriginInfo) null, this.child_newName, this.child_dcl), new int[] {fullNameSlot, compareToSlot, isEqualSlot});
 	}
 	@Override
 	public final String getName() {
@@ -165,6 +165,14 @@ public final class PrenamedEnvItem extends silver.compiler.definition.env.NEnvIt
 
 	/** Slots of the declaration's fullName, compareTo and isEqual, as in defaultEnvItem. */
 	int fullNameSlot, compareToSlot, isEqualSlot;
+
+	/** Sets the given fullName, compareTo and isEqual slots on the item and returns it. */
+	private static PrenamedEnvItem withSlots(final PrenamedEnvItem item, final int[] slots) {
+		item.fullNameSlot = slots[0];
+		item.compareToSlot = slots[1];
+		item.isEqualSlot = slots[2];
+		return item;
+	}
 
 	public static NEnvItem invoke(final common.OriginContext originCtx, final int fullNameSlot, final int compareToSlot, final int isEqualSlot, final Object newName, final Object dcl) {
 		final PrenamedEnvItem item = new PrenamedEnvItem(false, newName, dcl);
@@ -201,10 +209,10 @@ public final class PrenamedEnvItem extends silver.compiler.definition.env.NEnvIt
 			} catch (final common.exceptions.SilverException e) {
 				throw new common.exceptions.ChildReifyTraceException("silver:compiler:definition:env:renamedEnvItem", "dcl", 2, 1, e);
 			}
-			return new PrenamedEnvItem(c_newName, c_dcl);
+			return withSlots(new PrenamedEnvItem(c_newName, c_dcl), PdefaultEnvItem.slotsFor(c_dcl));
 		}
 		public PrenamedEnvItem constructDirect(final Object[] children, final Object[] annos) {
-			return new PrenamedEnvItem(children[0], children[1]);
+			return withSlots(new PrenamedEnvItem(children[0], children[1]), PdefaultEnvItem.slotsFor(children[1]));
 		}
 		public String getName() { return "silver:compiler:definition:env:renamedEnvItem"; }
 		public common.RTTIManager.Nonterminalton<silver.compiler.definition.env.NEnvItem> getNonterminalton() { return silver.compiler.definition.env.NEnvItem.nonterminalton; }
@@ -221,7 +229,7 @@ public final class PrenamedEnvItem extends silver.compiler.definition.env.NEnvIt
 	public static final class Factory extends common.NodeFactory<silver.compiler.definition.env.NEnvItem> {
 		@Override
 		public final silver.compiler.definition.env.NEnvItem invoke(final common.OriginContext originCtx, final Object[] children, final Object[] namedArgs) {
-			return new PrenamedEnvItem(false, children[0], children[1]);
+			return withSlots(new PrenamedEnvItem(false, children[0], children[1]), PdefaultEnvItem.slotsFor(children[1]));
 		}
 		@Override
 		public final common.AppTypeRep getType() {
