@@ -27,7 +27,7 @@ public final class PsearchEnv {
 		@Override
 		public final common.AppTypeRep getType() {
 			common.VarTypeRep tv_a = new common.VarTypeRep();
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String a")))), new common.AppTypeRep(new common.BaseTypeRep("[]"), tv_a));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("[]"), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String")), tv_a))), new common.AppTypeRep(new common.BaseTypeRep("[]"), tv_a));
 		}
 		@Override
 		public final String toString() {

@@ -23,7 +23,7 @@ public final class PfindProductionGraph {
 		}
 		@Override
 		public final common.AppTypeRep getType() {
-			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String silver:compiler:definition:flow:driver:ProductionGraph"))), new common.BaseTypeRep("silver:compiler:definition:flow:driver:ProductionGraph"));
+			return new common.AppTypeRep(new common.AppTypeRep(new common.AppTypeRep(new common.FunctionTypeRep(2, new String[] {}), new common.BaseTypeRep("String")), new common.AppTypeRep(new common.AppTypeRep(new common.BaseTypeRep("silver:util:treemap:Map"), new common.BaseTypeRep("String")), new common.BaseTypeRep("silver:compiler:definition:flow:driver:ProductionGraph"))), new common.BaseTypeRep("silver:compiler:definition:flow:driver:ProductionGraph"));
 		}
 		@Override
 		public final String toString() {
