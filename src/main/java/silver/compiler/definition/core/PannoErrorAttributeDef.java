@@ -146,11 +146,11 @@ return new PannoErrorAttributeDef(this.origin, this.child_dl, this.child_attr, t
 	}
 	public Lazy getChildDecSite(int index) {
 		switch(index) {
-		// Every child's decoration site lives in the forward. The forward owns the decoration of
-		// all three children.
-		case 0: return ((Lazy)(context -> context.forward().childDecorated(0))) ;
-		case 1: return ((Lazy)(context -> context.forward().childDecorated(1))) ;
-		case 2: return ((Lazy)(context -> context.forward().childDecorated(2))) ;
+		// Every child's decoration site lives in the forward, an errorAttributeDef whose children
+		// are msg, dl, attr, e: the forward owns the decoration of all three children.
+		case 0: return ((Lazy)(context -> context.forward().childDecorated(1))) ;
+		case 1: return ((Lazy)(context -> context.forward().childDecorated(2))) ;
+		case 2: return ((Lazy)(context -> context.forward().childDecorated(3))) ;
 		default: return null;
 		}
 	}

@@ -174,8 +174,8 @@ public final class PmonoidErrorRegularAttributeDef extends NProductionStmt {
 	
 	/**
 	 * Every child is decorated at the forward's matching child, so a child's decoration site is
-	 * the forward's child with the same index; this relies on the forward keeping dl, attr and e
-	 * in positions 0, 1 and 2.
+	 * the forward's child one index further on; this relies on the forward keeping dl, attr and e
+	 * in positions 1, 2 and 3, after msg.
 	 */
 	@Override
 	public Lazy getChildDecSite(final int index) {
@@ -183,19 +183,19 @@ public final class PmonoidErrorRegularAttributeDef extends NProductionStmt {
 			case 0: return new Lazy() {
 				@Override
 				public Object eval(final DecoratedNode context) {
-					return context.forward().childDecorated(0);
+					return context.forward().childDecorated(1);
 				}
 			};
 			case 1: return new Lazy() {
 				@Override
 				public Object eval(final DecoratedNode context) {
-					return context.forward().childDecorated(1);
+					return context.forward().childDecorated(2);
 				}
 			};
 			case 2: return new Lazy() {
 				@Override
 				public Object eval(final DecoratedNode context) {
-					return context.forward().childDecorated(2);
+					return context.forward().childDecorated(3);
 				}
 			};
 			default: return null;

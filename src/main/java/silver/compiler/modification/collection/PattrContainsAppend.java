@@ -227,12 +227,13 @@ public final class PattrContainsAppend extends NProductionStmt {
 	}
 	
 	/**
-	 * No child has its own decoration site, so every index yields null.
+	 * Only e has a decoration site: e in the forward, child 2 of the dispatched statement or child 3
+	 * of the error statement.
 	 */
 	@Override
 	public Lazy getChildDecSite(final int index) {
 		switch(index) {
-		case i_e: return (final DecoratedNode context) -> context.forward().childDecorated(2);
+		case i_e: return (final DecoratedNode context) -> context.forward().childDecorated(((Boolean)context.childDecorated(i_dl).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_DefLHS)) && ((Boolean)context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)) ? 2 : 3);
 		default: return null;
 		}
 	}

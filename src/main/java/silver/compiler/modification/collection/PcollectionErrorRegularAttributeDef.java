@@ -146,11 +146,11 @@ public final class PcollectionErrorRegularAttributeDef extends NProductionStmt {
 	@Override
 	public final common.Lazy getChildDecSite(final int i) {
 		switch(i) {
-			// Each child's decoration site is the forward's child at the same index. This only
-			// holds while errorAttributeDef keeps the child order dl, attr, e.
-			case 0 : return context -> context.forward().childDecorated(0);
-			case 1 : return context -> context.forward().childDecorated(1);
-			case 2 : return context -> context.forward().childDecorated(2);
+			// Each child's decoration site is the forward's child one index further on, as
+			// errorAttributeDef's children are msg, dl, attr, e.
+			case 0 : return context -> context.forward().childDecorated(1);
+			case 1 : return context -> context.forward().childDecorated(2);
+			case 2 : return context -> context.forward().childDecorated(3);
 			default: return null;
 		}
 	}

@@ -164,11 +164,11 @@ public final class PnonCollectionErrorAppendAttributeDef extends NProductionStmt
   }
   @Override public Lazy getChildDecSite(final int index) {
     switch (index) {
-    // Each child's decoration site is the matching child of the forward, which works because the
-    // forward takes dl, attr and e in the same positions 0, 1 and 2.
-    case 0: return context -> context.forward().childDecorated(0);
-    case 1: return context -> context.forward().childDecorated(1);
-    case 2: return context -> context.forward().childDecorated(2);
+    // Each child's decoration site is the matching child of the forward, which holds dl, attr and
+    // e in positions 1, 2 and 3 (after msg).
+    case 0: return context -> context.forward().childDecorated(1);
+    case 1: return context -> context.forward().childDecorated(2);
+    case 2: return context -> context.forward().childDecorated(3);
     default: return null;
     }
   }
