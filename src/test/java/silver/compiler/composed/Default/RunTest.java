@@ -100,6 +100,11 @@ public class RunTest {
 		assertEquals("7", runGrammar("shortfn", "type Handle foreign;\n\nfunction idH\nHandle ::= h::Handle\n{\n  return h;\n}\n\n"
 			+ "fun pick Integer ::= x::Integer y::Integer = y;\n\n"
 			+ "function main\nIO<Integer> ::= args::[String]\n{\n  return returnIO(pick(1, 7));\n}\n")[0]);
+		// a foreign type's parameters are kept under substitution
+		final String[] c = compile2("ffiparam", "type Box<a> foreign;\nfunction rebox\nBox<a> ::= b::Box<a>\n{\n  return b;\n}\n"
+			+ "global bi :: Box<Integer> = error(\"never\");\nglobal bs :: Box<String> = rebox(bi);\n");
+		assertEquals(c[1], "20", c[0]);
+		assertTrue(c[1], c[1].contains("G.sv:12:0: error: Global bs has type ffiparam:Box<String> but the expression being assigned to it has type ffiparam:Box<Integer>"));
 	}
 
 	@Test
@@ -391,12 +396,16 @@ public class RunTest {
 	@Test
 	public void declarationExpressionsChecked() throws Exception {
 		final String[] c = compile2("dclbad", "global g :: Integer = \"a\";\nclass Named a {\n  name :: (String ::= a);\n  dflt :: (String ::= a) = \\x::a -> 5;\n}\n"
-			+ "instance Named Integer {\n  name = \\i::Integer -> 5;\n}\nglobal u :: Foo = 3;\n");
+			+ "instance Named Integer {\n  name = \\i::Integer -> 5;\n}\nglobal u :: Foo = 3;\n"
+			+ "class Named a => Loud a {\n  loud :: (String ::= a);\n}\ninstance Loud Integer {\n  loud = name;\n}\ninstance Loud Boolean {\n  loud = \\b::Boolean -> \"b\";\n}\n");
 		assertEquals(c[1], "20", c[0]);
 		assertTrue(c[1], c[1].contains("G.sv:13:12: error: Undeclared type 'Foo'."));
 		assertTrue(c[1], c[1].contains("G.sv:5:0: error: Global g has type Integer but the expression being assigned to it has type String"));
 		assertTrue(c[1], c[1].contains("G.sv:8:2: error: Member dflt has type (String ::= a) but the expression being assigned to it has type (Integer ::= a)"));
 		assertTrue(c[1], c[1].contains("G.sv:11:2: error: Member name has type (String ::= Integer) but the expression being assigned to it has type (Integer ::= Integer)"));
+		// an instance needs its class's superclass instance at its type
+		assertTrue(c[1], c[1].contains("G.sv:20:9: error: Could not find an instance for dclbad:Named Boolean (arising from the superclasses of Loud)"));
+		assertTrue(c[1], !c[1].contains("Named Integer"));
 	}
 
 	/** A production with type class contexts takes the dictionaries resolved where it is used; its aspect uses them too; a use without an instance, or without one for an instance's context, is reported. */
