@@ -231,9 +231,9 @@ public final class PforwardVertexType_real extends NVertexType {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/ast/VertexType.sv"), Integer.valueOf(109), Integer.valueOf(2), Integer.valueOf(109), Integer.valueOf(45), Integer.valueOf(3689), Integer.valueOf(3732));
 			}
 		};
-		// As on forwardVertexType. (missing here, mirrored from the twin production)
+		// As on forwardVertexType.
 		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isFlowTypeDepVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> false;
-		// As on forwardVertexType. (missing here, mirrored from the twin production)
+		// As on forwardVertexType.
 		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_outerEqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> PforwardOuterEqVertex.singleton;
 	}
 	public static final RTTIManager.Prodleton<PforwardVertexType_real> prodleton = new Prodleton();

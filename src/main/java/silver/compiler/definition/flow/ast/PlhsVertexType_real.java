@@ -224,13 +224,13 @@ public final class PlhsVertexType_real extends NVertexType {
 				return new Ploc(new StringCatter("../grammars/silver/compiler/definition/flow/ast/VertexType.sv"), Integer.valueOf(49), Integer.valueOf(2), Integer.valueOf(49), Integer.valueOf(20), Integer.valueOf(1793), Integer.valueOf(1811));
 			}
 		};
-		// Like lhsVertexType: lhs attributes are what flow types are computed over. (missing here, mirrored from the twin production)
+		// Like lhsVertexType: lhs attributes are what flow types are computed over.
 		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_isFlowTypeDepVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> true;
-		// As on lhsVertexType: asking is a caller error. (missing here, mirrored from the twin production)
+		// As on lhsVertexType: asking is a caller error.
 		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_outerEqVertex__ON__silver_compiler_definition_flow_ast_VertexType] = context -> common.Util.uncheckedCast(silver.core.Perror.invoke(new common.OriginContext(context.getNode(), null), new common.StringCatter("Shouldn't ask for an outerEqVertex on lhsVertexType")));
-		// No outer equation, so no outer dependencies (the default would ask outerEqVertex). (missing here, mirrored from the twin production)
+		// No outer equation, so no outer dependencies (the default would ask outerEqVertex).
 		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_outerEqDeps__ON__silver_compiler_definition_flow_ast_VertexType] = context -> common.ConsCell.nil;
-		// Depends on the forward equation vertex, as on lhsVertexType. (missing here, mirrored from the twin production)
+		// Depends on the forward equation vertex, as on lhsVertexType.
 		synthesizedAttributes[Init.silver_compiler_definition_flow_ast_fwdDeps__ON__silver_compiler_definition_flow_ast_VertexType] = context -> new common.ConsCell(Init.global_forwardEqVertex, common.ConsCell.nil);
 	}
 	public static final RTTIManager.Prodleton<PlhsVertexType_real> prodleton = new Prodleton();
