@@ -148,9 +148,9 @@ return new PannoErrorAttributeDef(this.origin, this.child_dl, this.child_attr, t
 		switch(index) {
 		// Every child's decoration site lives in the forward, an errorAttributeDef whose children
 		// are msg, dl, attr, e: the forward owns the decoration of all three children.
-		case 0: return ((Lazy)(context -> context.forward().childDecorated(1))) ;
-		case 1: return ((Lazy)(context -> context.forward().childDecorated(2))) ;
-		case 2: return ((Lazy)(context -> context.forward().childDecorated(3))) ;
+		case 0: return ((Lazy)(context -> context.forward().childDecorated(PerrorAttributeDef.i_dl))) ;
+		case 1: return ((Lazy)(context -> context.forward().childDecorated(PerrorAttributeDef.i_attr))) ;
+		case 2: return ((Lazy)(context -> context.forward().childDecorated(PerrorAttributeDef.i_e))) ;
 		default: return null;
 		}
 	}

@@ -231,7 +231,7 @@ public Object getChildLazy(final int index) {
 public Lazy getChildDecSite(final int index) {
 	switch (index) {
 	case 4:
-		return (final DecoratedNode context) -> context.forward().childDecorated(((Boolean)(context.childDecorated(i_attr).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur))).booleanValue() ? 2 : 3);
+		return (final DecoratedNode context) -> context.forward().childDecorated(((Boolean)(context.childDecorated(i_attr).synthesized(Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur))).booleanValue() ? 2 : PerrorAttributeDef.i_e);
 	default:
 		return null;
 	}

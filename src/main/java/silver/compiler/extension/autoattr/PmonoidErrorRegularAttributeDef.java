@@ -183,19 +183,19 @@ public final class PmonoidErrorRegularAttributeDef extends NProductionStmt {
 			case 0: return new Lazy() {
 				@Override
 				public Object eval(final DecoratedNode context) {
-					return context.forward().childDecorated(1);
+					return context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_dl);
 				}
 			};
 			case 1: return new Lazy() {
 				@Override
 				public Object eval(final DecoratedNode context) {
-					return context.forward().childDecorated(2);
+					return context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_attr);
 				}
 			};
 			case 2: return new Lazy() {
 				@Override
 				public Object eval(final DecoratedNode context) {
-					return context.forward().childDecorated(3);
+					return context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_e);
 				}
 			};
 			default: return null;

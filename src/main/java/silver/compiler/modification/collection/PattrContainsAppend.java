@@ -233,7 +233,7 @@ public final class PattrContainsAppend extends NProductionStmt {
 	@Override
 	public Lazy getChildDecSite(final int index) {
 		switch(index) {
-		case i_e: return (final DecoratedNode context) -> context.forward().childDecorated(((Boolean)context.childDecorated(i_dl).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_DefLHS)) && ((Boolean)context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)) ? 2 : 3);
+		case i_e: return (final DecoratedNode context) -> context.forward().childDecorated(((Boolean)context.childDecorated(i_dl).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_DefLHS)) && ((Boolean)context.childDecorated(i_attr).synthesized(silver.compiler.definition.core.Init.silver_compiler_definition_core_found__ON__silver_compiler_definition_core_QNameAttrOccur)) ? 2 : silver.compiler.definition.core.PerrorAttributeDef.i_e);
 		default: return null;
 		}
 	}

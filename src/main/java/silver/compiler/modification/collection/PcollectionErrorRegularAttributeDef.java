@@ -148,9 +148,9 @@ public final class PcollectionErrorRegularAttributeDef extends NProductionStmt {
 		switch(i) {
 			// Each child's decoration site is the forward's child one index further on, as
 			// errorAttributeDef's children are msg, dl, attr, e.
-			case 0 : return context -> context.forward().childDecorated(1);
-			case 1 : return context -> context.forward().childDecorated(2);
-			case 2 : return context -> context.forward().childDecorated(3);
+			case 0 : return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_dl);
+			case 1 : return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_attr);
+			case 2 : return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_e);
 			default: return null;
 		}
 	}

@@ -166,9 +166,9 @@ public final class PnonCollectionErrorAppendAttributeDef extends NProductionStmt
     switch (index) {
     // Each child's decoration site is the matching child of the forward, which holds dl, attr and
     // e in positions 1, 2 and 3 (after msg).
-    case 0: return context -> context.forward().childDecorated(1);
-    case 1: return context -> context.forward().childDecorated(2);
-    case 2: return context -> context.forward().childDecorated(3);
+    case 0: return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_dl);
+    case 1: return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_attr);
+    case 2: return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_e);
     default: return null;
     }
   }

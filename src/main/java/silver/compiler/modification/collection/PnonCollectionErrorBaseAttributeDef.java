@@ -167,9 +167,9 @@ public Lazy getChildDecSite(final int index) {
 	switch (index) {
 		// Each child's decoration site is the same child decorated inside the forward, so
 		// decorating a child here resolves to the forward's copy of it.
-		case i_dl: return context -> context.forward().childDecorated(1);
-		case i_attr: return context -> context.forward().childDecorated(2);
-		case i_e: return context -> context.forward().childDecorated(3);
+		case i_dl: return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_dl);
+		case i_attr: return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_attr);
+		case i_e: return context -> context.forward().childDecorated(silver.compiler.definition.core.PerrorAttributeDef.i_e);
 		default: return null;
 	}
 }
