@@ -376,7 +376,25 @@ static void initProductionAttributeDefinitions() {
 		@Override
 		public final Object eval(final DecoratedNode context) {
 			final OriginContext originCtx = context.originCtx;
-			return context.localDecorated(Init.silver_compiler_definition_core_med__ON__silver_compiler_definition_core_module).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExportedDefs);
+			final ConsCell all = (ConsCell) context.localDecorated(Init.silver_compiler_definition_core_med__ON__silver_compiler_definition_core_module).synthesized(Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_core_ModuleExportedDefs);
+			// The exported definitions kept by the only or hiding names, renamed by the with list, then
+			// prefixed by the as name; a part the import does not have leaves them as they are.
+			final Object only = context.childAsIs(i_only);
+			final ConsCell hiding = (ConsCell) context.childAsIs(i_hiding), renames = (ConsCell) context.childAsIs(i_withRenames);
+			final String prefix = context.childAsIs(i_asPrefix).toString();
+			if (!(only instanceof silver.core.Pjust) && hiding.isNull() && renames.isNull() && prefix.isEmpty()) return all;
+			final Lazy[] inhs = new Lazy[silver.compiler.definition.env.NDefs.num_inh_attrs];
+			inhs[silver.compiler.definition.env.Init.silver_compiler_definition_env_filterItems__ON__silver_compiler_definition_env_Defs] = c -> only instanceof silver.core.Pjust ? ((silver.core.Pjust) only).getChild__G_0() : hiding;
+			inhs[silver.compiler.definition.env.Init.silver_compiler_definition_env_withRenames__ON__silver_compiler_definition_env_Defs] = c -> renames;
+			inhs[silver.compiler.definition.env.Init.silver_compiler_definition_env_pfx__ON__silver_compiler_definition_env_Defs] = c -> prefix;
+			final java.util.ArrayList<Object> items = new java.util.ArrayList<Object>();
+			for (ConsCell l = all; !l.isNull(); l = l.tail()) items.add(l.head());
+			Node ds = new silver.compiler.definition.env.PnilDefs(false);
+			for (int i = items.size() - 1; i >= 0; i--) ds = new silver.compiler.definition.env.PconsDefs(false, items.get(i), ds);
+			ds = (Node) ds.decorate(context, inhs, (Lazy) null).synthesized(only instanceof silver.core.Pjust ? silver.compiler.definition.env.Init.silver_compiler_definition_env_filterOnly__ON__silver_compiler_definition_env_Defs : silver.compiler.definition.env.Init.silver_compiler_definition_env_filterHiding__ON__silver_compiler_definition_env_Defs);
+			ds = (Node) ds.decorate(context, inhs, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_renamed__ON__silver_compiler_definition_env_Defs);
+			if (!prefix.isEmpty()) ds = (Node) ds.decorate(context, inhs, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_prepended__ON__silver_compiler_definition_env_Defs);
+			return ds.decorate(context, inhs, (Lazy) null).synthesized(silver.compiler.definition.env.Init.silver_compiler_definition_env_defs__ON__silver_compiler_definition_env_Defs);
 		}
 		@Override
 		public final NLocation getSourceLocation() {

@@ -171,18 +171,18 @@ public class RunTest {
 		assertEquals("wrapped", r[1]);
 	}
 
-	/** A grammar gets the jar's silver:core: +, ++, toString, Eq and Ord on lists (instances given their contexts' dictionaries), map on a list, a do block on IO and one in a function over any monad (its superclass dictionaries) run, built by the
+	/** A grammar gets the jar's silver:core and another grammar's function under the name its import gives it: +, ++, toString, Eq and Ord on lists (instances given their contexts' dictionaries), map on a list, a do block on IO and one in a function over any monad (its superclass dictionaries) run, built by the
 	 * written build file through Ant into a jar that takes silver:core from the compiler's classes; a type error is reported at its place. */
 	@Test
 	public void standardLibraryFromTheJar() throws Exception {
 		new File(tmp.getRoot(), "home/grammars").mkdirs();
 		new File(tmp.getRoot(), "gen2").mkdirs();
 		write("s/sum/two/Two.sv", "grammar sum:two;\nfunction two\nInteger ::=\n{ return 2; }\n");
-		final String calc = "grammar sum;\nimports sum:two;\nnonterminal Expr with value;\nsynthesized attribute value :: Integer;\n"
+		final String calc = "grammar sum;\nimports sum:two with two as deux;\nnonterminal Expr with value;\nsynthesized attribute value :: Integer;\n"
 			+ "abstract production num\ne::Expr ::= n::Integer\n{ e.value = n; }\n"
 			+ "abstract production add\ne::Expr ::= l::Expr r::Expr\n{ e.value = l.value + r.value; }\n"
 			+ "function twice\nMonad m => m<Integer> ::= x::m<Integer>\n{ return do { a::Integer <- x; b::Integer <- map(\\ y::Integer -> y + 1, x); return a + b; }; }\n"
-			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(two()), num(40)) with {}.value)); n::Integer <- twice(pure(20)); return if n == 41 && [1, 2] < [1, 3] && [1] != [] && head(map(\\ x::Integer -> x * 2, [2])) == 4 then 0 else 1; }; }\n";
+			+ "function main\nIO<Integer> ::= args::[String]\n{ return do { print(\"sum: \" ++ toString(decorate add(num(deux()), num(40)) with {}.value)); n::Integer <- twice(pure(20)); return if n == 41 && [1, 2] < [1, 3] && [1] != [] && head(map(\\ x::Integer -> x * 2, [2])) == 4 then 0 else 1; }; }\n";
 		write("s/sum/Sum.sv", calc);
 		final String cp = System.getProperty("java.class.path");
 		final String java = System.getProperty("java.home") + "/bin/java";
