@@ -37,7 +37,7 @@ public class LibrariesTest {
 	@BeforeClass
 	public static void init() throws Exception {
 		final String[] grammars = {"silver.regex", "silver.util.cmdargs", "silver.util.treemap", "silver.langutil",
-			"silver.langutil.reflect", "silver.langutil.reflect.serialize", "silver.reflect", "silver.rewrite"};
+			"silver.langutil.reflect", "silver.langutil.reflect.serialize", "silver.langutil.unparse", "silver.reflect", "silver.rewrite"};
 		for (final String phase : new String[] {"initAllStatics", "init", "postInit"})
 			for (final String g : grammars)
 				Class.forName(g + ".Init").getMethod(phase).invoke(null);
@@ -62,6 +62,10 @@ public class LibrariesTest {
 		final Object doc = new silver.langutil.pp.Pcat(new silver.langutil.pp.Ptext(s("a")),
 			new silver.langutil.pp.Pnest(2, new silver.langutil.pp.Pcat(silver.langutil.pp.Pline.singleton, new silver.langutil.pp.Ptext(s("b")))));
 		assertEquals("a\n  b", silver.langutil.pp.PshowDoc.invoke(CTX, 80, doc).toString());
+		// unparse keeps the text around a parsed tree (here one without terminals) and shows the tree between
+		final Object tree = new Perr(new silver.core.PparsedOriginInfo(new Ploc(s("f"), 1, 4, 1, 6, 4, 6), ConsCell.nil, common.OriginsUtil.SET_FROM_PARSER_OIT),
+			new Ploc(s("f"), 1, 4, 1, 6, 4, 6), s("m"));
+		assertEquals("abc  def", silver.langutil.unparse.Punparse.invoke(CTX, s("abc XY def"), tree).toString());
 	}
 
 	@Test

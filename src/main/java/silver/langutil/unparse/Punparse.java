@@ -142,8 +142,8 @@ import silver.core.Psubstring;
 				return new Isilver_core_Semigroup_String( ).getMember_append().invoke(originCtx, new Object[] { new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 					public final Object eval() {
 						// The middle piece is the unparseWithLayout attribute of the decorated ast
-						// local.
-						return context.localDecorated(Init.silver_langutil_unparse_Unparse_sv_23_8_ast__ON__silver_langutil_unparse_unparse).synthesized(Init.silver_langutil_unparse_unparseWithLayout__ON__silver_core_AST);
+						// local, shown as text.
+						return silver.langutil.pp.PshowDoc.invoke(originCtx, 80, context.localDecorated(Init.silver_langutil_unparse_Unparse_sv_23_8_ast__ON__silver_langutil_unparse_unparse).synthesized(Init.silver_langutil_unparse_unparseWithLayout__ON__silver_core_AST));
 					}
 				}), new common.Thunk<Object>(new common.Thunk.Evaluable<Object>() {
 					public final Object eval() {
