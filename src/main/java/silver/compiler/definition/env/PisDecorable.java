@@ -12,7 +12,9 @@ public final class PisDecorable {
 			final common.DecoratedNode t = ((common.Decorable) common.Util.demand(c_t)).decorate(context, (common.Lazy[]) null, (common.Lazy) null);
 			if (t.getNode() instanceof silver.compiler.definition.type.PskolemType) {
 				for (common.ConsCell l = PsearchEnvTree.invoke(originCtx, t.synthesized(Init.silver_compiler_definition_env_typeName__ON__silver_compiler_definition_type_Type), ((NEnv) common.Util.demand(c_e)).synthesized(Init.silver_compiler_definition_env_occursTree__ON__silver_compiler_definition_env_Env)); !l.isNull(); l = l.tail()) {
-					if (l.head() instanceof PoccursSigConstraintDcl && silver.compiler.definition.type.Init.typeEq(((PoccursSigConstraintDcl) l.head()).getChild_ntty(), t.getNode())) return true;
+					if (!(l.head() instanceof PoccursSigConstraintDcl) || !silver.compiler.definition.type.Init.typeEq(((PoccursSigConstraintDcl) l.head()).getChild_ntty(), t.getNode())) continue;
+					final common.ConsCell attr = PgetAttrDcl.invoke(originCtx, ((PoccursSigConstraintDcl) l.head()).getChild_fnat(), c_e);
+					if (!attr.isNull() && (Boolean) ((common.Decorable) attr.head()).decorate(context, (common.Lazy[]) null, (common.Lazy) null).synthesized(Init.silver_compiler_definition_env_isInherited__ON__silver_compiler_definition_env_AttributeDclInfo)) return true;
 				}
 			}
 			return (Boolean) t.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isNonterminal__ON__silver_compiler_definition_type_Type) && !(Boolean) t.synthesized(silver.compiler.definition.type.Init.silver_compiler_definition_type_isData__ON__silver_compiler_definition_type_Type);
