@@ -868,7 +868,7 @@ public class Init {
 		return ((AvarId) common.Util.demand(a)).getAnno_silver_compiler_definition_type_varId().intValue() == ((AvarId) common.Util.demand(b)).getAnno_silver_compiler_definition_type_varId().intValue();
 	}
 
-	static boolean tyVarIn(final Object tv, final common.ConsCell l) {
+	public static boolean tyVarIn(final Object tv, final common.ConsCell l) {
 		for (common.ConsCell c = l; !c.isNull(); c = c.tail())
 			if (tyVarEq(tv, c.head())) return true;
 		return false;
