@@ -144,9 +144,8 @@ return "silver:compiler:definition:flow:driver:constructAnonymousGraph";
 public static  NProductionGraph invoke(final OriginContext originCtx, final Object c_defs,final Object c_realEnv,final Object c_prodEnv,final Object c_ntEnv) {
 try {
   final DecoratedNode context = new PconstructAnonymousGraph(c_defs,c_realEnv,c_prodEnv,c_ntEnv).decorate(originCtx);
-  // Local g is a Maybe; fromMaybe returns its contents when present, and only otherwise forces the
-  // thunk that calls updateGraph. That thunk passes the same g along with children 2 (prodEnv) and
-  // 3 (ntEnv) unforced, so updateGraph receives them lazily.
+  // Local g is the graph; updateGraph stitches it with children 2 (prodEnv) and 3 (ntEnv), passed
+  // unforced, and gives just the changed graph, or nothing, when fromMaybe keeps g.
   return (NProductionGraph)Util.<NProductionGraph>uncheckedCast(PfromMaybe.invoke(originCtx, context.localAsIsLazy(Init.silver_compiler_definition_flow_driver_ProductionGraph_sv_365_8_g__ON__silver_compiler_definition_flow_driver_constructAnonymousGraph),new Thunk<Object>(new Thunk.Evaluable<Object>() { public final Object eval() { return (Object)PupdateGraph.invoke(originCtx, context.localAsIsLazy(Init.silver_compiler_definition_flow_driver_ProductionGraph_sv_365_8_g__ON__silver_compiler_definition_flow_driver_constructAnonymousGraph),context.childAsIsLazy(2),context.childAsIsLazy(3)); }})));
 } catch(final Throwable throwable) {
 // Wraps every Throwable with this function's name so nested failures stay traceable.
